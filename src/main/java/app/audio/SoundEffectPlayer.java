@@ -1,0 +1,147 @@
+package app.audio;
+
+import a7.b0_2;
+
+import com.rensalix.application.PieceTypePredicate;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import java.util.Map;
+
+import events.Event;
+import events.EventBus;
+import events.EventListener;
+import events.EventType;
+import events.MatchResultEvent;
+import events.Message;
+import events.Notification;
+import events.SoundEvent;
+import events.Subscription;
+
+import logging.ComponentRegistry;
+import logging.Logger;
+
+import prefs.AudioPreferences;
+
+import game.ui.MessageSet;
+import game.ui.MessageSet.MessageKind;
+import game.ui.MessageSet.MessageSetEntry;
+import game.ui.SoundSetChooserConfig;
+
+/**
+ * Plays a sound for game events.
+ *
+ */
+public final class SoundEffectPlayer implements EventListener {
+
+    /**
+     * Event types mapped to a sound kind. Several types share a kind, such as the three NO_MOVE
+     * events. Types missing here fall through to the ordinal switch below.
+     */
+    public static final Map<EventType, MessageKind> SOUNDS =
+
+        new b0_2.b_2<EventType, MessageKind>()
+            .c(EventType.CELL_SELECTED, MessageKind.ITEM_SELECTED)
+            .c(EventType.INVALID_CELL_SELECTED, MessageKind.NO_MOVE)
+            .c(EventType.INVALID_MOVE, MessageKind.NO_MOVE)
+            .c(EventType.NULL_MOVE_MADE, MessageKind.NO_MOVE)
+            .c(EventType.SURRENDER_FAILED, MessageKind.FAILED)
+            .c(EventType.SPLASH_SCREEN, MessageKind.BRAND_MUSIC)
+            .c(EventType.SCORING, MessageKind.SCORE)
+            .c(EventType.PROMOTION, MessageKind.NEW_HIGHSCORE)
+            .c(EventType.NEW_HIGH_SCORE, MessageKind.NEW_HIGHSCORE)
+            .c(EventType.MOVE_MADE, MessageKind.ACTION)
+            .c(EventType.NO_MOVEMENT_BASED_MOVE_MADE, MessageKind.ITEM_SELECTED)
+            .c(EventType.PIECES_CAPTURED, MessageKind.CAPTURED)
+            .c(EventType.UI_CLICK, MessageKind.TAP_MENU)
+            .c(EventType.UI_CLICK_DISABLED, MessageKind.FAILED)
+            .c(EventType.CHECKED, MessageKind.CHECK)
+            .a(true);
+
+    public final Logger log;
+
+    public final AudioPreferences preferences;
+
+    public final EventBus<Message> eventBus;
+
+    public final SoundManager sounds;
+
+    public final SoundSetChooserConfig settings;
+
+    public final MessageSet soundKeys;
+
+    public SoundEffectPlayer(
+        ComponentRegistry registry,
+        AudioPreferences preferences,
+        EventBus<Message> eventBus,
+        SoundManager sounds,
+        SoundSetChooserConfig settings,
+        MessageSet soundKeys) {
+
+        this.log         = registry.getLogger(SoundEffectPlayer.class);
+        this.preferences = preferences;
+        this.eventBus    = eventBus;
+        this.sounds      = sounds;
+        this.settings    = settings;
+        this.soundKeys   = soundKeys;
+
+        // Subscribes itself during construction, so events can reach onEvent from then on.
+        eventBus.subscribe(
+            new Subscription<Message>(PieceTypePredicate.INSTANCE, this));
+    }
+
+    @Override
+    public void onEvent(Notification message) {
+
+        EventType type;
+
+        String soundKey = null;
+
+        // Every notification delivered here must be an Event.
+        type = ((Event) message).getType();
+
+        if (SOUNDS.containsKey(type)) {
+
+            // If no sound set is selected, mapped events play nothing.
+            MessageSetEntry settings = (MessageSetEntry) this.settings.selected;
+
+            if (settings != null) soundKey = settings.formatKind(SOUNDS.get(type));
+        } else {
+
+            // Event types without an entry in SOUNDS, matched by ordinal.
+            switch (type.ordinal()) {
+
+                case 66:
+                    soundKey = ((SoundEvent) message).soundKey;
+                    break;
+
+                // This ordinal must arrive as a MatchResultEvent.
+                case 21: {
+
+                    MatchResultEvent matchResult = (MatchResultEvent) message;
+
+                    TwoPlayerBoardGameSettings settings2 = matchResult.settings;
+                    GameSide winner =                      matchResult.result.winner;
+
+                    // The winning sound plays only for a human winner against a non-human. A draw
+                    // (null winner), a human-vs-human game, or a non-human win plays game over.
+                    // This key ignores the selected sound set, so it plays even with none
+                    // selected.
+                    soundKey = (winner != null && settings2.isHuman(winner) && !settings2.isHuman(winner.opponent()))
+                        ? MessageKind.WINNING.getKey()
+                        : MessageKind.GAME_OVER.getKey();
+
+                    break;
+                }
+
+            }
+
+        }
+
+        // The preference is checked before play2, so disabled sound never reaches the manager. A
+        // failed playback is logged, not thrown.
+        if (soundKey != null && preferences.isSoundEnabled() && !sounds.play2(soundKey))
+            log.warn("Failed to play sound %s", soundKey);
+    }
+
+}

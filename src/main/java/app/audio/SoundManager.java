@@ -1,0 +1,14 @@
+package app.audio;
+
+public interface SoundManager {
+
+    void awaitLoading();
+
+    /**
+     * Returns false when playback fails; callers log a warning for it.
+     */
+    boolean play2(String soundKey);
+
+    void load(String soundKey);
+
+}

@@ -1,0 +1,44 @@
+package app.balancing;
+
+import fd.j0_2;
+import fd.o;
+
+public class GracefulSwitchHelper extends ForwardingHelper {
+    public j0_2 wrappedLb;
+    public final GracefulSwitchLoadBalancer balancer;
+
+    public GracefulSwitchHelper(GracefulSwitchLoadBalancer balancer) {
+        this.balancer = balancer;
+    }
+
+    /**
+     * Updates are routed by identity of the wrapped balancer. Updates from one that is neither
+     * pending nor current are dropped.
+     */
+    @Override public void f(o newState, j0_2.i_2 picker) {
+        if (wrappedLb == balancer.pendingLb) {
+            androidx.activity.i_2.z(balancer.currentReady, "there's pending lb while current lb has been out of READY");
+            balancer.pendingState = newState;
+            balancer.pendingPicker = picker;
+            // A pending balancer takes over only once it reports READY. Until then its updates
+            // stay buffered.
+            if (newState == o.READY) {
+                balancer.promotePending();
+            }
+        } else if (wrappedLb == balancer.currentLb) {
+            balancer.currentReady = newState == o.READY;
+            // If current leaves READY while a balancer is pending, the pending one takes over at
+            // once with its last buffered state.
+            if (balancer.currentReady || balancer.pendingLb == balancer.failingLb) {
+                balancer.helper.f(newState, picker);
+            } else {
+                // The current LB is not ready while a pending LB exists.
+                balancer.promotePending();
+            }
+        }
+    }
+
+    @Override public j0_2.d_2 delegate() {
+        return balancer.helper;
+    }
+}

@@ -1,0 +1,31 @@
+package app.config;
+
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
+
+import l9.j_2;
+
+public final class StateMapper implements z6.e_2 {
+
+  public static final StateMapper STATE_EXTRACTOR = new StateMapper(0);
+  public static final StateMapper STATE_ENCODER = new StateMapper(1);
+
+  // 0 reads a remote config value (used for longs), 1 translates a game state
+  public final int kind;
+
+  public StateMapper(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    // Any kind other than 0 encodes a state; a mismatched input type throws ClassCastException.
+    switch (this.kind) {
+      case 0:
+        return ((j_2) o).a();
+      case 1:
+      default:
+        return TwoPlayerBoardGameStateJsonTranslator.toJson((TwoPlayerBoardGameState) o);
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.deeplink;
+
+public final class NoOpUriActionProvider implements me.a_2 {
+
+  @Override
+  public Object get() {
+    // Returns a new instance on every call.
+    return new NoOpUriAction();
+  }
+
+  public static final class InstanceHolder {
+
+    /**
+     * Created when InstanceHolder is first accessed, through class initialization.
+     */
+    public static final NoOpUriActionProvider INSTANCE = new NoOpUriActionProvider();
+  }
+}

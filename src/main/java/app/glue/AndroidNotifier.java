@@ -1,0 +1,54 @@
+package app.glue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.rensalix.AndroidLauncher;
+
+import game.Notifier;
+
+import notification.NotificationBuilder;
+
+/**
+ * Notifier that hands scheduling to the UI thread of the given activity.
+ */
+public class AndroidNotifier implements Notifier {
+    public final Activity activity;
+
+    public AndroidNotifier(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void scheduleNotification(final String title,
+                                     final String text,
+                                     final long delayMillis) {
+        // A RuntimeException from posting is caught and not rethrown, so the caller sees no error.
+        try {
+            activity.runOnUiThread(new ScheduleNotificationTask(this, title, text, delayMillis));
+        } catch (RuntimeException ex) {
+            ex.getMessage();
+        }
+    }
+
+    public final Notification buildNotification(String title, String subtitle) {
+        Intent notificationIntent = new Intent(activity, AndroidLauncher.class);
+        // The data URI and request code 0 are fixed. With FLAG_UPDATE_CURRENT, every notification
+        // shares one PendingIntent, and its extras are replaced by the latest.
+        notificationIntent.setData(Uri.parse("/notifopen/" + "currentchallenge"));
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationBuilder builder =
+                new NotificationBuilder(activity, activity.getPackageName());
+        builder.setTitle(title);
+        builder.setText(subtitle);
+        // The notification is dismissed when tapped.
+        builder.setAutoCancel(true);
+        builder.contentIntent = pendingIntent;
+
+        return builder.build();
+    }
+}

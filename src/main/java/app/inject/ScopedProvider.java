@@ -1,0 +1,9 @@
+package app.inject;
+
+/**
+ * Marker interface for scoped providers.
+ *
+ */
+public interface ScopedProvider<E> {
+
+}

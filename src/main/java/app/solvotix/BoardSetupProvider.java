@@ -1,0 +1,15 @@
+package app.solvotix;
+
+/**
+ * Each get call returns a new BoardSetup. INSTANCE is the one shared provider.
+ */
+public final class BoardSetupProvider implements me.a_2 {
+    public static final class BoardSetupProviderHolder {
+        public static final BoardSetupProvider INSTANCE = new BoardSetupProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new BoardSetup();
+    }
+}

@@ -1,0 +1,42 @@
+package app.solvotix;
+
+import ai.EngineFactory;
+import ai.Evaluator;
+import assets.PieceImageResolver;
+import boardview.BoardView;
+import core.ComponentRegistry;
+import event.Event;
+import event.EventBus;
+import game.GameBuilder;
+import layout.UiBuilder;
+import mapping.CellMapper;
+import overlay.BoardOverlay;
+import panel.ScrollPane2;
+import state.CellBoardGameState;
+import ui.ScrollPaneProvider;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+/**
+ * Builder for a solvotix game. Dependencies are forwarded to GameBuilder by position, so reordering
+ * the parameters here or there changes which dependency lands where. Some parameter names differ
+ * from their types: settings is an event bus, and folder is an image resolver.
+ */
+public class SolvotixGameBuilder extends GameBuilder<SolvotixPieceType, SolvotixPieceMove, SolvotixMoveResult> {
+    public SolvotixGameBuilder(ComponentRegistry rules,
+                              ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> viewFactory,
+                              ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewFactory,
+                              EventBus<Event> settings, AssetManager assetManager,
+                              CellMapper cellMapperConfig, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules,
+                              Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator,
+                              ScrollPaneProvider<ScrollPane2> statProviderFactory,
+                              PieceImageResolver<SolvotixPieceType> folder, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
+                              UiBuilder uiBuilder) {
+        super(rules, viewFactory, boardViewFactory, settings, assetManager, cellMapperConfig, moveRules, evaluator,
+                statProviderFactory, folder, engineFactory, uiBuilder);
+    }
+}

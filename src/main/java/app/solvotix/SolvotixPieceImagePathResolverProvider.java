@@ -1,0 +1,17 @@
+package app.solvotix;
+
+/**
+ * Returns a new resolver each time, so a prefix set on one resolver does not carry over to the
+ * next.
+ */
+public final class SolvotixPieceImagePathResolverProvider implements me.a_2 {
+    public static final class PathResolverProviderHolder {
+        public static final SolvotixPieceImagePathResolverProvider INSTANCE = new SolvotixPieceImagePathResolverProvider();
+    }
+
+    @Override
+    public Object get() {
+        SolvotixPieceImagePathResolver resolver = new SolvotixPieceImagePathResolver();
+        return resolver;
+    }
+}

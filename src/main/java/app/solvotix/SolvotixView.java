@@ -1,0 +1,26 @@
+package app.solvotix;
+
+import boardview.BoardView;
+import core.ComponentRegistry;
+import event.Event;
+import event.EventBus;
+import game.CellHandler;
+import gameview.PieceBoardView;
+import ui.ScrollPaneProvider;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+/**
+ * Board view for solvotix pieces. It adds nothing to PieceBoardView and passes every dependency
+ * straight through.
+ */
+public class SolvotixView extends PieceBoardView<SolvotixPieceType> {
+    public SolvotixView(ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardProvider,
+                       ComponentRegistry componentRegistry, EventBus<Event> eventBus,
+                       CellHandler<Cell> cellHandler, AssetManager manager) {
+        super(boardProvider, componentRegistry, eventBus, cellHandler, manager);
+    }
+}

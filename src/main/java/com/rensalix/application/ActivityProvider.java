@@ -1,0 +1,80 @@
+package com.rensalix.application;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import db.DatabaseHelper;
+import vc.Clipboard;
+import yb.Notifier;
+
+/**
+ * kind chooses the binding: 0 Clipboard, 1 UiThreadDispatcher, 2 InstantAppLauncher, 3 Notifier,
+ * any other value DatabaseHelper.
+ */
+public final class ActivityProvider implements me.Provider {
+    public final int kind;
+    public final me.Provider provider;
+    public final PurchaseModule module;
+    
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0 : {
+                PurchaseModule purchaseModule = this.module;
+                // The delegate runs before the module check. A result of the wrong type throws
+                // ClassCastException here.
+                Clipboard clipboard = (Clipboard) this.provider.get();
+                Objects.requireNonNull(purchaseModule);
+                // A null from the delegate is never returned. It throws NullPointerException with
+                // this message.
+                Objects.requireNonNull(clipboard,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return clipboard;
+            }
+            case 1 : {
+                PurchaseModule purchaseModule2 = this.module;
+                UiThreadDispatcher uiThreadDispatcher2 = (UiThreadDispatcher) this.provider.get();
+                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(uiThreadDispatcher2,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return uiThreadDispatcher2;
+            }
+            case 2 : {
+                PurchaseModule purchaseModule3 = this.module;
+                // The Activity is not null-checked here. Each call wraps it in a new
+                // InstantAppLauncher.
+                Activity activity = (Activity) this.provider.get();
+                Objects.requireNonNull(purchaseModule3);
+                return new InstantAppLauncher(activity);
+            }
+            case 3 : {
+                PurchaseModule purchaseModule4 = this.module;
+                Notifier notifier = (Notifier) this.provider.get();
+                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(notifier,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return notifier;
+            }
+            default : {
+                PurchaseModule purchaseModule5 = this.module;
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.provider.get();
+                Objects.requireNonNull(purchaseModule5);
+                Objects.requireNonNull(databaseHelper,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return databaseHelper;
+            }
+        }
+    }
+    
+    /**
+     * kind must match the delegate's type, or the cast in get throws.
+     */
+    public ActivityProvider(PurchaseModule purchaseModule,
+                            me.Provider provider,
+                            int i) {
+        this.kind = i;
+        this.module = purchaseModule;
+        this.provider = provider;
+    }
+}

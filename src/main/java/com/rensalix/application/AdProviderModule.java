@@ -1,0 +1,24 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class AdProviderModule
+    implements me.a_2 {
+  public final SolvotixModule module;
+
+  public AdProviderModule(SolvotixModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    Objects.requireNonNull(module);
+    // Each call returns a new Options with its flag set to true, after checking that module is
+    // non-null.
+    return new cells.CellMapper.Options(true);
+  }
+}

@@ -1,0 +1,60 @@
+package com.rensalix.application;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+
+import java.util.concurrent.Executor;
+
+import ads.AdPolicy;
+import analytics.Analytics;
+import event.Event;
+import event.EventBus;
+import i18n.Localizer;
+import pane.ScrollPane2;
+import platform.Platform;
+import scroll.ScrollPaneProvider;
+import services.RewardManager;
+import services.Sessions;
+
+/**
+ * Holds app-wide services built by the injection graph. Every field is final and set once here,
+ * and null arguments are stored without a check.
+ */
+public final class AppServices
+{
+    public static enum RewardAction
+    {
+        WATCH_AD, 
+        SHARE, 
+        BUY_PREMIUM;
+    }
+    
+    public final Localizer gameStore;
+    public final Platform platform;
+    public final UiPoster uiPoster;
+    public final Sessions premium;
+    public final RewardManager rewardManager;
+    public final AdPolicy adManager;
+    public final PurchaseManager purchaseManager;
+    public final Analytics analytics;
+    public final EventBus<Event> preferences;
+    public final ScrollPaneProvider<ScrollPane2> progressStore;
+    
+    /**
+     * Parameters are filled positionally by ComponentProvider case 0, so their order must match
+     * the provider slots used there.
+     */
+    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
+        super();
+        this.gameStore = gameStore;
+        this.platform = platform;
+        this.uiPoster = uiPoster;
+        this.premium = premium;
+        this.rewardManager = rewardManager;
+        this.adManager = adManager;
+        this.purchaseManager = purchaseManager;
+        this.analytics = analytics;
+        this.preferences = preferences;
+        this.progressStore = progressStore;
+    }
+    
+}

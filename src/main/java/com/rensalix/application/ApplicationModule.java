@@ -1,0 +1,8 @@
+package com.rensalix.application;
+
+/**
+ * Has no members; providers receive instances of it and null-check them before building their
+ * values.
+ */
+public class ApplicationModule {
+}

@@ -1,0 +1,38 @@
+package com.rensalix.application;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import java.util.Objects;
+
+import i9.Defaults;
+
+/**
+ * Kind 0 creates a new AssetManager on every call. Any other kind returns the shared
+ * Defaults.EMPTY. Both only null-check the module.
+ */
+public final class AssetManagerProvider implements me.Provider {
+    public final int kind;
+    public final AppComponentModule module;
+    
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0 : {
+                AppComponentModule appComponentModule = this.module;
+                Objects.requireNonNull(appComponentModule);
+                return new AssetManager();
+            }
+            default : {
+                AppComponentModule appComponentModule2 = this.module;
+                Objects.requireNonNull(appComponentModule2);
+                return Defaults.EMPTY;
+            }
+        }
+    }
+    
+    public AssetManagerProvider(AppComponentModule appComponentModule,
+                                int i) {
+        this.kind = i;
+        this.module = appComponentModule;
+    }
+}

@@ -1,0 +1,54 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import adconfig.AdModule;
+import ads.AdSettings;
+import concurrency.ExecutorModule;
+import games.GameServiceIds;
+import gamesconfig.GamesModule;
+import ids.ServiceId;
+import inject.Provider;
+import platform.Platform;
+import platformconfig.PlatformModule;
+
+public final class ConfigProvider implements Provider {
+   // Selects which binding this shared factory builds.
+   public final int caseId;
+   public final Object source;
+
+   public ConfigProvider(Object source, int caseId) {
+      this.caseId = caseId;
+      this.source = source;
+   }
+
+   /**
+    * caseId 0 yields AdSettings, 1 GameServiceIds, 2 an executor, and any other value
+    * Platform.GOOGLE. source must be the module type for that case, or the cast throws.
+    */
+   public Object get() {
+      switch(this.caseId) {
+      case 0:
+    	 AdModule adDependencies = (AdModule) this.source;
+    	 Objects.requireNonNull(adDependencies);
+         return new AdSettings("<AD_UNIT_ID_1>", "<AD_UNIT_ID_2>", 4);
+      case 1:
+    	 GamesModule fabricDependencies = (GamesModule) this.source;
+         Objects.requireNonNull(fabricDependencies);
+         return new GameServiceIds(ServiceId.of("<GAMES_SERVICE_ID_1>"), ServiceId.of("<GAMES_SERVICE_ID_2>"), ServiceId.of("DAILYCHALLENGE"));
+      case 2:
+    	 ExecutorModule service = (ExecutorModule) this.source;
+         Objects.requireNonNull(service);
+         // Every call creates a new cached thread pool, and the caller owns it.
+         ExecutorService executor = Executors.newCachedThreadPool();
+         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+         return executor;
+      default:
+    	 PlatformModule fabricNetworkDependencies = (PlatformModule) this.source;
+         Objects.requireNonNull(fabricNetworkDependencies);
+         return Platform.GOOGLE;
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class ConfigProviderSwitch
+    implements me.a_2 {
+  public final int switchID;
+  public final SolvotixModule module;
+
+  @SuppressWarnings(value = {"unchecked", "rawtypes"})
+  @Override
+  public Object get() {
+    // Case 0 gives a BoardConfig, 1 the board skins, 2 the AppInfo, 3 an empty Holder, and any
+    // other value ScreenOptions. Each call builds a new instance.
+    switch(switchID) {
+      case 0:
+        {
+        Objects.requireNonNull(module);
+        // All numeric fields start at zero and both flags at false.
+        return new config.BoardConfig(false, 0, 0, 0, false);
+        }
+      case 1:
+        {
+        Objects.requireNonNull(module);
+        ui.BoardSkin boardSkin;
+        // Skins are listed in ascending order of their numeric argument, and the last four go in
+        // the trailing array argument.
+        boardSkin = new ui.BoardSkin(a7.z_2.A(new ui.BoardSkin.Entry("solvotixBoard.png", 0),
+            new ui.BoardSkin.Entry("solvotixBoard2.png", 0), new ui.BoardSkin.Entry("solvotixBoardSimple.png", 0),
+            new ui.BoardSkin.Entry("solvotixBoard3.png", 0), new ui.BoardSkin.Entry("solvotixBoardDark.png", 5),
+            new ui.BoardSkin.Entry("solvotixBoardPaper.png", 5), new ui.BoardSkin.Entry("solvotixBoardRoman.png", 5),
+            new ui.BoardSkin.Entry("solvotixBoardSimple2.png", 10),
+            new ui.BoardSkin.Entry("solvotixBoardTexture.png", 10), new ui.BoardSkin.Entry("solvotixBoardWood.png", 10),
+            new ui.BoardSkin.Entry("solvotixBoardSand.png", 10),
+            new ui.BoardSkin.Entry("solvotixBoardWoodDark.png", 10),
+            new ui.BoardSkin.Entry[]{new ui.BoardSkin.Entry("solvotixBoardAlpha.png", 15),
+                new ui.BoardSkin.Entry("solvotixBoardPanda.png", 20),
+                new ui.BoardSkin.Entry("solvotixBoardPandaAlpha.png", 20),
+                new ui.BoardSkin.Entry("solvotixBoardOcean.png", 30)}));
+        return boardSkin;
+        }
+      case 2:
+        {
+        Objects.requireNonNull(module);
+        // The arguments are positional: the two attribute codes sit fourth and fifth, between the
+        // identifier strings and the display text.
+        return new core.AppInfo("https://games.example", "com.example.app", "com.example.otherapp",
+            core.Attribute.MAIN.code, core.Attribute.ALTERNATE.code, "Chinese Chess",
+            "The best classic Chinese Chess app for your device.",
+            "https://lh3.googleusercontent.com/placeholder-image",
+            "solvotix");
+        }
+      case 3:
+        {
+        Objects.requireNonNull(module);
+        return new util.Holder<>();
+        }
+      default:
+        {
+        Objects.requireNonNull(module);
+        return new screen.ScreenOptions(true, 1, false);
+        }
+      }
+  }
+
+  public ConfigProviderSwitch(SolvotixModule module, int switcher) {
+    this.switchID = switcher;
+    this.module = module;
+  }
+}

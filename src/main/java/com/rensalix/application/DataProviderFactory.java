@@ -1,0 +1,87 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+import environment.BoardEnvironment;
+import gameplay.DataStore;
+import holding.HoldingConfig;
+import game.ui.IndexHolder;
+import solvotix.SolvotixInfoView;
+import app.solvotix.SolvotixPieceSideResolver;
+import app.solvotix.SolvotixSession;
+
+/**
+ * Casts the provider's value by caseId: 0 SolvotixPieceSideResolver, 1 DataStore, 2
+ * SolvotixInfoView, 3 SolvotixSession, 4 BoardEnvironment. Any other id builds an IndexHolder
+ * instead.
+ */
+public final class DataProviderFactory implements me.a_2 {
+  public final ApplicationModule module;
+
+  public final me.a_2 provider;
+
+  public final int caseId;
+
+  public DataProviderFactory(
+      ApplicationModule module,
+      me.a_2 provider, int id) {
+    this.caseId = id;
+    this.module = module;
+
+    this.provider = provider;
+
+  }
+
+  /**
+   * In every branch the provider runs before the module is checked for null.
+   */
+  @Override
+  public Object get() {
+    switch(caseId){
+      case 0:{
+        ApplicationModule module1 = module;
+        SolvotixPieceSideResolver instance = (SolvotixPieceSideResolver) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      case 1:{
+        ApplicationModule module1 = module;
+        DataStore instance = (DataStore) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      case 2:{
+        ApplicationModule module1 = module;
+        SolvotixInfoView instance = (SolvotixInfoView) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      case 3:{
+        ApplicationModule module1 = module;
+        SolvotixSession instance = (SolvotixSession) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      case 4:{
+        ApplicationModule module1 = module;
+        BoardEnvironment instance = (BoardEnvironment) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      default:{
+        ApplicationModule module1 = module;
+        HoldingConfig holdingConfig = (HoldingConfig) provider.get();
+        Objects.requireNonNull(module1);
+        // A new IndexHolder is built on each call, so callers never share one. Its value does not
+        // depend on the provider's result.
+        IndexHolder instance = new IndexHolder(2);
+        return (instance);
+      }
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.rensalix.application;
+
+import com.rensalix.serializable.tile.Dimension;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class DimensionProviderSwitch
+    implements me.a_2 {
+  public final int caseId;
+  public final Object module;
+  /**
+   * Each provider's meaning depends on caseId. For 0 the three are platform type, component
+   * registry and dimension; for any other value they are platform, settings and sessions.
+   */
+  public final me.a_2 firstProvider;
+  public final me.a_2 secondProvider;
+  public final me.a_2 thirdProvider;
+
+  @Override
+  public Object get() {
+    switch(caseId) {
+      case 0:
+        {
+        ApplicationModule module = (ApplicationModule) this.module;
+        platform.PlatformType platformType = (platform.PlatformType) firstProvider.get();
+        registry.ComponentRegistry componentRegistry = (registry.ComponentRegistry) secondProvider.get();
+        Dimension dimension = (Dimension) thirdProvider.get();
+        // All three providers are called before this check, so they run even when module is null.
+        Objects.requireNonNull(module);
+        return new board.Board(dimension);
+        }
+      default:
+        {
+        SolvotixModule module = (SolvotixModule) this.module;
+        platform.Platform currentPlatform = (platform.Platform) firstProvider.get();
+        settings.Settings gameSettings = (settings.Settings) secondProvider.get();
+        core.Sessions sessions = (core.Sessions) thirdProvider.get();
+        Objects.requireNonNull(module);
+        // The constructor takes sessions, platform and settings in that order, which is not the
+        // provider order.
+        return new UserInput(sessions, currentPlatform, gameSettings);
+        }
+      }
+  }
+
+  public DimensionProviderSwitch(Object module, me.a_2 firstProvider, me.a_2 secondProvider, me.a_2 thirdProvider, int switcher) {
+    this.caseId = switcher;
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+}

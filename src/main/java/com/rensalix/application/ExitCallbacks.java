@@ -1,0 +1,10 @@
+package com.rensalix.application;
+
+/**
+ * Implemented by GameExitHandler, whose dismiss does nothing.
+ */
+public interface ExitCallbacks {
+   void exit();
+
+   void dismiss();
+}

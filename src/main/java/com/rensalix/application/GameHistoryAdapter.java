@@ -1,0 +1,25 @@
+package com.rensalix.application;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.DimensionType;
+
+import pa.MoveDecoder;
+import app.solvotix.SolvotixMoveDecoder;
+
+public class GameHistoryAdapter implements MoveDecoder.Factory {
+	public final SolvotixMoveDecoder state;
+	
+	/**
+	 * Returns the same decoder for every dimension. Because the cast is unchecked, a mismatched
+	 * MOVE type only fails where the decoder is used.
+	 */
+	@Override
+	public <DIM extends DimensionType, MOVE extends PieceMove>
+	MoveDecoder<MOVE> forDimension(DIM dimension) {
+		return (MoveDecoder<MOVE>) (MoveDecoder) state;
+	}
+	
+	public GameHistoryAdapter(SolvotixModule module, SolvotixMoveDecoder state) {
+		this.state = state;
+	}
+}

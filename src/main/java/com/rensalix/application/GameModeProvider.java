@@ -1,0 +1,53 @@
+package com.rensalix.application;
+
+import com.rensalix.modules.TwoPlayerModule;
+
+import java.util.Objects;
+
+import n2.EmptyModule;
+import ob.ScrollPaneProvider;
+import tf.MemoizingSupplier;
+import app.glue.GameMode;
+
+/**
+ * The module's type depends on kind: 0 AppComponentModule, 1 ApplicationModule, 2 TwoPlayerModule,
+ * any other value EmptyModule. A mismatch throws ClassCastException.
+ */
+public final class GameModeProvider implements me.Provider {
+	public final int kind;
+	public final Object module;
+	
+	@Override
+	public Object get() {
+		Object _instance;
+		switch (kind) {
+			case 0 :
+				AppComponentModule appComponentModule = (AppComponentModule) module;
+				Objects.requireNonNull(appComponentModule);
+				_instance = new ScrollPaneProvider<>();
+				break;
+			case 1 :
+				ApplicationModule applicationModule = (ApplicationModule) module;
+				Objects.requireNonNull(applicationModule);
+				// Each get creates a new MemoizingSupplier, so memoizing holds within one
+				// supplier, not across calls.
+				_instance = new MemoizingSupplier<>(new NonGWTSolvotixCoreModule$1(applicationModule));
+				break;
+			case 2 :
+				Objects.requireNonNull((TwoPlayerModule) module);
+				_instance = GameMode.TWO_PLAYER;
+				break;
+			default :
+				Objects.requireNonNull((EmptyModule) module);
+				// The default kind always yields null after checking the module.
+				_instance = null;
+				break;
+		}
+		return _instance;
+	}
+	
+	public GameModeProvider(Object obj, int i) {
+		kind = i;
+		module = obj;
+	}
+}

@@ -1,0 +1,44 @@
+package com.rensalix.application;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+import java.util.Objects;
+
+import inject.Provider;
+import logging.ComponentRegistry;
+import pieces.PieceImages;
+import pieces.PiecePredicate;
+import app.solvotix.SolvotixPieceImagePathResolver;
+
+public final class GameScreenProvider implements Provider {
+   public final SolvotixModule module;
+   public final Provider<AssetManager> assetManager;
+   public final Provider<ComponentRegistry> logger;
+   public final Provider<PiecePredicate<SolvotixPieceType>> pieceFilter;
+   public final Provider<SolvotixPieceImagePathResolver> gameSettings;
+
+   public GameScreenProvider(SolvotixModule module, Provider<AssetManager> assetManager, Provider<ComponentRegistry> logger, Provider<PiecePredicate<SolvotixPieceType>> pieceFilter, Provider<SolvotixPieceImagePathResolver> gameSettings) {
+      this.module = module;
+      this.assetManager = assetManager;
+      this.logger = logger;
+      this.pieceFilter = pieceFilter;
+      this.gameSettings = gameSettings;
+   }
+
+   /**
+    * All four dependency providers are resolved before the module null check, so their get() calls
+    * run even when module is null. Every call returns a new Source.
+    */
+   public Object get() {
+      SolvotixModule module = this.module;
+      AssetManager assetManager = (AssetManager)this.assetManager.get();
+      ComponentRegistry logger = (ComponentRegistry)this.logger.get();
+      PiecePredicate pieceFilter = (PiecePredicate)this.pieceFilter.get();
+      SolvotixPieceImagePathResolver resolver = (SolvotixPieceImagePathResolver)this.gameSettings.get();
+      Objects.requireNonNull(module);
+      // The resolver comes from the gameSettings field and goes first, ahead of the asset manager,
+      // logger and filter.
+      return new PieceImages.Source<>(resolver, assetManager, logger, pieceFilter);
+   }
+}

@@ -1,0 +1,63 @@
+package com.rensalix.application;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import gb.Size;
+import game.ui.ScreenBase;
+import game.ui.ScreenFactory;
+import game.ui.TutorialScreen;
+import game.ui.TutorialScreenFactory;
+import qf.Sessions;
+import sb.ComponentRegistry;
+import vc.UiBuilder;
+import wc.ScrollPane2;
+
+public final class GameScreenProvider2 implements ScreenFactory {
+    public final List items;
+    public final TutorialScreenFactory module;
+
+    @Override
+    public final ScreenBase create(ScrollPane2 scrollPane2, Size size) {
+        TutorialScreenFactory tutorialScreenFactory = this.module;
+        List list = this.items;
+        Color color = Color.SKY;
+        // The item list is passed as given. The color and playlist link are fixed for every
+        // screen.
+        TutorialScreen.TutorialData tutorialData = new TutorialScreen.TutorialData(list,
+                                    color,
+                                    "https://www.youtube.com/playlist?list=PLAYLIST_ID");
+        // Checked before any of its providers is read, so a null factory fails before any
+        // dependency is fetched.
+        Objects.requireNonNull(tutorialScreenFactory);
+        ComponentRegistry componentRegistry = tutorialScreenFactory.loggerFactory.get();
+        // Providers are queried in constructor-argument order. Each result goes to requireArg
+        // right away with its position, 1 through 5.
+        TutorialScreenFactory.requireArg(componentRegistry, 1);
+        AssetManager assetManager = tutorialScreenFactory.assetsProvider.get();
+        TutorialScreenFactory.requireArg(assetManager, 2);
+        UiBuilder uiBuilder = tutorialScreenFactory.skinProvider.get();
+        TutorialScreenFactory.requireArg(uiBuilder, 3);
+        Sessions sessions = tutorialScreenFactory.stateProvider.get();
+        TutorialScreenFactory.requireArg(sessions, 4);
+        Locale locale = tutorialScreenFactory.localeProvider.get();
+        TutorialScreenFactory.requireArg(locale, 5);
+        return new TutorialScreen(componentRegistry,
+                                  assetManager,
+                                  uiBuilder,
+                                  sessions,
+                                  locale,
+                                  scrollPane2,
+                                  size,
+                                  tutorialData);
+    }
+
+    public GameScreenProvider2(TutorialScreenFactory tutorialScreenFactory, List list) {
+        this.module = tutorialScreenFactory;
+        this.items = list;
+    }
+}

@@ -1,0 +1,29 @@
+package com.rensalix.application;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import instant.InstallPrompt;
+import services.Preferences2;
+
+public final class InstantAppLauncher implements Preferences2
+{
+    public final Activity activity;
+    
+    @Override
+    public final void launch() {
+        // A RuntimeException while showing the install prompt is caught, so launch never throws
+        // one.
+        final Activity activity = this.activity;
+        try {
+            InstallPrompt.show(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+        }
+        catch (RuntimeException ex) {
+            ex.getMessage();
+        }
+    }
+    
+    public InstantAppLauncher(final Activity activity) {
+        this.activity = activity;
+    }
+}

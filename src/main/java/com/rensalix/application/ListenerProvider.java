@@ -1,0 +1,31 @@
+package com.rensalix.application;
+
+import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class ListenerProvider
+    implements me.a_2 {
+  public final ApplicationModule module;
+  public final me.a_2<ai.AiPlayer.MoveSource<SolvotixPieceMove>> provider;
+
+  public ListenerProvider(ApplicationModule module, me.a_2<ai.AiPlayer.MoveSource<SolvotixPieceMove>> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    ApplicationModule module = this.module;
+    // The move source is fetched before module is null-checked, so it is obtained even if that
+    // check then throws.
+    ai.AiPlayer.MoveSource<SolvotixPieceMove> moveSource = provider.get();
+    Objects.requireNonNull(module);
+    // Each call builds a new GameFactoryImpl.
+    return new GameFactoryImpl(moveSource);
+  }
+}

@@ -1,0 +1,57 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+import app.engine.glue.NullSideEvaluator;
+import app.glue.AndroidNotifier;
+import platform.SoundEffectCacheManager;
+
+/**
+ * Casts the provider's value by caseId: 0 NullSideEvaluator, 1 AndroidNotifier, and any other id
+ * SoundEffectCacheManager. A null module or a null result throws NullPointerException, but only
+ * after the provider has already run.
+ */
+public final class ManagerProviderFactory implements me.a_2 {
+  public final PurchaseModule module;
+
+  public final me.a_2 provider;
+
+  public final int caseId;
+
+  public ManagerProviderFactory(
+      PurchaseModule module,
+      me.a_2 provider, int id) {
+    this.caseId = id;
+    this.module = module;
+
+    this.provider = provider;
+
+  }
+
+  @Override
+  public Object get() {
+    switch(caseId){
+      case 0:{
+        PurchaseModule module1 = module;
+        NullSideEvaluator instance = (NullSideEvaluator) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      case 1:{
+        PurchaseModule module1 = module;
+        AndroidNotifier instance = (AndroidNotifier) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+      default:{
+        PurchaseModule module1 = module;
+        SoundEffectCacheManager instance = (SoundEffectCacheManager) provider.get();
+        Objects.requireNonNull(module1);
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return (instance);
+      }
+    }
+  }
+}

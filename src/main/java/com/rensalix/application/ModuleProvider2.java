@@ -1,0 +1,77 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+import fa.AnalyticsTracker;
+import app.audio.GdxSoundManager;
+import qf.BillingService;
+import qf.RatingService;
+
+/**
+ * One class serves five bindings chosen by kind: 0 AnalyticsTracker, 1 GdxSoundManager, 2
+ * EmptyLabelSource, 3 RatingService, any other value BillingService. Each returns the delegate's
+ * instance unchanged.
+ */
+public final class ModuleProvider2 implements me.Provider {
+    public final int kind;
+    public final me.Provider provider;
+    public final PurchaseModule module;
+
+    @Override
+    public Object get() {
+        EmptyLabelSource emptyLabelSource;
+        switch (this.kind) {
+            case 0 :
+                PurchaseModule purchaseModule = this.module;
+                // The delegate runs before the module check. If it supplies a different type, the
+                // cast throws ClassCastException.
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.provider.get();
+                Objects.requireNonNull(purchaseModule);
+                // A null from the delegate is never returned. It throws NullPointerException with
+                // this message.
+                Objects.requireNonNull(analyticsTracker,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return analyticsTracker;
+            case 1 :
+                PurchaseModule purchaseModule2 = this.module;
+                GdxSoundManager gdxSoundManager = (GdxSoundManager) this.provider.get();
+                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(gdxSoundManager,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return gdxSoundManager;
+            case 2 :
+                PurchaseModule purchaseModule3 = this.module;
+                emptyLabelSource = (EmptyLabelSource) this.provider.get();
+                Objects.requireNonNull(purchaseModule3);
+                Objects.requireNonNull(emptyLabelSource,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return emptyLabelSource;
+            case 3 :
+                PurchaseModule purchaseModule4 = this.module;
+                RatingService ratingService = (RatingService) this.provider.get();
+                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(ratingService,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return ratingService;
+            default :
+                PurchaseModule purchaseModule5 = this.module;
+                BillingService billingService = (BillingService) this.provider.get();
+                Objects.requireNonNull(purchaseModule5);
+                Objects.requireNonNull(billingService,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return billingService;
+        }
+    }
+
+    /**
+     * kind must match the type the delegate supplies, or the cast in get throws. Nothing checks
+     * the pairing here.
+     */
+    public ModuleProvider2(PurchaseModule purchaseModule,
+                           me.Provider provider,
+                           int i) {
+        this.kind = i;
+        this.module = purchaseModule;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,66 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class ModuleSwitchProvider
+    implements me.a_2 {
+  /**
+   * Selects the branch in get(): 0 yields a Clock, 1 a StringKey, 2 a SubscriptionEvent, and any
+   * other value a LocalizationBundle.
+   */
+  public final int caseId;
+  public final SolvotixModule module;
+  public final me.a_2 delegate;
+
+  public ModuleSwitchProvider(SolvotixModule module, me.a_2 delegate, int value) {
+    this.caseId = value;
+    this.module = module;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public Object get() {
+    // Each branch casts the delegate's result to its own type, so caseId must match what the
+    // delegate returns or a ClassCastException follows.
+    switch(caseId) {
+      case 0:
+        {
+        SolvotixModule module = this.module;
+        core.Clock clock = (core.Clock) delegate.get();
+        Objects.requireNonNull(module);
+        // A null from the delegate fails here with NullPointerException instead of being passed
+        // on.
+        Objects.requireNonNull(clock, "Cannot return null from a non-@Nullable @Provides method");
+        return clock;
+        }
+      case 1:
+        {
+        SolvotixModule module = this.module;
+        text.StringKey stringKey = (text.StringKey) delegate.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(stringKey, "Cannot return null from a non-@Nullable @Provides method");
+        return stringKey;
+        }
+      case 2:
+        {
+        SolvotixModule module = this.module;
+        solvotix.SubscriptionEvent subscriptionEvent = (solvotix.SubscriptionEvent) delegate.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(subscriptionEvent, "Cannot return null from a non-@Nullable @Provides method");
+        return subscriptionEvent;
+        }
+      default:
+        {
+        SolvotixModule module = this.module;
+        solvotix.LocalizationBundle bundle = (solvotix.LocalizationBundle) delegate.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(bundle, "Cannot return null from a non-@Nullable @Provides method");
+        return bundle;
+        }
+      }
+  }
+}

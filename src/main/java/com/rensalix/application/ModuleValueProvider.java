@@ -1,0 +1,38 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class ModuleValueProvider
+    implements me.a_2 {
+  public final int switchID;
+  public final SolvotixModule module;
+
+  public ModuleValueProvider(SolvotixModule module, int switcher) {
+    this.switchID = switcher;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Case 0 returns LicenseDetails.DEFAULT with a null check; any other switchID returns
+    // AdNavigation.INSTANCE unchecked. Both throw NullPointerException first if module is null.
+    switch(switchID) {
+      case 0:
+        {
+        Objects.requireNonNull(module);
+        licensing.LicenseDetails details = licensing.LicenseDetails.DEFAULT;
+        Objects.requireNonNull(details, "Cannot return null from a non-@Nullable @Provides method");
+        return details;
+        }
+      default:
+        {
+        Objects.requireNonNull(module);
+        return ads.AdNavigation.INSTANCE;
+        }
+      }
+  }
+}

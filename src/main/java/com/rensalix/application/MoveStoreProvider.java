@@ -1,0 +1,29 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+import app.solvotix.SolvotixMoveDecoder;
+
+/**
+ * Each get builds a new GameHistoryAdapter around whatever decoder boardProvider returns at that
+ * moment.
+ */
+public final class MoveStoreProvider implements me.Provider {
+    public final me.Provider<SolvotixMoveDecoder> boardProvider;
+    public final SolvotixModule module;
+
+    @Override
+    public Object get() {
+        SolvotixModule solvotixModule = this.module;
+        SolvotixMoveDecoder decoder = this.boardProvider.get();
+        // boardProvider is already called before this check, so a null module fails only after it
+        // runs.
+        Objects.requireNonNull(solvotixModule);
+        return new GameHistoryAdapter(solvotixModule, decoder);
+    }
+
+    public MoveStoreProvider(SolvotixModule solvotixModule, me.Provider<SolvotixMoveDecoder> provider) {
+        this.module = solvotixModule;
+        this.boardProvider = provider;
+    }
+}

@@ -1,0 +1,22 @@
+package com.rensalix.application;
+
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+import hb.WeightFunction;
+import wb.PieceKind;
+
+/**
+ * Holds no state, so the shared instance can be reused freely.
+ */
+public final class PieceWeightFunction implements WeightFunction {
+    public static final PieceWeightFunction instance = new PieceWeightFunction();
+
+    // Every solvotix piece gets the same weight.
+    @Override
+    public final float weight(PieceKind pieceKind) {
+        // The cast throws ClassCastException for any PieceKind that is not a SolvotixPieceType,
+        // even though the result ignores it.
+        SolvotixPieceType type = (SolvotixPieceType) pieceKind;
+        return 1.0f;
+    }
+}

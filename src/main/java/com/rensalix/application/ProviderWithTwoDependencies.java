@@ -1,0 +1,31 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+/**
+ * The implementation of provider classes that is needed by Dagger library.
+ * Those classes are generated during build time.
+ */
+public final class ProviderWithTwoDependencies
+    implements me.a_2 {
+  public final ApplicationModule module;
+  public final me.a_2<platform.PlatformType> firstProvider;
+  public final me.a_2<board.BoardFactory> secondProvider;
+
+  public ProviderWithTwoDependencies(ApplicationModule module, me.a_2<platform.PlatformType> firstProvider, me.a_2<board.BoardFactory> secondProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApplicationModule module = this.module;
+    // Both providers are called before the module null check.
+    platform.PlatformType platformType = firstProvider.get();
+    board.BoardFactory boardFactory = secondProvider.get();
+    Objects.requireNonNull(module);
+    // Only the board factory reaches the controller, and a new controller is built on each call.
+    return new BoardController(boardFactory);
+  }
+}

@@ -1,0 +1,22 @@
+package com.rensalix.application;
+
+import java.util.Objects;
+
+import hb.PieceView;
+
+/**
+ * Each call returns a new SelectionInfo with both values 1.0. The module is only null-checked.
+ */
+public final class ScaleProvider implements me.Provider {
+    public final SolvotixModule module;
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new PieceView.SelectionInfo(1.0f, 1.0f);
+    }
+
+    public ScaleProvider(SolvotixModule solvotixModule) {
+        this.module = solvotixModule;
+    }
+}

@@ -1,0 +1,87 @@
+package com.rensalix.application;
+
+import com.badlogic.gdx.graphics.Color;
+
+import java.util.Objects;
+
+import game.ui.SplashScreenData;
+import app.config.RemoteConfigImpl;
+import qf.SocialService;
+import ra.GameLauncher;
+import xa.GameRecorder;
+import xb.Platform;
+
+/**
+ * kind chooses the binding: 0 SocialService, 1 GameLauncher, 2 GameRecorder, 3 RemoteConfigImpl,
+ * any other value SplashScreenData. Cases 0 to 3 return the delegate's instance after null checks.
+ */
+public final class ServiceProvider implements me.Provider {
+    public final int kind;
+    public final me.Provider provider;
+    public final PurchaseModule module;
+    
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0 : {
+                PurchaseModule purchaseModule = this.module;
+                // The delegate runs before the module check. A result of the wrong type throws
+                // ClassCastException at the cast.
+                SocialService service = (SocialService) this.provider.get();
+                Objects.requireNonNull(purchaseModule);
+                // A null from the delegate is never returned. It throws NullPointerException with
+                // this message.
+                Objects.requireNonNull(service,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return service;
+            }
+            case 1 : {
+                PurchaseModule purchaseModule2 = this.module;
+                GameLauncher gameLauncher = (GameLauncher) this.provider.get();
+                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(gameLauncher,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return gameLauncher;
+            }
+            case 2 : {
+                PurchaseModule purchaseModule3 = this.module;
+                GameRecorder service2 = (GameRecorder) this.provider.get();
+                Objects.requireNonNull(purchaseModule3);
+                Objects.requireNonNull(service2,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return service2;
+            }
+            case 3 : {
+                PurchaseModule purchaseModule4 = this.module;
+                RemoteConfigImpl remoteConfigImpl = (RemoteConfigImpl) this.provider.get();
+                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(remoteConfigImpl,
+                                       "Cannot return null from a non-@Nullable @Provides method");
+                return remoteConfigImpl;
+            }
+            default : {
+                PurchaseModule purchaseModule5 = this.module;
+                // The delegate is still called, and its result must be a Platform or the cast
+                // throws. The splash data does not depend on it.
+                Platform platform = (Platform) this.provider.get();
+                Objects.requireNonNull(purchaseModule5);
+                // Each call builds new splash data with a fixed image name, white color and 2f.
+                return new SplashScreenData(true,
+                                "splashimage.jpg",
+                                Color.WHITE,
+                                2f);
+            }
+        }
+    }
+    
+    /**
+     * kind must match the delegate's type. Nothing is checked until get.
+     */
+    public ServiceProvider(PurchaseModule purchaseModule,
+                           me.Provider provider,
+                           int i) {
+        this.kind = i;
+        this.module = purchaseModule;
+        this.provider = provider;
+    }
+}

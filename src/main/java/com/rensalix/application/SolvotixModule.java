@@ -1,0 +1,24 @@
+package com.rensalix.application;
+
+import com.rensalix.modules.GameModule;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+import a3.Strings;
+import game.ui.PieceSet;
+import app.solvotix.SolvotixMoveResult;
+
+public class SolvotixModule extends GameModule<SolvotixPieceType,
+												 SolvotixPieceMove,
+												 SolvotixMoveResult> {
+	
+	/**
+	 * The file name joins "RedGeneral", prefix and ".png" in that order. The row is passed
+	 * through.
+	 */
+	public static PieceSet.Entry createRedGeneralPiece(String prefix, int row) {
+		return new PieceSet.Entry(prefix, row,
+				Strings.concat("RedGeneral", prefix, ".png"));
+	}
+	
+}

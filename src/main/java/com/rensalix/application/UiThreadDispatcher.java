@@ -1,0 +1,45 @@
+package com.rensalix.application;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import java.util.concurrent.Executor;
+
+import callbacks.CallbackTask;
+import deferred.DeferredTask;
+import dialogs.DialogSpec;
+import platformui.NativeDialogs;
+
+/**
+ * Routes each dialog request onto the activity's UI thread. None of the methods forward the Stage
+ * argument.
+ */
+public class UiThreadDispatcher implements NativeDialogs
+{
+    public final Activity activity;
+    public final Executor executor;
+    
+    public UiThreadDispatcher(final Activity activity, final Executor executor) {
+        super();
+        this.activity = activity;
+        this.executor = executor;
+    }
+    
+    @Override
+    public void show(final Stage stage, final DialogSpec dialogSpec) {
+        this.activity.runOnUiThread(new DeferredTask(this, dialogSpec, 4));
+    }
+    
+    @Override
+    public void showMessage(final String s) {
+    	this.activity.runOnUiThread(new CallbackTask(this, s, 3));
+    }
+    
+    @Override
+    public void confirm(final Stage stage, final String s, final Runnable runnable, final String s2) {
+        // DialogOrAiRunnable receives s2 before s, the reverse of this method's parameter order.
+        this.activity.runOnUiThread(new DialogOrAiRunnable(this, s2, s, runnable));
+    }
+    
+}

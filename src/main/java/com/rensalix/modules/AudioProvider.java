@@ -1,0 +1,44 @@
+package com.rensalix.modules;
+
+import java.util.Objects;
+
+import bot.BotClient;
+import core.MoveRecorder;
+
+/**
+ * Index 0 serves BotClient; every other index serves MoveRecorder.
+ */
+public final class AudioProvider implements me.a_2 {
+    // Selects which binding get() serves.
+    public final int index;
+    public final GameModule module;
+    public final me.a_2 provider;
+
+    public AudioProvider(GameModule module, me.a_2 provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                {
+                    GameModule module = this.module;
+                    BotClient botClient = (BotClient) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(botClient, "Cannot return null from a non-@Nullable @Provides method");
+                    return botClient;
+                }
+            default:
+                {
+                    GameModule module = this.module;
+                    MoveRecorder moveRecorder = (MoveRecorder) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(moveRecorder, "Cannot return null from a non-@Nullable @Provides method");
+                    return moveRecorder;
+                }
+        }
+    }
+}

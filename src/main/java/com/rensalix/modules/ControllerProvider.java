@@ -1,0 +1,63 @@
+package com.rensalix.modules;
+
+import java.util.Objects;
+
+import controller.Controller;
+import core.ActionManager;
+import core.PixelPerfectActorFactory;
+import theme.ThemeColor;
+
+/**
+ * Serves one of four bindings by index: 0 Controller, 1 ActionManager, 2 PixelPerfectActorFactory,
+ * and any other value ThemeColor.
+ */
+public final class ControllerProvider implements me.a_2 {
+    // Selects which binding get() serves.
+    public final int index;
+    public final GameModule module;
+    public final me.a_2 provider;
+
+    public ControllerProvider(GameModule module, me.a_2 provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                {
+                    GameModule module = this.module;
+                    Controller controller = (Controller) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
+                    return controller;
+                }
+            case 1:
+                {
+                    GameModule module = this.module;
+                    ActionManager actionManager = (ActionManager) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(actionManager, "Cannot return null from a non-@Nullable @Provides method");
+                    return actionManager;
+                }
+            case 2:
+                {
+                    GameModule module = this.module;
+                    PixelPerfectActorFactory actorFactory = (PixelPerfectActorFactory) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(actorFactory, "Cannot return null from a non-@Nullable @Provides method");
+                    return actorFactory;
+                }
+            default:
+                {
+                    GameModule module = this.module;
+                    ThemeColor themeColor = (ThemeColor) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(themeColor, "Cannot return null from a non-@Nullable @Provides method");
+                    return themeColor;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.rensalix.modules;
+
+import com.rensalix.serializable.move.PieceMove;
+
+import java.util.Objects;
+
+import history.GameHistory;
+import piece.PieceType;
+import render.BoardRender;
+
+public final class HistoryProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends BoardRender> implements me.a_2 {
+    public final GameModule<TYPE, MOVE, RENDER> module;
+    public final me.a_2<GameHistory.Tracker<TYPE>> trackerProvider;
+
+    public HistoryProvider(GameModule<TYPE, MOVE, RENDER> module, me.a_2<GameHistory.Tracker<TYPE>> trackerProvider) {
+        this.module = module;
+        this.trackerProvider = trackerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The tracker is fetched before module is checked.
+        GameModule<TYPE, MOVE, RENDER> module = this.module;
+        GameHistory.Tracker tracker = trackerProvider.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        return tracker;
+    }
+}

@@ -1,0 +1,53 @@
+package com.rensalix.modules;
+
+import java.util.Objects;
+
+import core.AudioManager;
+import core.HintManager;
+import theme.Theme;
+
+/**
+ * Serves one of three bindings by index: 0 Theme, 1 HintManager, and any other value AudioManager.
+ */
+public final class ResourceProvider implements me.a_2 {
+    // Selects which binding get() serves.
+    public final int index;
+    public final GameModule module;
+    public final me.a_2 provider;
+
+    public ResourceProvider(GameModule module, me.a_2 provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                {
+                    GameModule module = this.module;
+                    Theme theme = (Theme) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(theme, "Cannot return null from a non-@Nullable @Provides method");
+                    return theme;
+                }
+            case 1:
+                {
+                    GameModule module = this.module;
+                    HintManager hintManager = (HintManager) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(hintManager, "Cannot return null from a non-@Nullable @Provides method");
+                    return hintManager;
+                }
+            default:
+                {
+                    GameModule module = this.module;
+                    AudioManager audioManager = (AudioManager) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(audioManager, "Cannot return null from a non-@Nullable @Provides method");
+                    return audioManager;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.rensalix.modules;
+
+import java.util.Objects;
+
+import graphics.PixmapLoader;
+import toolbar.Toolbar;
+
+public final class ToolbarProvider implements me.a_2 {
+    // Selects which binding get() serves.
+    public final int index;
+    public final AppModule module;
+    public final me.a_2 provider;
+
+    public ToolbarProvider(AppModule module, me.a_2 provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                {
+                    AppModule module = this.module;
+                    Toolbar toolbar = (Toolbar) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(toolbar, "Cannot return null from a non-@Nullable @Provides method");
+                    return toolbar;
+                }
+            default:
+                {
+                    AppModule module = this.module;
+                    PixmapLoader pixmapLoader = (PixmapLoader) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(pixmapLoader, "Cannot return null from a non-@Nullable @Provides method");
+                    return pixmapLoader;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package game.ui;
+
+/**
+ * Holds no state. PurchaseStateProvider keeps it only as a constructor dependency.
+ */
+public class AppModule {
+}

@@ -1,0 +1,194 @@
+package game.ui;
+
+import com.badlogic.gdx.Preferences;
+import com.rensalix.application.UiPoster;
+import game.analytics.Analytics;
+import app.game.screen.BoardView;
+import game.core.LicenseType;
+import game.core.Storage;
+import game.events.BalanceChangedEvent;
+import game.events.Event;
+import game.events.EventBus;
+import game.events.Message;
+import game.events.Subscription;
+import game.i18n.Localizer;
+import game.navigation.ScrollPane2;
+import game.services.Scheduler;
+import game.services.Sessions;
+import game.store.OwnershipStore;
+import game.system.Platform;
+import game.util.ScrollPaneProvider;
+import game.widgets.Dialog;
+
+import java.util.concurrent.Executor;
+
+public class CoinWallet implements PageStore
+{
+
+    public final Scheduler purchases;
+    public final OwnershipStore ownership;
+    public final EventBus<Event> balanceEvents;
+    public final ScrollPaneProvider<ScrollPane2> gameSource;
+    public final Localizer platform;
+    public final Executor executor;
+    public final Sessions platformInfo;
+    public final Platform osInfo;
+    public final ScrollPaneProvider<UiPoster> dialogs;
+    public final Analytics analytics;
+    public final LicenseType settings;
+
+    public final Storage store;
+    public final BoardView shareConfig;
+
+    public int balance;
+
+    public Preferences prefs;
+
+    public CoinWallet(Storage store,
+                      EventBus<Message> messageEventBus,
+                      Scheduler purchases,
+                      OwnershipStore ownership,
+                      EventBus<Event> balanceEvents,
+                      ScrollPaneProvider<ScrollPane2> gameSource,
+                      Localizer platform,
+                      Executor executor,
+                      LicenseType settings,
+                      Sessions platformInfo,
+                      Platform osInfo,
+                      ScrollPaneProvider<UiPoster> dialogs,
+                      Analytics analytics,
+                      BoardView shareConfig)
+    {
+        this.store = store;
+        this.purchases = purchases;
+        this.ownership = ownership;
+        this.balanceEvents = balanceEvents;
+        this.gameSource = gameSource;
+        this.platform = platform;
+        this.executor = executor;
+        this.settings = settings;
+        this.platformInfo = platformInfo;
+        this.osInfo = osInfo;
+        this.dialogs = dialogs;
+        this.analytics = analytics;
+        this.shareConfig = shareConfig;
+
+        messageEventBus.subscribe(new Subscription(message -> true,
+                                                   message -> {
+                                                       prefs = store.getPreferences();
+                                                       balance = prefs.getInteger("coin_balance", 0);
+                                                   }));
+    }
+
+    @Override
+    public int getCount()
+    {
+        return balance;
+    }
+
+    @Override
+    public boolean contains(String id)
+    {
+        return ownership.contains("citem_" + id);
+    }
+
+    @Override
+    public void clear()
+    {
+        addCoinsAsync(4999);
+    }
+
+    @Override
+    public boolean add(String id, int amount)
+    {
+        try
+        {
+            if (contains(id))
+            {
+                return true;
+            }
+            else if (balance >= amount)
+            {
+                int prev = balance;
+                this.balance = balance - amount;
+                ownership.add("citem_" + id);
+                prefs.putInteger("coin_balance", balance);
+                prefs.flush();
+
+                balanceEvents.publish(new BalanceChangedEvent(prev, balance));
+                return true;
+            }
+            else
+            {
+                return false;
+            }
+        }
+        catch (RuntimeException e)
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public void load()
+    {
+        showShareDialog("Your current game coin balance is " + balance + ".");
+    }
+
+    @Override
+    public void save()
+    {
+        showShareDialog("Sorry, you do not have enough game coins\n" +
+                        "for this purchase!\n");
+    }
+
+    public final void addCoinsAsync(int amount)
+    {
+        executor.execute(new AddCoinsTask(this, amount));
+    }
+
+    public final void showShareDialog(String message)
+    {
+        boolean adEnabled = !shareConfig.isInputEnabled();
+        Platform pt = osInfo;
+        if (pt == Platform.OSX || pt
+                .isMobile())
+        {
+            adEnabled = false;
+        }
+
+        Dialog d;
+        if (adEnabled)
+        {
+            d = new Dialog("",
+                           message + "\nWould you like to share the game\n" +
+                           "or watch an ad\n" +
+                           "to earn free game coins?");
+        }
+        else
+        {
+            d = new Dialog("",
+                           message + "\nWould you like to share the game\n" +
+                           "to earn free game coins?");
+        }
+
+        Dialog.Button b = new Dialog.Button(platform.translate("board_common",
+                                                               "Maybe later"),
+                                            () -> { });
+        d.buttons.add(b);
+        b = new Dialog.Button(platform.translate("board_common",
+                                                 "Share") + " +(" + 5 + ")",
+                              new ShareCoinsAction(this, 5));
+        d.buttons.add(b);
+
+        if (adEnabled)
+        {
+            Dialog.Button b2 = new Dialog.Button(platform.translate("board_common",
+                                                                    "Watch Ad") + " +(" + 20 + ")",
+                                                 new WatchAdAction(this, 20));
+            d.buttons.add(b2);
+        }
+
+        gameSource.get().showDialog(d);
+    }
+}

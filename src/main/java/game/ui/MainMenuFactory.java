@@ -1,0 +1,98 @@
+package game.ui;
+
+import com.rensalix.serializable.tile.Dimension;
+import game.app.LicenseType;
+import game.board.SelectionModel;
+import game.builder.UiBuilder;
+import game.core.Selection;
+import game.events.Event;
+import game.events.EventBus;
+import game.inject.Provider;
+import game.metrics.Counter;
+import game.platform.Platform;
+import game.registry.ComponentRegistry;
+import game.services.Preferences2;
+import game.services.Router;
+import game.services.Sessions;
+
+/**
+ * Holds one provider per dependency. MainMenu takes two Platform parameters, while this factory
+ * holds a single platform provider.
+ */
+public final class MainMenuFactory {
+  public final Provider<ComponentRegistry> componentRegistry;
+
+  public final Provider<Platform> platform;
+
+  public final Provider<LicenseType> licenseType;
+
+  public final Provider<UiBuilder> uiBuilder;
+
+  public final Provider<Dimension> boardSize;
+
+  public final Provider<Router> router;
+
+  public final Provider<Counter> counter;
+
+  public final Provider<EventBus<Event>> eventBus;
+
+  public final Provider<SelectionModel.SelectionInfo> selectionInfo;
+
+  public final Provider<Margins> margins;
+
+  public final Provider<MainMenu.LayoutStrategy> layoutStrategy;
+
+  public final Provider<FeatureFlags> features;
+
+  public final Provider<GameConfig> config;
+
+  public final Provider<Preferences2> preferences;
+
+  public final Provider<BoardComponents> boardComponents;
+
+  public final Provider<Sessions> sessions;
+
+  public final Provider<Selection> selection;
+
+  /**
+   * Null checks run in parameter order with indices 1 to 17. For example, a null selection
+   * provider reports 17, and only the first null one is reported.
+   */
+  public MainMenuFactory(Provider<ComponentRegistry> componentRegistry, Provider<Platform> platform,
+      Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
+      Provider<Dimension> boardSize, Provider<Router> router, Provider<Counter> counter,
+      Provider<EventBus<Event>> eventBus, Provider<SelectionModel.SelectionInfo> selectionInfo,
+      Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
+      Provider<FeatureFlags> features, Provider<GameConfig> config,
+      Provider<Preferences2> preferences, Provider<BoardComponents> boardComponents,
+      Provider<Sessions> sessions, Provider<Selection> selection) {
+    this.componentRegistry = checkNotNull(componentRegistry, 1);
+    this.platform = checkNotNull(platform, 2);
+    this.licenseType = checkNotNull(licenseType, 3);
+    this.uiBuilder = checkNotNull(uiBuilder, 4);
+    this.boardSize = checkNotNull(boardSize, 5);
+    this.router = checkNotNull(router, 6);
+    this.counter = checkNotNull(counter, 7);
+    this.eventBus = checkNotNull(eventBus, 8);
+    this.selectionInfo = checkNotNull(selectionInfo, 9);
+    this.margins = checkNotNull(margins, 10);
+    this.layoutStrategy = checkNotNull(layoutStrategy, 11);
+    this.features = checkNotNull(features, 12);
+    this.config = checkNotNull(config, 13);
+    this.preferences = checkNotNull(preferences, 14);
+    this.boardComponents = checkNotNull(boardComponents, 15);
+    this.sessions = checkNotNull(sessions, 16);
+    this.selection = checkNotNull(selection, 17);
+  }
+
+  /**
+   * The exception names only the 1-based argument index, not the parameter. The reference is
+   * returned unchanged so it can be assigned inline.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,314 @@
+package game.ui;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+@AutoFactory
+public class MenuScreen extends ScreenBase implements PanelContent {
+   public static final int DEFAULT_MODE = 0;
+   public final sb.Logger logger;
+   public final la.LicenseType edition;
+   public final va.EventBus<va.Event> dispatcher;
+   public final app.glue.PlayerMode playerMode;
+   public final wc.ScrollPane2 gameController;
+   public final eb.Widget restoreButton;
+   public final TextButton actionButton;
+   public final ba.IapHelper iapHelper;
+   public final app.game.screen.BoardView boardView;
+   public final xb.Platform platform;
+   public final jb.Localizer strings;
+   public final PurchaseManager purchaseManager;
+   public final vc.ButtonFactory buttonFactory;
+   public final List<qf.Item> items;
+   public final vb.IapAvailability restorable;
+   public final qf.Sessions sessions;
+   public final wc.MainController mainController;
+   public final app.game.screen.MoveOptions extraOption;
+   public final ca.PieceSet pieces;
+   public final Locale locale;
+   public final eb.Widget shareButton;
+   public final eb.Widget tutorialButton;
+   public final MenuScreen.ToggleFlag featureToggle;
+   public final MenuScreen.ActionFlag purchaseOption;
+   public final MenuFlags menuFlags;
+   /**
+    * Not final because the constructor and resize both overwrite it right before layout. getTable
+    * and getFooterTable read it when building their columns.
+    */
+   public float width;
+
+   public MenuScreen(@Provided jb.Localizer strings, @Provided vc.ButtonFactory buttonFactory, @Provided xb.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided la.LicenseType edition, @Provided sb.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided va.EventBus dispatcher, @Provided qf.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+      this.edition = edition;
+      this.featureToggle = featureToggle;
+      this.pieces = pieces;
+      this.purchaseOption = purchaseOption;
+      this.buttonFactory = buttonFactory;
+      this.boardView = boardView;
+      this.logger = componentRegistry.getLogger(MenuScreen.class);
+      this.extraOption = moveOptions;
+      this.gameController = gameController;
+      this.strings = strings;
+      this.playerMode = playerMode;
+      this.menuFlags = menuFlags;
+      this.platform = platform;
+      this.mainController = mainController;
+      this.iapHelper = iapHelper;
+      this.dispatcher = dispatcher;
+      this.purchaseManager = purchaseManager;
+      // The item list is fetched once, at construction. The items button in getTable stays hidden
+      // while this list is empty.
+      this.items = itemFactory.getItems(platform);
+      this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new cc.MenuAction(gameController, 3));
+      this.sessions = sessions;
+      this.restorable = restorable;
+      this.width = size.width;
+      this.locale = locale;
+      // The restore button exists only if the purchase option is enabled, no session is active and
+      // the platform is not AMAZON. Mobile platforms get an icon button and the rest get a text
+      // button. When it is null, getTable leaves it out.
+      if (purchaseOption.enabled && !sessions.isActive() && platform != xb.Platform.AMAZON) {
+         this.restoreButton = platform.isMobile()?buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(11), new w.ChangeSizeAction(this, 6)):buttonFactory.createButton(androidx.fragment.app.y0_2.a(11), new h4.ShowDialogAction(this, 8));
+      } else {
+         this.restoreButton = null;
+      }
+
+      // featureToggle is final, and getFooterTable checks the same flag before adding shareButton,
+      // so a null share button never reaches the footer list.
+      if (featureToggle.enabled) {
+         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(pageStore, 8));
+      } else {
+         this.shareButton = null;
+      }
+
+      // This is read once from indexHolder at construction. A later change to index does not add
+      // or remove the tutorial button.
+      if (indexHolder.index == 3) {
+         this.tutorialButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(46), new MenuCommand(this, 0));
+      } else {
+         this.tutorialButton = null;
+      }
+
+      // The table is validated before layout. Layout receives this screen in both roles and
+      // reassigns width from size, the same steps resize repeats.
+      this.validate();
+      PanelLayoutUtil.layoutContent(this, this, this.width = size.width, buttonFactory);
+   }
+
+   @Override
+   public Table getTable() {
+      vc.ButtonFactory factory = this.buttonFactory;
+      String playLabel = androidx.fragment.app.y0_2.a(4);
+      wc.ScrollPane2 controller = this.gameController;
+      // The play and items buttons are created anew on every call. The restore, tutorial and
+      // action buttons are shared instances made in the constructor.
+      eb.Widget playButton = factory.createButton(playLabel, new ta.ControllerAction(controller, 1));
+      playButton.content.highlighted = true;
+      // The order of this list is the order of the column: play, restore, items, tutorial, action.
+      // Optional entries are simply skipped.
+      ArrayList buttons = new ArrayList();
+      buttons.add(playButton);
+      eb.Widget restore = this.restoreButton;
+      if(restore != null) {
+         buttons.add(restore);
+      }
+
+      // The items button is hidden on restricted platforms and whenever the item list is empty.
+      if(!this.platform.isRestricted() && !this.items.isEmpty()) {
+         String itemsLabel = androidx.fragment.app.y0_2.a(31);
+         buttons.add(this.buttonFactory.createButton(itemsLabel, new ta.ControllerCommand(this.gameController, 2)));
+      }
+
+      eb.Widget tutorial = this.tutorialButton;
+      if(tutorial != null) {
+         buttons.add(tutorial);
+      }
+
+      buttons.add(this.actionButton);
+      float tableWidth = this.width;
+      Table table = fb.Layouts.buildColumn(tableWidth, 140, buttons);
+      // This runs after buildColumn, on the same list that was laid out.
+      eb.Widgets.updateAll(buttons, true);
+      return table;
+   }
+
+   @Override
+   public List<MenuItem> getEntries() {
+      ArrayList<MenuItem> entries = new ArrayList<>();
+      app.glue.PlayerMode onePlayer = app.glue.PlayerMode.ONE_PLAYER;
+      // New Game is hidden only in one-player mode when the piece set has exactly one entry.
+      if(this.playerMode != onePlayer || this.pieces.entries.size() != 1) {
+         String newGameLabel = this.strings.translate("board_common", "New Game");
+         MenuTask newGameTask = new MenuTask(this, 0);
+         entries.add(new MenuItem(newGameLabel, newGameTask));
+      }
+
+      String saveLabel = this.strings.translate("board_common", "Save Game");
+      // Save is hidden only when the board is locked and a session is active at the same time.
+      if(!this.boardView.isLocked() || !this.sessions.isActive()) {
+         ta.NewGameAction saveAction = new ta.NewGameAction(this.gameController, 2);
+         entries.add(new MenuItem(saveLabel, saveAction));
+      }
+
+      // This uses the same condition as Save, so Save and Load always appear or disappear
+      // together.
+      if(!this.boardView.isLocked() || !this.sessions.isActive()) {
+         String loadLabel = this.strings.translate("board_common", "Load Game");
+         ta.OngoingGamesAction loadAction = new ta.OngoingGamesAction(this.gameController, 2);
+         entries.add(new MenuItem(loadLabel, loadAction));
+      }
+
+      // Restore IAPs is offered only on IOS, only when restore is available, and only while the
+      // IAP helper is not yet unlocked.
+      if(this.platform == xb.Platform.IOS && this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
+         String restoreLabel = this.strings.translate("board_common", "Restore IAPs");
+         MenuCommand restoreCommand = new MenuCommand(this, 1);
+         entries.add(new MenuItem(restoreLabel, restoreCommand));
+      }
+
+      app.game.screen.MoveOptions options = this.extraOption;
+      if(options.enabled) {
+         // The label key is derived from options.mode and then translated in the same
+         // "board_common" group as the other entries.
+         String optionLabel = this.strings.translate("board_common", a3.TextUtil.toKey(options.mode));
+         cc.MenuAction optionAction = new cc.MenuAction(this.gameController, 4);
+         entries.add(new MenuItem(optionLabel, optionAction));
+      }
+
+      // This entry is dropped only on OSX when the edition is not PAID.
+      if(this.edition == la.LicenseType.PAID || this.platform != xb.Platform.OSX) {
+         String label = this.strings.translate("board_common", androidx.fragment.app.y0_2.a(38));
+         ta.NewGameAction action = new ta.NewGameAction(this.gameController, 3);
+         // This is the only entry built with the third constructor argument set to true.
+         entries.add(new MenuItem(label, action, true));
+      }
+
+      // Quit Game appears only on STEAMWIN.
+      if(this.platform == xb.Platform.STEAMWIN) {
+         String quitLabel = this.strings.translate("board_common", "Quit Game");
+         ta.OngoingGamesAction quitAction = new ta.OngoingGamesAction(this.gameController, 3);
+         entries.add(new MenuItem(quitLabel, quitAction));
+      }
+
+      return entries;
+   }
+
+   @Override
+   public Table getFooterTable() {
+      ArrayList buttons = new ArrayList();
+      buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(35), new MenuCallback(this, 1)));
+      xb.Platform current = this.platform;
+      // && binds tighter than ||, so IOS always gets this button. GOOGLE and GOOGLE_INSTANT get it
+      // only while no session is active.
+      if((current == xb.Platform.GOOGLE || current == xb.Platform.GOOGLE_INSTANT) && !this.sessions.isActive() || this.platform == xb.Platform.IOS) {
+         buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(1), new MenuCommand(this, 2)));
+      }
+
+      if(this.featureToggle.enabled) {
+         buttons.add(this.shareButton);
+      }
+
+      // While IAPs are restorable and not unlocked, the button subscribes to IAP_CHANGED so the
+      // update action runs on that button when the event fires.
+      if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
+         eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
+         va.EventBus<va.Event> bus = this.dispatcher;
+         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
+         h4.ShowDialogAction update = new h4.ShowDialogAction(iapButton, 9);
+         bus.subscribe(new va.Subscription(filter, update));
+         buttons.add(iapButton);
+      }
+
+      String settingsLabel = androidx.fragment.app.y0_2.a(15);
+      wc.MainController controller = this.mainController;
+      eb.Widget settingsButton = this.buttonFactory.createIconButton(settingsLabel, new androidx.activity.e_2(controller, 9));
+      // The settings button is always built but is added only when no session is active.
+      if(!this.sessions.isActive()) {
+         buttons.add(settingsButton);
+      }
+
+      float tableWidth = this.width;
+      Table table = fb.Layouts.buildColumn(tableWidth, 140, buttons);
+      eb.Widgets.updateAll(buttons, true);
+      return table;
+   }
+
+   @Override
+   public void onShow() {
+   }
+
+   @Override
+   public String getTitle() {
+      // This screen has no title; callers receive null.
+      return null;
+   }
+
+   @Override
+   public String getName() {
+      return "Menu";
+   }
+
+   @Override
+   public void resize(gb.Size size) {
+      // This repeats the constructor's validate-then-layout steps with the new width.
+      this.validate();
+      PanelLayoutUtil.layoutContent(this, this, this.width = size.width, this.buttonFactory);
+   }
+
+   @Override
+   public boolean isModal() {
+      return false;
+   }
+
+   /**
+    * A boolean in its own type, so injection can tell this flag apart from the other flags.
+    */
+   public static class MenuFlags {
+      public final boolean enabled;
+
+      public MenuFlags(boolean enabled) {
+         this.enabled = enabled;
+      }
+   }
+
+   /**
+    * When enabled, the share button is created and shown in the footer.
+    */
+   public static final class ToggleFlag {
+      public final boolean enabled;
+
+      public ToggleFlag(boolean enabled) {
+         this.enabled = enabled;
+      }
+   }
+
+   /**
+    * enabled is one of the three conditions for creating the restore button.
+    */
+   public static final class ActionFlag {
+      public final boolean enabled;
+      public final Runnable action;
+
+      public ActionFlag(boolean enabled, Runnable action) {
+         this.enabled = enabled;
+         this.action = action;
+      }
+   }
+
+   /**
+    * A boolean in its own type, so it can be injected separately from the other flags.
+    */
+   public static final class SaveFlag {
+      public final boolean enabled;
+
+      public SaveFlag(boolean enabled) {
+         this.enabled = enabled;
+      }
+   }
+}

@@ -1,0 +1,75 @@
+package game.ui;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import game.app.LicenseType;
+import game.builder.UiBuilder;
+import game.events.Event;
+import game.events.EventBus;
+import game.geom.Size;
+import game.scroll.ScrollPane2;
+import game.services.Sessions;
+import game.services.Settings;
+
+import java.util.List;
+
+@AutoFactory
+public class PieceSetChooser extends PlayerListPanel {
+
+	public PieceSetChooser(@Provided LicenseType licenseType,
+			@Provided UiBuilder uiBuilder,
+			@Provided EventBus<Event> boardEventBus,
+			@Provided PieceSetChooser2 config,
+			@Provided Options optionsStore,
+			@Provided Sessions sessions,
+			@Provided Settings settings,
+			final ScrollPane2 scrollPane,
+			Size size) {
+
+		super(uiBuilder,
+				boardEventBus,
+				optionsStore,
+				sessions,
+				settings,
+				scrollPane,
+				licenseType);
+		this.config = config;
+		// The header button is added before resize(size), so the first sizing already sees it.
+		headerButtons.add(createButton());
+		resize(size);
+	}
+
+	/**
+	 * Assigned after super returns, so config is still null during the PlayerListPanel
+	 * constructor.
+	 */
+	public final PieceSetChooser2 config;
+
+	@Override
+	public void onSelect(LabelSource entry) {
+		// A value that is not a PieceSetEntry throws ClassCastException.
+		config.choose((PieceSet.PieceSetEntry) entry);
+	}
+
+	@Override
+	public String getImagePath(LabelSource entry) {
+		// The label is used as the path as is, with no prefix or extension added, unlike
+		// SoundSetChooser.
+		return ((PieceSet.PieceSetEntry) entry).label;
+	}
+
+	@Override
+	public List<PieceSet.PieceSetEntry> loadItems() {
+		return config.pieceSet.entries;
+	}
+
+	@Override
+	public Size itemSize() {
+		return new Size(250, 200);
+	}
+
+	@Override
+	public String getName() {
+		return "PieceSet Chooser";
+	}
+}

@@ -1,0 +1,63 @@
+package game.ui;
+
+import java.util.List;
+
+import holder.ScrollPaneProvider;
+import nav.ScrollPane2;
+import events.Event;
+import events.EventBus;
+import events.Message;
+import events.TypedEvent;
+import data.Storage;
+import app.Sessions;
+import app.Settings;
+import pieces.PieceApplier;
+
+/**
+ * Chooser over the entries and title of one PieceSet.
+ */
+public class PieceSetChooser2 extends ChooserModel {
+    public final PieceSet pieceSet;
+    public final PieceApplier pieceApplier;
+
+    public PieceSetChooser2(ScrollPaneProvider<ScrollPane2> boardScrollPaneProvider,
+                            EventBus<Message> assetsEventBus, Storage assetLoader,
+                            EventBus<Event> bus, Sessions camera,
+                            Settings inputs, PieceSet pieceSet, PieceApplier pieceApplier) {
+        super(boardScrollPaneProvider, assetsEventBus, assetLoader, bus,
+                camera, inputs);
+        this.pieceSet = pieceSet;
+        this.pieceApplier = pieceApplier;
+    }
+
+    @Override
+    public void apply(LabelSource selectedLabel) {
+        PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
+        pieceApplier.apply(selectedPieceSet.name);
+        ScrollPane2 boardScrollPane = scrollPaneProvider.current;
+        if (boardScrollPane != null) {
+            boardScrollPane.refresh();
+        }
+    }
+
+    @Override
+    public Event createEventType() {
+        return new TypedEvent(6);
+    }
+
+    @Override
+    public List<PieceSet.PieceSetEntry> getItems() {
+        return pieceSet.entries;
+    }
+
+    @Override
+    public String getTitle() {
+        return pieceSet.title;
+    }
+
+    @Override
+    public String getKey() {
+        // Fixed key for this chooser. It does not change with the set's title.
+        return "boardPieceSet";
+    }
+}

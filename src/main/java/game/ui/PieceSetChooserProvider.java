@@ -1,0 +1,54 @@
+package game.ui;
+
+import inject.Provider;
+import holder.ScrollPaneProvider;
+import events.EventBus;
+import data.Storage;
+import app.Sessions;
+import app.Settings;
+import pieces.PieceApplier;
+
+public final class PieceSetChooserProvider implements Provider {
+  public final Provider boardProvider;
+
+  public final Provider assetsProvider;
+
+  public final Provider loaderProvider;
+
+  public final Provider eventBusProvider;
+
+  public final Provider cameraProvider;
+
+  public final Provider inputProvider;
+
+  public final Provider pieceSetProvider;
+
+  public final Provider pieceApplierProvider;
+
+  public PieceSetChooserProvider(Provider boardProvider, Provider assetsProvider, Provider loaderProvider, Provider eventBusProvider, Provider cameraProvider, Provider inputProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
+    this.boardProvider = boardProvider;
+    this.assetsProvider = assetsProvider;
+    this.loaderProvider = loaderProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.cameraProvider = cameraProvider;
+    this.inputProvider = inputProvider;
+    this.pieceSetProvider = pieceSetProvider;
+    this.pieceApplierProvider = pieceApplierProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Resolves all eight providers on each call, so every get() returns a new PieceSetChooser2.
+    var board = (ScrollPaneProvider) this.boardProvider.get();
+    var assets = (EventBus) this.assetsProvider.get();
+    var loader = (Storage) this.loaderProvider.get();
+    var bus = (EventBus) this.eventBusProvider.get();
+    var camera = (Sessions) this.cameraProvider.get();
+    var inputs = (Settings) this.inputProvider.get();
+    var preferences = (PieceSet) this.pieceSetProvider.get();
+    var renderer = (PieceApplier) this.pieceApplierProvider.get();
+    // Argument order must follow the PieceSetChooser2 constructor. The raw ScrollPaneProvider and
+    // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
+    return new PieceSetChooser2(board, assets, loader, bus, camera, inputs, preferences, renderer);
+  }
+}

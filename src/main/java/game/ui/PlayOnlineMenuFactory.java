@@ -1,0 +1,26 @@
+package game.ui;
+
+import game.builder.UiBuilder;
+import game.inject.Provider;
+import game.locale.Localizer;
+
+public final class PlayOnlineMenuFactory {
+  public final Provider<Localizer> localizer;
+
+  public final Provider<UiBuilder> uiBuilder;
+
+  public PlayOnlineMenuFactory(Provider<Localizer> localizer, Provider<UiBuilder> uiBuilder) {
+    this.localizer = checkNotNull(localizer, 1);
+    this.uiBuilder = checkNotNull(uiBuilder, 2);
+  }
+
+  /**
+   * Indices are 1-based in constructor order, so a null uiBuilder provider reports index 2.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

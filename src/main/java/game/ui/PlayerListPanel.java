@@ -1,0 +1,225 @@
+package game.ui;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Scaling;
+import game.assets.AssetUtil;
+import game.controls.Widget;
+import game.core.LicenseType;
+import game.events.BalanceChangedEvent;
+import game.events.Event;
+import game.events.EventBus;
+import game.events.FilteredSubscription;
+import game.geometry.Size;
+import game.layout.Layouts;
+import game.navigation.ScrollPane2;
+import game.services.Sessions;
+import game.services.Settings;
+import game.util.ScrollPaneProvider;
+import game.widgets.UiBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
+{
+    public static final int DEFAULT_INDEX = 0;
+
+    public final UiBuilder widgets;
+    public final EventBus<Event> eventBus;
+
+    public final ScrollPane2 gameState;
+    public final PageStore scoreSource;
+    public final Sessions assetLoader;
+    public final Settings layoutConfig;
+    public final LicenseType configProvider;
+
+    public final List<Widget> itemButtons;
+    public final List<Actor> headerButtons;
+
+    public final Label titleLabel;
+    public final Table itemTable;
+    public final ScrollPane scrollPane;
+
+    public final List<T> items;
+    public final List<Actor> extraItems;
+
+    public PlayerListPanel(UiBuilder widgets,
+                           EventBus<Event> eventBus,
+                           PageStore scoreSource,
+                           Sessions assetLoader,
+                           Settings layoutConfig,
+                           ScrollPane2 gameState,
+                           LicenseType configProvider)
+    {
+        this.widgets = widgets;
+        this.eventBus = eventBus;
+        this.gameState = gameState;
+        this.scoreSource = scoreSource;
+        this.assetLoader = assetLoader;
+        this.layoutConfig = layoutConfig;
+        this.configProvider = configProvider;
+
+        this.itemButtons = new ArrayList<>();
+        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), gameState::goMainMenu);
+        backButton.focus.autofocus = true;
+        this.headerButtons = new ArrayList<>();
+        this.headerButtons.add(backButton);
+
+        this.titleLabel = widgets.valueLabel(toText(scoreSource.getCount()));
+        this.itemTable = new Table();
+        this.scrollPane = widgets.scrollable(itemTable);
+
+        this.items = new ArrayList<>();
+        this.extraItems = new ArrayList<>();
+    }
+
+    @Override
+    public void resize(Size size)
+    {
+        validate();
+        clearChildren();
+
+        float screenWidth = size.width;
+        Table headerTable = Layouts.grid(screenWidth, widgets.buttonSize, headerButtons);
+
+        add(headerTable).prefWidth(screenWidth).top();
+        row();
+        add(widgets.label(androidx.fragment.app.y0_2.a(46)));
+
+        row();
+
+        // A new subscription is added on every layout pass
+        this.eventBus.subscribe(new FilteredSubscription(event -> event instanceof BalanceChangedEvent,
+                                                         this::refreshLabels));
+
+        add(titleLabel);
+        row().padTop(5);
+
+        if(extraItems.size() > 0)
+        {
+            add(scrollPane).prefHeight(size.height * 0.7f).padBottom(5);
+            Table bottomButtonsTable = Layouts.grid(screenWidth, widgets.buttonSize, extraItems);
+            row();
+            add(bottomButtonsTable).prefWidth(screenWidth).expand().bottom();
+        }
+        else
+        {
+            add(scrollPane).prefHeight(size.height * 0.8f).padBottom(5);
+        }
+
+        fillItems(loadItems());
+    }
+
+    public final String toText(int i)
+    {
+        return i + "";
+    }
+
+    public final String buttonLabel(T item)
+    {
+        return this.scoreSource.contains(item.getLabel())
+                ? androidx.fragment.app.y0_2.a(34)
+                : androidx.fragment.app.y0_2.a(36);
+    }
+
+    public Widget createButton()
+    {
+        return widgets.button(androidx.fragment.app.y0_2.a(4), gameState::search);
+    }
+
+    public void refreshLabels()
+    {
+        titleLabel.setText(toText(scoreSource.getCount()));
+        for (int i = 0; i < Math.min(items.size(), itemButtons.size()); i++)
+        {
+            itemButtons.get(i).setText(buttonLabel(items.get(i)));
+        }
+    }
+
+    @Override
+    public void onShow()
+    {
+
+    }
+
+    @Override
+    public boolean isModal()
+    {
+        return false;
+    }
+
+    public final void fillItems(List<T> items)
+    {
+        itemTable.clearChildren();
+        itemButtons.clear();
+        this.items.clear();
+
+        int i = 0;
+
+        // At most 48 entries are shown
+        for (T item : items)
+        {
+            if (++i > 48)
+            {
+                break;
+            }
+
+            this.items.add(item);
+
+            String imagePath = itemImagePath(item);
+            Texture texture = AssetUtil.get(widgets.assetManager, widgets.assetCache, imagePath, Texture.class);
+            if (texture == null)
+            {
+                throw new RuntimeException("Texture is null " + imagePath);
+            }
+            Image image = new Image(texture);
+            image.setScaling(Scaling.fill);
+
+            Size imageSize = itemSize();
+            itemTable.add(image)
+                     .prefWidth(imageSize.width)
+                     .prefHeight(imageSize.height)
+                     .padRight(50);
+
+            Label nameLabel = widgets.valueLabel(toText(item.getIndex()));
+            itemTable.add(nameLabel)
+                     .minWidth(300);
+
+            ScrollPaneProvider<Widget> scrollPaneProvider = new ScrollPaneProvider<>();
+
+            Widget button = widgets.listItem(buttonLabel(item),
+                                             () -> onItemSelected(item),
+                                             widgets::updateScroll,
+                                             widgets::updateScroll,
+                                             () -> {
+                                                 Widget focused = scrollPaneProvider.get();
+                                                 scrollPane.scrollTo(focused.getX(),
+                                                                     focused.getY(),
+                                                                     focused.getWidth(),
+                                                                     focused.getHeight());
+                                             });
+
+            scrollPaneProvider.bind(button);
+
+            itemButtons.add(button);
+            itemTable.add(button)
+                     .prefWidth(widgets.buttonSize)
+                     .prefHeight(widgets.buttonSize);
+
+            itemTable.row().padTop(70);
+        }
+    }
+
+    public abstract Size itemSize();
+
+    public abstract void onItemSelected(T item);
+
+    public abstract String itemImagePath(T item);
+
+    public abstract List<T> loadItems();
+}

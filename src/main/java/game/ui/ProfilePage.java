@@ -1,0 +1,315 @@
+package game.ui;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import assets.Textures;
+import dialogs.ShowDialogAction;
+import actions.NewGameAction;
+import actions.OpenAction;
+import profile.MenuAction;
+import functions.Predicate2;
+import events.Event;
+import events.EventBus;
+import events.EventType;
+import events.Subscription;
+import logging.ComponentRegistry;
+import logging.Logger;
+import graphics.TextureSource;
+import platform.Platform;
+import view.UiBuilder;
+import app.Sessions;
+import app.ProductCatalog;
+import app.Product;
+import theme.Theme;
+import theme.Colors;
+import mode.PlayerMode;
+import players.Player;
+import profile.TextureCache;
+import profile.Selection;
+import widgets.ImageButton;
+import widgets.MenuButton;
+import widgets.Widgets;
+import layout.Layouts;
+import geom.Size;
+import nav.ScrollPane2;
+
+/**
+ * Profile screen with stats rows and header buttons. In two-player mode it also shows avatar
+ * buttons for both humans and the AI.
+ */
+@AutoFactory
+public class ProfilePage extends ScreenBase {
+    public final UiBuilder uiFactory;
+    public final Logger skin;
+    public final AssetManager assetManager;
+    public final TextureSource textureCache;
+    public final AvatarRegistry avatars;
+    public final LoginDialog.ActionFlag loginDialogActionFlag;
+    public final PageStore playerProfile;
+    public final Theme profileData;
+    public final TextureCache puzzleStats;
+    public final Selection balanceStats;
+    public final List<Actor> children;
+    public final Label balanceLabel;
+    public final Label nameLabel;
+    public final Label levelLabel;
+    public final Label expLabel;
+    public final Label solvedLabel;
+    public final Label versionLabel;
+    public final PlayerMode mode;
+    public final ImageButton p1Avatar;
+    public final ImageButton p2Avatar;
+    public final ImageButton aiAvatar;
+    public final ProgressBar expBar;
+    public final List<Product> pieceList;
+
+    public ProfilePage(@Provided ComponentRegistry registry,
+        @Provided UiBuilder uiBuilder,
+        @Provided TextureSource textureCache,
+        @Provided Sessions sessions,
+        @Provided EventBus<Event> eventBus,
+        @Provided Theme profileData,
+        @Provided PageStore playerProfileStorage,
+        @Provided Platform platform,
+        @Provided PlayerMode mode,
+        @Provided AvatarRegistry avatarSetup,
+        @Provided LoginDialog.ActionFlag loginDialogActionFlag,
+        @Provided AssetManager assetManager,
+        @Provided ProductCatalog catalog,
+        @Provided TextureCache puzzleStats,
+        @Provided Selection balanceStats,
+        ScrollPane2 scrollPane,
+        Size size) {
+        // Fetched before the buttons are built, because an empty product list later drops the
+        // open-page button.
+        pieceList = catalog.productsFor(platform);
+        this.assetManager = assetManager;
+        skin = registry.loggerFor(ProfilePage.class);
+        this.textureCache = textureCache;
+        this.profileData = profileData;
+        this.playerProfile = playerProfileStorage;
+        this.loginDialogActionFlag = loginDialogActionFlag;
+        this.avatars = avatarSetup;
+        this.puzzleStats = puzzleStats;
+        this.balanceStats = balanceStats;
+        MenuButton menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(scrollPane, 7));
+        menuButton.input.singleInput = true;
+        this.uiFactory = uiBuilder;
+
+        // With share support, the score button is an icon button that opens a dialog. Otherwise it
+        // is a plain button with a different action.
+        MenuButton shareScoreButton = platform.supportsShare() ?
+            uiBuilder.iconButton(androidx.fragment.app.y0_2.a(11), new ShowDialogAction(this, 10)) :
+            uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.e_2(this, 11));
+        MenuButton openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
+        this.children = new ArrayList<>();
+        // Add order is the order in the header table. The first and last buttons are always
+        // present. The share and open-page buttons appear only when the session does not report no
+        // ads.
+        children.add(menuButton);
+        if (!sessions.hasNoAds()) {
+            children.add(shareScoreButton);
+            // The open-page button also needs at least one product for this platform.
+            if (!pieceList.isEmpty()) { children.add(openPageButton); }
+        }
+        children.add(uiBuilder.button(androidx.fragment.app.y0_2.a(4), new MenuAction(scrollPane, 7)));
+        // These labels start with fixed texts, and nothing in this class changes them later.
+        this.nameLabel = uiBuilder.label("You", uiBuilder.styles.headerLabel());
+        Colors color = Colors.L1;
+        this.levelLabel = uiBuilder.label("Pupil", uiBuilder.styles.regularLabel());
+        this.expLabel = uiBuilder.label("0/100", uiBuilder.styles.regularLabel());
+        this.solvedLabel = uiBuilder.label("Puzzle Solved: 0/100", uiBuilder.styles.regularLabel());
+        this.versionLabel = uiBuilder.label("2533", uiBuilder.styles.regularLabel());
+
+
+
+        this.mode = mode;
+        // Avatar buttons exist only in two-player mode and are null otherwise. refreshAvatars and
+        // resize check the same mode before touching them.
+        if (mode == PlayerMode.TWO_PLAYER) {
+          this.p1Avatar = uiBuilder.imageButton(
+              Textures.load(skin, assetManager, "humanAvatar.png", Texture.class, true),
+                  new Runnable(){
+                      @Override
+                      public void run () {
+                        scrollPane.setPlayer(Player.PLAYER_1);
+                      }
+                        }
+                   );
+          this.p2Avatar = uiBuilder.imageButton(
+              Textures.load(skin, assetManager, "humanAvatar2.png", Texture.class, true),
+                  new Runnable(){
+                      @Override
+                      public void run () {
+                        scrollPane.setPlayer(Player.PLAYER_2);
+                      }
+                        }
+                   );
+          // The AI image uses the "1.png" suffix, which matches the computer file naming in
+          // refreshAvatars.
+          this.aiAvatar = uiBuilder.imageButton(
+              Textures.load(skin, assetManager, "AIAvatar1.png", Texture.class, true),
+                  new Runnable(){
+                      @Override
+                      public void run () {
+                        scrollPane.setPlayer(Player.COMPUTER);
+                      }
+                        }
+                   );
+        } else {
+          this.p1Avatar = null;
+          this.p2Avatar = null;
+          this.aiAvatar = null;
+        }
+
+        // Runs from 0 to 100 in steps of 0.2, horizontal, and starts half full.
+        ProgressBar expBar = new ProgressBar(0f, 100f, 0.2f, false, uiBuilder.skin);
+        expBar.setValue(50f);
+        this.expBar = expBar;
+        this.balanceLabel = uiBuilder.label("0", uiBuilder.styles.regularLabel());
+
+        // Must stay after every widget above is built, because resize lays all of them out.
+        resize(size);
+        // Redraws the avatar images whenever a PLAYER_AVATAR_CHANGED event arrives. test delegates
+        // to apply, so both checks agree.
+        eventBus.subscribe(new Subscription(new Predicate2(){
+            @Override
+            public boolean apply (Object event) {
+              return ((Event)event).getType() == EventType.PLAYER_AVATAR_CHANGED;
+            }
+
+            @Override
+            public boolean test (Object event) {
+              return apply(event);
+            }
+        }, new Runnable() {
+            @Override public void run() {
+          refreshAvatars();
+        }}));
+    }
+
+    @Override
+    public boolean isModal() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "Profile Page";
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    /**
+     * Reads each slot's current selection. The computer file takes the "1.png" suffix, so fileName
+     * "b" gives "b1.png". Each selected value must be an AvatarSet.Avatar, or the cast fails.
+     */
+    public final void refreshAvatars() {
+
+        if (mode == PlayerMode.TWO_PLAYER) {
+          uiFactory.setImage(this.p1Avatar,
+                Textures.get(skin, assetManager,
+                    ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_1).selected).fileName + ".png", Texture.class), null);
+          uiFactory.setImage(this.p2Avatar,
+                Textures.get(skin, assetManager,
+                    ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_2).selected).fileName + ".png", Texture.class), null);
+          uiFactory.setImage(this.aiAvatar,
+                Textures.get(skin, assetManager,
+                    ((AvatarSet.Avatar) avatars.slots.get(Player.COMPUTER).selected).fileName + "1.png", Texture.class), null);
+        }
+    }
+
+
+    @Override
+    public void resize(Size s) {
+        validate();
+        // Removes every cell, so repeated calls rebuild the table instead of appending rows.
+        clearChildren();
+        float width = s.width;
+        float buttonWidth = 140;
+        Table buttonTable = Layouts.table(width, buttonWidth, children);
+        Widgets.setEnabled(children, true);
+
+        this.add(buttonTable).prefWidth(width).top().colspan(2);
+        this.row();
+
+        this.add(nameLabel).colspan(2);
+
+        this.row().padTop(50f);
+        float labelWidth = 320;
+        this.add(uiFactory.label("Level", uiFactory.styles.regularLabel()))
+            .prefWidth(labelWidth).padLeft(2);
+        // Align value 8 is left alignment in libGDX.
+        this.add(levelLabel).expandX().align(8);
+        levelLabel.setAlignment(8);
+
+        this.row().padTop(2);
+        this.add(uiFactory.label("EXP", uiFactory.styles.regularLabel()))
+            .prefWidth(labelWidth).padLeft(2);
+        this.add(expLabel).expandX().align(8);
+        expLabel.setAlignment(8);
+
+        this.row().padTop(2);
+        this.add(expBar).colspan(2).prefHeight(100).prefWidth(600);
+
+        this.row().padTop(2);
+        this.add(uiFactory.label("Balance", uiFactory.styles.regularLabel()))
+            .prefWidth(labelWidth).padLeft(2);
+        this.add(balanceLabel).expandX().align(8);
+        balanceLabel.setAlignment(8);
+
+        this.row().padTop(2);
+        // The solved row and its row break appear only when puzzle stats are enabled. Otherwise
+        // App Version goes in the row started just above.
+        if (puzzleStats.enabled) {
+            this.add(uiFactory.label("Solved Puzzles", uiFactory.styles.regularLabel()))
+              .prefWidth(labelWidth).padLeft(2);
+            this.add(solvedLabel).expandX().align(8);
+            solvedLabel.setAlignment(8);
+            this.row().padTop(2);
+        }
+
+        this.add(uiFactory.label("App Version", uiFactory.styles.regularLabel()))
+            .prefWidth(labelWidth).padLeft(2);
+        this.add(versionLabel).expandX().align(8);
+        versionLabel.setAlignment(8);
+
+        this.row().padTop(2);
+        if (mode == PlayerMode.TWO_PLAYER) {
+          this.add(uiFactory.label("P1's Avatar", uiFactory.styles.regularLabel()))
+            .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
+          // Avatar buttons are 140 square, reusing the header button width, and each avatar row is
+          // capped at that height.
+          p1Avatar.setSize(buttonWidth, buttonWidth);
+          this.add(p1Avatar).align(8).maxHeight(buttonWidth);
+          this.row().maxHeight(buttonWidth).padTop(2);
+
+          this.add(uiFactory.label("P2's Avatar", uiFactory.styles.regularLabel()))
+            .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
+          p2Avatar.setSize(buttonWidth, buttonWidth);
+          this.add(p2Avatar).align(8).maxHeight(buttonWidth);
+          this.row().maxHeight(buttonWidth).padTop(2);
+
+          this.add(uiFactory.label("AI's Avatar", uiFactory.styles.regularLabel()))
+            .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
+          aiAvatar.setSize(buttonWidth, buttonWidth);
+          this.add(aiAvatar).align(8).maxHeight(buttonWidth);
+          this.row().maxHeight(buttonWidth).padTop(2);
+        }
+
+        // empty filler cell taking the remaining space
+        this.add(new Actor()).expand().padBottom(5);
+    }
+}

@@ -1,0 +1,33 @@
+package game.ui;
+
+import game.app.LicenseType;
+import game.inject.Provider;
+import game.platform.Platform;
+
+/**
+ * This is a raw Provider, so callers receive Object and must cast to Toggles.ToggleFlag.
+ */
+public final class PurchaseStateProvider implements Provider {
+  public final AppModule module;
+
+  public final Provider<Platform> platformProvider;
+
+  public final Provider<LicenseType> licenseProvider;
+
+  public PurchaseStateProvider(AppModule module, Provider<Platform> platformProvider, Provider<LicenseType> licenseProvider) {
+    this.module = module;
+    this.platformProvider = platformProvider;
+    this.licenseProvider = licenseProvider;
+  }
+
+  @Override
+  public Object get() {
+    Platform platform = platformProvider.get();
+    LicenseType license = licenseProvider.get();
+    // On STEAMWIN the flag is always false whatever the license. Elsewhere it is true only for
+    // PAID.
+    return platform == Platform.STEAMWIN
+        ? new Toggles.ToggleFlag(false)
+        : new Toggles.ToggleFlag(license == LicenseType.PAID);
+  }
+}

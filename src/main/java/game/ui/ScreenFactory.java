@@ -1,0 +1,9 @@
+package game.ui;
+
+/**
+ * Takes only the per-screen controller and size. All other dependencies come from the
+ * implementation.
+ */
+public interface ScreenFactory {
+   ScreenBase create(wc.ScrollPane2 controller, gb.Size size);
+}

@@ -1,0 +1,16 @@
+package game.ui;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+/**
+ * Base class for game settings panels.
+ */
+public abstract class SettingsPanel extends ScreenBase
+{
+    public String title = null;
+
+    /**
+     * Applies the given settings to this panel's controls.
+     */
+    public abstract void applySettings(TwoPlayerBoardGameSettings settings);
+}

@@ -1,0 +1,7 @@
+package game.ui;
+
+/**
+ * Adds nothing to ScreenBase; subclasses still implement onShow, isModal and getName.
+ */
+public abstract class SimpleScreen extends ScreenBase {
+}

@@ -1,0 +1,77 @@
+package game.ui;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import game.app.LicenseType;
+import game.builder.UiBuilder;
+import game.events.Event;
+import game.events.EventBus;
+import game.geom.Size;
+import game.scroll.ScrollPane2;
+import game.services.Sessions;
+import game.services.Settings;
+
+import java.util.List;
+
+@AutoFactory
+public class SoundSetChooser extends PlayerListPanel {
+
+	public SoundSetChooser(
+			@Provided LicenseType licenseType,
+			@Provided UiBuilder uiBuilder,
+			@Provided EventBus<Event> boardEventBus,
+			@Provided SoundSetChooserConfig config,
+			@Provided Options optionsStore,
+			@Provided Sessions sessions,
+			@Provided Settings settings,
+			final ScrollPane2 scrollPane,
+			Size size) {
+
+		super(uiBuilder,
+				boardEventBus,
+				optionsStore,
+				sessions,
+				settings,
+				scrollPane,
+				licenseType);
+		this.config = config;
+		// The header button is added before resize(size), so it is already in headerButtons when
+		// the first sizing runs.
+		headerButtons.add(createButton());
+		resize(size);
+	}
+
+	/**
+	 * Assigned after super returns, so config is still null while the PlayerListPanel constructor
+	 * runs.
+	 */
+	public final SoundSetChooserConfig config;
+
+	@Override
+	public void onSelect(LabelSource entry) {
+		// A non-MessageSetEntry value throws ClassCastException.
+		config.choose((MessageSet.MessageSetEntry) entry);
+	}
+
+	@Override
+	public String getImagePath(LabelSource entry) {
+		// The file name is built from the entry text. For example, text "Bell" gives
+		// soundSetBell.png.
+		return "soundSet" + ((MessageSet.MessageSetEntry) entry).text + ".png";
+	}
+
+	@Override
+	public List<MessageSet.MessageSetEntry> loadItems() {
+		return config.soundSets.messages;
+	}
+
+	@Override
+	public Size itemSize() {
+		return new Size(250, 200);
+	}
+
+	@Override
+	public String getName() {
+		return "Sound Set Chooser";
+	}
+}

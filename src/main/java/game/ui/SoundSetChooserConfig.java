@@ -1,0 +1,68 @@
+package game.ui;
+
+import game.app.Storage;
+import game.events.Event;
+import game.events.EventBus;
+import game.events.Message;
+import game.provide.ScrollPaneProvider;
+import game.scroll.ScrollPane2;
+import game.services.Sessions;
+import game.services.Settings;
+
+import java.util.List;
+
+/**
+ * The chooser items are the entries of soundSets in list order. The preference key is
+ * "boardSoundSet".
+ */
+public class SoundSetChooserConfig extends ChooserModel {
+
+	public final MessageSet soundSets;
+
+	public SoundSetChooserConfig(
+			ScrollPaneProvider<ScrollPane2> scrollPaneProvider,
+			EventBus<Message> eventBus,
+			Storage storage,
+			EventBus<Event> boardEventBus,
+			Sessions sessions,
+			Settings settings,
+			MessageSet soundSets) {
+
+		super(scrollPaneProvider,
+				eventBus,
+				storage,
+				boardEventBus,
+				sessions,
+				settings);
+
+		this.soundSets = soundSets;
+	}
+
+	@Override
+	public List<MessageSet.MessageSetEntry> getItems() {
+		return soundSets.messages;
+	}
+
+	@Override
+	public Event getPreviewSound() {
+		// Returns null because this chooser has no preview event.
+		return null;
+	}
+
+	@Override
+	public String getPrefKey() {
+		return "boardSoundSet";
+	}
+
+	@Override
+	public void select(LabelSource value) {
+		// This only casts, so a LabelSource that is not a MessageSetEntry throws
+		// ClassCastException.
+		MessageSet.MessageSetEntry entry = (MessageSet.MessageSetEntry) value;
+	}
+
+	@Override
+	public String getHint() {
+		return "";
+	}
+}

@@ -1,0 +1,54 @@
+package game.ui;
+
+import game.app.LicenseType;
+import game.builder.UiBuilder;
+import game.events.Event;
+import game.events.EventBus;
+import game.inject.Provider;
+import game.services.Sessions;
+import game.services.Settings;
+
+public final class SoundSetChooserFactory {
+  public final Provider<LicenseType> licenseType;
+
+  public final Provider<UiBuilder> uiBuilder;
+
+  public final Provider<EventBus<Event>> eventBus;
+
+  /**
+   * Supplies SoundSetChooserConfig, which SoundSetChooser takes as its config parameter.
+   */
+  public final Provider<SoundSetChooserConfig> soundSets;
+
+  public final Provider<Options> optionsStore;
+
+  public final Provider<Sessions> sessions;
+
+  public final Provider<Settings> settings;
+
+  /**
+   * Providers are checked in parameter order. The first null throws, so any later null is not
+   * reported.
+   */
+  public SoundSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
+      Provider<EventBus<Event>> eventBus, Provider<SoundSetChooserConfig> soundSets,
+      Provider<Options> optionsStore, Provider<Sessions> sessions, Provider<Settings> settings) {
+    this.licenseType = checkNotNull(licenseType, 1);
+    this.uiBuilder = checkNotNull(uiBuilder, 2);
+    this.eventBus = checkNotNull(eventBus, 3);
+    this.soundSets = checkNotNull(soundSets, 4);
+    this.optionsStore = checkNotNull(optionsStore, 5);
+    this.sessions = checkNotNull(sessions, 6);
+    this.settings = checkNotNull(settings, 7);
+  }
+
+  /**
+   * Indices are 1-based. For example, a null settings provider reports 7.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,41 @@
+package game.ui;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import java.util.Locale;
+
+import inject.Provider;
+import session.Sessions;
+import logging.ComponentRegistry;
+import skin.UiBuilder;
+
+public final class TutorialScreenFactory {
+  public final Provider<ComponentRegistry> loggerFactory;
+  public final Provider<AssetManager> assetsProvider;
+  public final Provider<UiBuilder> skinProvider;
+  public final Provider<Sessions> stateProvider;
+  public final Provider<Locale> localeProvider;
+
+  public TutorialScreenFactory(
+      Provider<ComponentRegistry> loggerFactory,
+      Provider<AssetManager> assetsProvider,
+      Provider<UiBuilder> skinProvider,
+      Provider<Sessions> stateProvider,
+      Provider<Locale> localeProvider) {
+    this.loggerFactory = checkNotNull(loggerFactory, 1);
+    this.assetsProvider = checkNotNull(assetsProvider, 2);
+    this.skinProvider = checkNotNull(skinProvider, 3);
+    this.stateProvider = checkNotNull(stateProvider, 4);
+    this.localeProvider = checkNotNull(localeProvider, 5);
+  }
+
+  /**
+   * Returns the argument unchanged so it can wrap each field assignment.
+   */
+  public static <T> T checkNotNull(T instance, int argumentIndex) {
+    if (instance == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return instance;
+  }
+}
