@@ -5,7 +5,7 @@ import android.app.Activity;
 import core.Backend;
 import core.BackendAdapter;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * kind 0 wraps the source's Activity in an AndroidNotifier, and any other kind wraps its Backend

@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AvatarChooserFactory {
     public final Provider dep1;

@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 import panes.ScrollPaneProvider;
 import storage.Storage;
 import session.Sessions;

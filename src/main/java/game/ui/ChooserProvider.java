@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that picks one of two chooser factories by mode. Both factories get the same seven

@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import app.Sessions;
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import app.solvotix.SolvotixView;
 import resources.Resources;
-import inject.Provider;
+import javax.inject.Provider;
 import panes.ScrollPaneProvider;
 import logging.ComponentRegistry;
 import events.EventBus;

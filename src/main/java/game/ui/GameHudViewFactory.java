@@ -2,7 +2,7 @@ package game.ui;
 
 import com.badlogic.gdx.assets.AssetManager;
 import features.TextureCache;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import events.Event;
 import events.EventBus;

@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new IdentityTransform on every get().

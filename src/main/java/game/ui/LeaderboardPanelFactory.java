@@ -1,7 +1,7 @@
 package game.ui;
 
 import game.i18n.Localizer;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.leaderboard.LeaderboardSource;
 import game.system.Platform;
 import game.widgets.UiBuilder;

@@ -7,7 +7,7 @@ import game.builder.UiBuilder;
 import game.core.Selection;
 import game.events.Event;
 import game.events.EventBus;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.metrics.Counter;
 import game.platform.Platform;
 import game.registry.ComponentRegistry;

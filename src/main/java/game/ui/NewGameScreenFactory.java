@@ -1,7 +1,7 @@
 package game.ui;
 
 import features.TextureCache;
-import inject.Provider;
+import javax.inject.Provider;
 import text.Localizer;
 import logging.ComponentRegistry;
 import actions.BoardEditor;

@@ -4,7 +4,7 @@ import game.app.LicenseType;
 import game.builder.UiBuilder;
 import game.events.Event;
 import game.events.EventBus;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.services.Sessions;
 import game.services.Settings;
 

@@ -1,7 +1,7 @@
 package game.ui;
 
 import game.builder.UiBuilder;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.locale.Localizer;
 
 public final class PlayOnlineMenuFactory {

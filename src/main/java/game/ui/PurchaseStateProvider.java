@@ -1,7 +1,7 @@
 package game.ui;
 
 import game.app.LicenseType;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.platform.Platform;
 
 /**

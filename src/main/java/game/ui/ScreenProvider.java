@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared through InstanceHolder. Every get() call builds a fresh DefaultScreen.

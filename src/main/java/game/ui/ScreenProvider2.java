@@ -1,6 +1,6 @@
 package game.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds seventeen providers and passes them unresolved to a new MainMenuFactory on each get().

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.Locale;
 
-import inject.Provider;
+import javax.inject.Provider;
 import session.Sessions;
 import logging.ComponentRegistry;
 import skin.UiBuilder;

@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import game.ai.AiFactory;
 import game.core.GameSession;
 import game.i18n.Localizer;
-import game.inject.Provider;
+import javax.inject.Provider;
 import game.lifecycle.EventSource;
 import game.timing.TimerService;
 import game.widgets.UiBuilder;

@@ -30,7 +30,7 @@ import game.UndoStack;
 import geometry.Size;
 import glue.PlatformGlue;
 import i18n.Localizer;
-import inject.Provider;
+import javax.inject.Provider;
 import input.TouchInput;
 import layout.BoardLayout;
 import layout.BoardLookup;

@@ -1,6 +1,6 @@
 package app.game.screen;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() returns a new NullIndicator each time; INSTANCE holds only this provider.

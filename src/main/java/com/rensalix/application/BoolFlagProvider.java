@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import game.ui.MenuScreen;
 
 public final class BoolFlagProvider implements Provider {

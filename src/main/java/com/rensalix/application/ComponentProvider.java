@@ -13,7 +13,7 @@ import game.GameLogger;
 import game.GameRepository;
 import game.GameSession;
 import i18n.Localizer;
-import inject.Provider;
+import javax.inject.Provider;
 import pane.History;
 import pane.ScrollPane2;
 import platform.Platform;

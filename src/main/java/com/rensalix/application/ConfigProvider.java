@@ -10,7 +10,7 @@ import concurrency.ExecutorModule;
 import games.GameServiceIds;
 import gamesconfig.GamesModule;
 import ids.ServiceId;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.Platform;
 import platformconfig.PlatformModule;
 

@@ -5,7 +5,7 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import pieces.PieceImages;
 import pieces.PiecePredicate;

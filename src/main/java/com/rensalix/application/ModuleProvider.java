@@ -12,7 +12,7 @@ import board.BoardView;
 import data.BoardModel;
 import event.Event;
 import event.EventBus;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import scroll.ScrollPaneProvider;
 import services.ShareOptions;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdPolicy;
 import games.GameServices;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import platform.Platform;
 import scroll.ScrollPaneProvider;

@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StringSetProvider implements Provider {
 
