@@ -1,14 +1,14 @@
 package com.rensalix.application;
 
-import engine.Engine;
-import nativeengine.EngineState;
+import aiplayer.NativeEngine;
+import searchengine.XiangqiEngine;
 
-public final class BoardFactoryImpl implements Engine.Factory {
+public final class BoardFactoryImpl implements NativeEngine.NativeEngineFactory {
 
 
-    public final EngineState boardFactory;
+    public final XiangqiEngine boardFactory;
 
-    public BoardFactoryImpl(EngineState boardFactory) {
+    public BoardFactoryImpl(XiangqiEngine boardFactory) {
         this.boardFactory = boardFactory;
     }
 
@@ -17,7 +17,7 @@ public final class BoardFactoryImpl implements Engine.Factory {
      * it.
      */
     @Override
-    public final Engine create() {
+    public final NativeEngine create() {
         return boardFactory;
     }
 }
