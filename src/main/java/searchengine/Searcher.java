@@ -12,6 +12,7 @@ public class Searcher {
   public static final int HASH_BETA = 2;
   public static final int HASH_PV = 3;
   public static final int LIMIT_DEPTH = 64;
+  static final int NO_VALUE = Integer.MIN_VALUE;
   static final int[] CAPTURE_WEIGHT = {5, 1, 1, 3, 4, 3, 2};
 
   public final XiangqiEngine engine;
@@ -123,10 +124,8 @@ public class Searcher {
     return stopped;
   }
 
-  int search(int alpha, int beta, int depth, boolean pv) {
-    if (depth <= 0) {
-      return quiesce(alpha, beta);
-    }
+  /** What a node returns without searching: time is up, a repetition, or too deep; else NO_VALUE. */
+  int earlyValue() {
     if (timeUp()) {
       return Position.MATE;
     }
@@ -134,8 +133,16 @@ public class Searcher {
     if (repetition > 0) {
       return position.repetitionValue(repetition);
     }
-    if (position.distance >= LIMIT_DEPTH - 1) {
-      return position.evaluate();
+    return position.distance >= LIMIT_DEPTH - 1 ? position.evaluate() : NO_VALUE;
+  }
+
+  int search(int alpha, int beta, int depth, boolean pv) {
+    if (depth <= 0) {
+      return quiesce(alpha, beta);
+    }
+    int early = earlyValue();
+    if (early != NO_VALUE) {
+      return early;
     }
     HashEntry hash = hashTable[position.zobristKey & hashMask];
     int hashMove = 0;
@@ -203,15 +210,9 @@ public class Searcher {
 
   /** Captures only (every move when in check) until the position is quiet. */
   int quiesce(int alpha, int beta) {
-    if (timeUp()) {
-      return Position.MATE;
-    }
-    int repetition = position.repetitionStatus(1);
-    if (repetition > 0) {
-      return position.repetitionValue(repetition);
-    }
-    if (position.distance >= LIMIT_DEPTH - 1) {
-      return position.evaluate();
+    int early = earlyValue();
+    if (early != NO_VALUE) {
+      return early;
     }
     boolean inCheck = position.inCheck();
     int best = -Position.MATE;
