@@ -235,6 +235,31 @@ public class SearchEngineTest {
   }
 
   @Test
+  public void aRepeatedPositionIsSeenAndPerpetualCheckLoses() {
+    XiangqiEngine engine = engine(0,
+        "....g....",
+        ".........",
+        ".........",
+        ".........",
+        "C........",
+        ".........",
+        ".........",
+        ".........",
+        ".........",
+        ".....G...");
+    int[][] moves = {{5, 0, 5, 4}, {9, 4, 9, 3}, {5, 4, 5, 3}, {9, 3, 9, 4}, {5, 3, 5, 4}};
+    for (int[] move : moves) {
+      assertEquals(0, engine.position.repetitionStatus(1));
+      assertTrue(engine.position.makeMove(square(move[0], move[1]) + (square(move[2], move[3]) << 8)));
+    }
+    // Black to move where it was four moves ago, and every red move of the cycle gave check: red
+    // checks perpetually, which counts as a win for black.
+    assertEquals(5, engine.position.repetitionStatus(1));
+    assertEquals(0, engine.position.repetitionStatus(2));
+    assertEquals(Position.BAN, engine.position.repetitionValue(5));
+  }
+
+  @Test
   public void theSearchFindsAMateInOne() {
     XiangqiEngine engine = engine(0,
         "...aga...",
