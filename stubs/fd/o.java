@@ -1,0 +1,7 @@
+package fd;
+
+/** Stand-in for gRPC's ConnectivityState (io.grpc.ConnectivityState): the states app.balancing names. */
+public enum o {
+    READY,
+    TRANSIENT_FAILURE
+}
