@@ -1,0 +1,36 @@
+// Stand-in for androidx ActivityResultRegistry (the activity's field v). Only permission requests
+// are registered; each launcher's request code is its place in the registry, and the activity
+// hands the permission result back through dispatchResult.
+package androidx.activity.result;
+
+import android.app.Activity;
+
+import contracts.RequestPermissionContract;
+
+import java.util.ArrayList;
+
+public class ActivityResultRegistry {
+    final Activity activity;
+    final ArrayList<c_2<?>> launchers = new ArrayList<>();
+
+    public ActivityResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** register(key, lifecycleOwner, contract, callback) */
+    public <I> c_2<I> c(String key, Object lifecycleOwner, RequestPermissionContract contract,
+            ActivityResultCallback<Boolean> callback) {
+        final c_2<I> launcher = new c_2<>(activity, launchers.size(), contract, callback);
+
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    public void dispatchResult(int requestCode, int[] grantResults) {
+        if (requestCode < launchers.size()) {
+            final c_2<?> launcher = launchers.get(requestCode);
+
+            launcher.callback.onActivityResult(launcher.contract.parseResult(grantResults));
+        }
+    }
+}
