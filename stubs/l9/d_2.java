@@ -17,7 +17,7 @@ public final class d_2 {
 
     /** fetch(minimumFetchIntervalInSeconds) */
     public Task<Void> a(long minimumFetchIntervalInSeconds) {
-        return new Task<>(new IllegalStateException("no remote config server"));
+        return new Task<>(null, new IllegalStateException("no remote config server"));
     }
 
     /** getValue: nothing was fetched, so a value of source 0 (static: not found). */

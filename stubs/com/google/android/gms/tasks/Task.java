@@ -1,10 +1,18 @@
+// Stand-in for a Google Play services Task that has already finished: it succeeded with its result
+// unless it holds a failure. Success listeners get the result on the main thread (posted, as Play
+// services does); a complete listener runs at once.
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services' Task: a finished task, successful unless it holds a failure. */
-public final class Task<T> {
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Task<T> {
+    final T result;
     private final Exception failure;
 
-    public Task(Exception failure) {
+    public Task(T result, Exception failure) {
+        this.result = result;
         this.failure = failure;
     }
 
@@ -12,7 +20,21 @@ public final class Task<T> {
         return failure == null;
     }
 
-    /** addOnCompleteListener: the task has finished, so the listener runs at once. */
+    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
+        if (failure == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (failure != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(failure));
+        }
+        return this;
+    }
+
+    /** addOnCompleteListener. */
     public Task<T> c(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
