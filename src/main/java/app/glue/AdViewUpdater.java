@@ -18,7 +18,7 @@ import events.EventBus;
 
 import jobs.BusJob;
 
-import licensing.LicenseType;
+import game.app.LicenseType;
 
 import tasks.BusTask;
 

@@ -1,7 +1,7 @@
 package app.solvotix;
 
-import core.ComponentRegistry;
-import event.EventBus;
+import logging.ComponentRegistry;
+import events.EventBus;
 import piece.PieceSideResolver;
 
 import com.rensalix.serializable.tile.Dimension;

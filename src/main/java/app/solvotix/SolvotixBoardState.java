@@ -3,7 +3,7 @@ package app.solvotix;
 import a7.z_2;
 
 import board.PieceBoard;
-import core.ComponentRegistry;
+import logging.ComponentRegistry;
 import diff.PieceDiff;
 import engine.BoardGameContext;
 import engine.GameContext;

@@ -2,8 +2,8 @@ package app.solvotix;
 
 import board.ArrayPieceBoard;
 import board.MutablePieceBoard;
-import event.Event;
-import event.EventBus;
+import events.Event;
+import events.EventBus;
 import setup.NewGame;
 
 import com.rensalix.serializable.side.GameSide;

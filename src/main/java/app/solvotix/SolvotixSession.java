@@ -2,9 +2,9 @@ package app.solvotix;
 
 import boardview.BoardView;
 import cells.CellProvider;
-import core.ComponentRegistry;
-import event.Event;
-import event.EventBus;
+import logging.ComponentRegistry;
+import events.Event;
+import events.EventBus;
 import game.GameSession;
 import mapping.CellMapper;
 import state.BoardGameState;

@@ -1,9 +1,9 @@
 package app.solvotix;
 
 import boardview.BoardView;
-import core.ComponentRegistry;
-import event.Event;
-import event.EventBus;
+import logging.ComponentRegistry;
+import events.Event;
+import events.EventBus;
 import game.CellHandler;
 import gameview.PieceBoardView;
 import ui.ScrollPaneProvider;

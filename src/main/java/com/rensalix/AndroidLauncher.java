@@ -81,7 +81,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Objects;
 
-import license.LicenseType;
+import game.app.LicenseType;
 
 import listeners.DeepLinkSuccessListener;
 

@@ -6,11 +6,11 @@ import com.google.auto.factory.Provided;
 import java.util.List;
 
 import players.Player;
-import data.LicenseType;
+import game.app.LicenseType;
 import view.UiBuilder;
 import events.Event;
 import events.EventBus;
-import app.Sessions;
+import game.services.Sessions;
 import app.Settings;
 import nav.ScrollPane2;
 import geom.Size;

@@ -5,12 +5,12 @@ import com.google.auto.factory.Provided;
 
 import java.util.List;
 
-import data.LicenseType;
+import game.app.LicenseType;
 import view.UiBuilder;
 import events.Event;
 import events.EventBus;
 import geom.Size;
-import app.Sessions;
+import game.services.Sessions;
 import app.Settings;
 import nav.ScrollPane2;
 

@@ -4,7 +4,7 @@ import java.util.List;
 import util.Dimensions;
 import storage.Storage;
 import panes.ScrollPaneProvider;
-import session.Sessions;
+import game.services.Sessions;
 import session.Settings;
 import themes.ThemeState;
 import themes.ThemeType;

@@ -3,7 +3,7 @@ package game.ui;
 import javax.inject.Provider;
 import panes.ScrollPaneProvider;
 import storage.Storage;
-import session.Sessions;
+import game.services.Sessions;
 import session.Settings;
 import themes.ThemeState;
 import themes.ThemeType;

@@ -2,7 +2,7 @@ package game.ui;
 
 import javax.inject.Provider;
 import logging.ComponentRegistry;
-import app.Sessions;
+import core.Sessions;
 
 public final class ConfigProvider implements Provider {
   public final Provider settingsProvider;

@@ -3,7 +3,7 @@ package game.ui;
 import game.i18n.Localizer;
 import javax.inject.Provider;
 import game.leaderboard.LeaderboardSource;
-import game.system.Platform;
+import platform.Platform;
 import game.widgets.UiBuilder;
 
 public final class LeaderboardPanelFactory {

@@ -5,13 +5,13 @@ import game.app.LicenseType;
 import game.board.SelectionModel;
 import game.builder.UiBuilder;
 import game.core.Selection;
-import game.events.Event;
-import game.events.EventBus;
+import events.Event;
+import events.EventBus;
 import javax.inject.Provider;
 import game.metrics.Counter;
-import game.platform.Platform;
-import game.registry.ComponentRegistry;
-import game.services.Preferences2;
+import platform.Platform;
+import logging.ComponentRegistry;
+import services.Preferences2;
 import game.services.Router;
 import game.services.Sessions;
 

@@ -1,5 +1,6 @@
 package game.ui;
 
+import platform.Platform;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -13,22 +14,22 @@ import java.util.Locale;
 @AutoFactory
 public class MenuScreen extends ScreenBase implements PanelContent {
    public static final int DEFAULT_MODE = 0;
-   public final sb.Logger logger;
-   public final la.LicenseType edition;
-   public final va.EventBus<va.Event> dispatcher;
+   public final logging.Logger logger;
+   public final game.app.LicenseType edition;
+   public final events.EventBus<events.Event> dispatcher;
    public final app.glue.PlayerMode playerMode;
    public final wc.ScrollPane2 gameController;
    public final eb.Widget restoreButton;
    public final TextButton actionButton;
    public final ba.IapHelper iapHelper;
    public final app.game.screen.BoardView boardView;
-   public final xb.Platform platform;
-   public final jb.Localizer strings;
+   public final platform.Platform platform;
+   public final game.i18n.Localizer strings;
    public final PurchaseManager purchaseManager;
    public final vc.ButtonFactory buttonFactory;
    public final List<qf.Item> items;
    public final vb.IapAvailability restorable;
-   public final qf.Sessions sessions;
+   public final game.services.Sessions sessions;
    public final wc.MainController mainController;
    public final app.game.screen.MoveOptions extraOption;
    public final ca.PieceSet pieces;
@@ -44,7 +45,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
     */
    public float width;
 
-   public MenuScreen(@Provided jb.Localizer strings, @Provided vc.ButtonFactory buttonFactory, @Provided xb.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided la.LicenseType edition, @Provided sb.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided va.EventBus dispatcher, @Provided qf.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided vc.ButtonFactory buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -73,7 +74,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // The restore button exists only if the purchase option is enabled, no session is active and
       // the platform is not AMAZON. Mobile platforms get an icon button and the rest get a text
       // button. When it is null, getTable leaves it out.
-      if (purchaseOption.enabled && !sessions.isActive() && platform != xb.Platform.AMAZON) {
+      if (purchaseOption.enabled && !sessions.isActive() && platform != Platform.AMAZON) {
          this.restoreButton = platform.isMobile()?buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(11), new w.ChangeSizeAction(this, 6)):buttonFactory.createButton(androidx.fragment.app.y0_2.a(11), new h4.ShowDialogAction(this, 8));
       } else {
          this.restoreButton = null;
@@ -166,7 +167,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
 
       // Restore IAPs is offered only on IOS, only when restore is available, and only while the
       // IAP helper is not yet unlocked.
-      if(this.platform == xb.Platform.IOS && this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
+      if(this.platform == Platform.IOS && this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          String restoreLabel = this.strings.translate("board_common", "Restore IAPs");
          MenuCommand restoreCommand = new MenuCommand(this, 1);
          entries.add(new MenuItem(restoreLabel, restoreCommand));
@@ -182,7 +183,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       }
 
       // This entry is dropped only on OSX when the edition is not PAID.
-      if(this.edition == la.LicenseType.PAID || this.platform != xb.Platform.OSX) {
+      if(this.edition == game.app.LicenseType.PAID || this.platform != Platform.OSX) {
          String label = this.strings.translate("board_common", androidx.fragment.app.y0_2.a(38));
          ta.NewGameAction action = new ta.NewGameAction(this.gameController, 3);
          // This is the only entry built with the third constructor argument set to true.
@@ -190,7 +191,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       }
 
       // Quit Game appears only on STEAMWIN.
-      if(this.platform == xb.Platform.STEAMWIN) {
+      if(this.platform == Platform.STEAMWIN) {
          String quitLabel = this.strings.translate("board_common", "Quit Game");
          ta.OngoingGamesAction quitAction = new ta.OngoingGamesAction(this.gameController, 3);
          entries.add(new MenuItem(quitLabel, quitAction));
@@ -203,10 +204,10 @@ public class MenuScreen extends ScreenBase implements PanelContent {
    public Table getFooterTable() {
       ArrayList buttons = new ArrayList();
       buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(35), new MenuCallback(this, 1)));
-      xb.Platform current = this.platform;
+      platform.Platform current = this.platform;
       // && binds tighter than ||, so IOS always gets this button. GOOGLE and GOOGLE_INSTANT get it
       // only while no session is active.
-      if((current == xb.Platform.GOOGLE || current == xb.Platform.GOOGLE_INSTANT) && !this.sessions.isActive() || this.platform == xb.Platform.IOS) {
+      if((current == Platform.GOOGLE || current == Platform.GOOGLE_INSTANT) && !this.sessions.isActive() || this.platform == Platform.IOS) {
          buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(1), new MenuCommand(this, 2)));
       }
 
@@ -218,10 +219,10 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // update action runs on that button when the event fires.
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
-         va.EventBus<va.Event> bus = this.dispatcher;
+         events.EventBus<events.Event> bus = this.dispatcher;
          app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
          h4.ShowDialogAction update = new h4.ShowDialogAction(iapButton, 9);
-         bus.subscribe(new va.Subscription(filter, update));
+         bus.subscribe(new events.Subscription(filter, update));
          buttons.add(iapButton);
       }
 

@@ -11,7 +11,7 @@ import collections.Lists;
 import features.TextureCache;
 import menu.OpenMenuAction;
 import geom.Size;
-import text.Localizer;
+import game.i18n.Localizer;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BoardEditor;

@@ -2,7 +2,7 @@ package game.ui;
 
 import features.TextureCache;
 import javax.inject.Provider;
-import text.Localizer;
+import game.i18n.Localizer;
 import logging.ComponentRegistry;
 import actions.BoardEditor;
 import skin.UiBuilder;

@@ -8,8 +8,8 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.TypedEvent;
-import data.Storage;
-import app.Sessions;
+import storage.Storage;
+import game.services.Sessions;
 import app.Settings;
 import pieces.PieceApplier;
 

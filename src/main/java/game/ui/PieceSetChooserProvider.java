@@ -3,8 +3,8 @@ package game.ui;
 import javax.inject.Provider;
 import holder.ScrollPaneProvider;
 import events.EventBus;
-import data.Storage;
-import app.Sessions;
+import storage.Storage;
+import game.services.Sessions;
 import app.Settings;
 import pieces.PieceApplier;
 

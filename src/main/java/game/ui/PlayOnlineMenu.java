@@ -8,7 +8,7 @@ import game.collect.Lists;
 import game.core.MenuAction;
 import game.geom.Size;
 import game.layout.Layouts;
-import game.locale.Localizer;
+import game.i18n.Localizer;
 import game.menu.NewGameAction;
 import game.menu.OngoingGamesAction;
 import game.nav.OpenMenuAction;

@@ -2,7 +2,7 @@ package game.ui;
 
 import game.builder.UiBuilder;
 import javax.inject.Provider;
-import game.locale.Localizer;
+import game.i18n.Localizer;
 
 public final class PlayOnlineMenuFactory {
   public final Provider<Localizer> localizer;

@@ -9,11 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 import game.assets.AssetUtil;
 import game.controls.Widget;
-import game.core.LicenseType;
+import game.app.LicenseType;
 import game.events.BalanceChangedEvent;
-import game.events.Event;
-import game.events.EventBus;
-import game.events.FilteredSubscription;
+import events.Event;
+import events.EventBus;
+import events.Subscription;
 import game.geometry.Size;
 import game.layout.Layouts;
 import game.navigation.ScrollPane2;
@@ -94,7 +94,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         row();
 
         // A new subscription is added on every layout pass
-        this.eventBus.subscribe(new FilteredSubscription(event -> event instanceof BalanceChangedEvent,
+        this.eventBus.subscribe(new Subscription(event -> event instanceof BalanceChangedEvent,
                                                          this::refreshLabels));
 
         add(titleLabel);

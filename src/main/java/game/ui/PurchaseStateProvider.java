@@ -2,7 +2,7 @@ package game.ui;
 
 import game.app.LicenseType;
 import javax.inject.Provider;
-import game.platform.Platform;
+import platform.Platform;
 
 /**
  * This is a raw Provider, so callers receive Object and must cast to Toggles.ToggleFlag.

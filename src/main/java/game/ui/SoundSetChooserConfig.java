@@ -1,9 +1,9 @@
 package game.ui;
 
-import game.app.Storage;
-import game.events.Event;
-import game.events.EventBus;
-import game.events.Message;
+import storage.Storage;
+import events.Event;
+import events.EventBus;
+import events.Message;
 import game.provide.ScrollPaneProvider;
 import game.scroll.ScrollPane2;
 import game.services.Sessions;

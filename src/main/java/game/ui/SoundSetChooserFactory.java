@@ -2,8 +2,8 @@ package game.ui;
 
 import game.app.LicenseType;
 import game.builder.UiBuilder;
-import game.events.Event;
-import game.events.EventBus;
+import events.Event;
+import events.EventBus;
 import javax.inject.Provider;
 import game.services.Sessions;
 import game.services.Settings;

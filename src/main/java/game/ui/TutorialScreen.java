@@ -14,7 +14,7 @@ import widgets.Widgets;
 import layout.Backgrounds;
 import layout.Layouts;
 import geom.Size;
-import session.Sessions;
+import game.services.Sessions;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BackAction;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import java.util.Locale;
 
 import javax.inject.Provider;
-import session.Sessions;
+import game.services.Sessions;
 import logging.ComponentRegistry;
 import skin.UiBuilder;
 

@@ -9,7 +9,7 @@ import game.ai.AiFactory;
 import game.core.GameSession;
 import game.geometry.Size;
 import game.i18n.Localizer;
-import game.lifecycle.EventSource;
+import event.EventSource;
 import game.navigation.ScrollPane2;
 import game.timing.TimerService;
 import game.widgets.UiBuilder;

@@ -5,7 +5,7 @@ import game.ai.AiFactory;
 import game.core.GameSession;
 import game.i18n.Localizer;
 import javax.inject.Provider;
-import game.lifecycle.EventSource;
+import event.EventSource;
 import game.timing.TimerService;
 import game.widgets.UiBuilder;
 

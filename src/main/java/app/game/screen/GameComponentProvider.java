@@ -15,7 +15,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import context.GameContext;
-import device.Platform;
+import platform.Platform;
 import events.Event;
 import events.EventBus;
 import events.Message;
@@ -29,20 +29,20 @@ import game.TurnManager;
 import game.UndoStack;
 import geometry.Size;
 import glue.PlatformGlue;
-import i18n.Localizer;
+import game.i18n.Localizer;
 import javax.inject.Provider;
 import input.TouchInput;
 import layout.BoardLayout;
 import layout.BoardLookup;
 import layout.LayoutFactory;
-import licensing.LicenseType;
-import persistence.Preferences2;
-import persistence.Sessions;
-import persistence.Storage;
+import game.app.LicenseType;
+import services.Preferences2;
+import game.services.Sessions;
+import storage.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
 import pieces.PieceType;
-import registry.ComponentRegistry;
+import logging.ComponentRegistry;
 import render.Renderer;
 import resources.ResourceManager;
 import resources.SaveStore;
@@ -51,7 +51,7 @@ import sound.SoundManager;
 import textures.TextureCache;
 import textures.TextureLoader;
 import theme.UiTheme;
-import timing.Ticker;
+import game.timing.TimerService;
 import ui.ScrollPaneProvider;
 
 import java.util.Set;
@@ -216,7 +216,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<Storage> storage;
 
-    public final Provider<Ticker> ticker;
+    public final Provider<TimerService> ticker;
 
     public final Provider<AppServices> appServices;
 
@@ -269,7 +269,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
                                  Provider<TextureCache> textureCache, Provider<TextureLoader> textureLoader,
                                  Provider<StageProvider> stageProvider, Provider<Renderer> renderer, Provider<Platform> platformProvider,
                                  Provider<Localizer> localizerProvider, Provider<Preferences2> preferencesProvider,
-                                 Provider<Storage> storage, Provider<Ticker> ticker, Provider<AppServices> appServices,
+                                 Provider<Storage> storage, Provider<TimerService> ticker, Provider<AppServices> appServices,
                                  Provider<Executor> executor, Provider<AdPolicy> adPolicy, Provider<Sessions> sessions,
                                  Provider<LicenseType> licenseType, Provider<SaveStore> saveStore,
                                  Provider<ScrollPaneProvider<Clipboard>> clipboardProvider) {

@@ -40,7 +40,7 @@ import alignment.AlignedPosition;
 import alignment.Alignment;
 import assets.AssetLoader;
 import audio.AudioSettings;
-import billing.LicenseType;
+import game.app.LicenseType;
 import boardview.Board;
 import boardview.BoardLayout;
 import boardview.GridBoard;
@@ -75,7 +75,7 @@ import layout.Bounds;
 import layout.GridLayout;
 import layout.Insets;
 import layout.TouchPoint;
-import logging.Log;
+import logging.Logger;
 import logic.GameLoader;
 import logic.GameRecord;
 import logic.OnlineMatchHandler;
@@ -104,7 +104,7 @@ import screentasks.DragTask;
 import screentasks.LongPressTask;
 import screentasks.SaveResultTask;
 import session.GameSession;
-import session.SessionScheduler;
+import game.timing.TimerService;
 import stats.StatCategory;
 import tasks.IndexedTask;
 import text.Numbers;
@@ -160,7 +160,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final GameContext<TYPE, COORD, DIM, MOVE> game;
 
-    public final Log log;
+    public final Logger log;
 
     public final Image background;
 
@@ -1188,7 +1188,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     public final void loadAutosave() {
         SessionController<TYPE, COORD, DIM, MOVE> controller = game.sessionController;
         GameSession session = controller.session;
-        SessionScheduler scheduler = controller.scheduler;
+        TimerService scheduler = controller.scheduler;
         // The session tick is scheduled only when not already ticking, so repeated calls do not
         // stack timers.
         if (!session.ticking) {

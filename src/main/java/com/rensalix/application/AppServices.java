@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 
 import ads.AdPolicy;
 import analytics.Analytics;
-import event.Event;
-import event.EventBus;
-import i18n.Localizer;
+import events.Event;
+import events.EventBus;
+import game.i18n.Localizer;
 import pane.ScrollPane2;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
 import services.RewardManager;
-import services.Sessions;
+import game.services.Sessions;
 
 /**
  * Holds app-wide services built by the injection graph. Every field is final and set once here,

@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
 
 import ads.AdPolicy;
 import analytics.Analytics;
-import event.Event;
-import event.EventBus;
+import events.Event;
+import events.EventBus;
 import game.GameCache;
 import game.GameLogger;
 import game.GameRepository;
 import game.GameSession;
-import i18n.Localizer;
+import game.i18n.Localizer;
 import javax.inject.Provider;
 import pane.History;
 import pane.ScrollPane2;
@@ -22,7 +22,7 @@ import scroll.ScrollPaneProvider;
 import services.NavigationStore;
 import services.RewardManager;
 import services.Router;
-import services.Sessions;
+import game.services.Sessions;
 import game.ui.BoolFlag;
 
 /**

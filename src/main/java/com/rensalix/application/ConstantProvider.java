@@ -29,7 +29,7 @@ public final class ConstantProvider
       default:
         {
         Objects.requireNonNull((edition.VersionModule) value);
-        return licensing.AppVersion.FREE;
+        return game.app.LicenseType.FREE;
         }
       }
   }

@@ -27,7 +27,7 @@ public final class DimensionProviderSwitch
         {
         ApplicationModule module = (ApplicationModule) this.module;
         platform.PlatformType platformType = (platform.PlatformType) firstProvider.get();
-        registry.ComponentRegistry componentRegistry = (registry.ComponentRegistry) secondProvider.get();
+        logging.ComponentRegistry componentRegistry = (logging.ComponentRegistry) secondProvider.get();
         Dimension dimension = (Dimension) thirdProvider.get();
         // All three providers are called before this check, so they run even when module is null.
         Objects.requireNonNull(module);
@@ -38,7 +38,7 @@ public final class DimensionProviderSwitch
         SolvotixModule module = (SolvotixModule) this.module;
         platform.Platform currentPlatform = (platform.Platform) firstProvider.get();
         settings.Settings gameSettings = (settings.Settings) secondProvider.get();
-        core.Sessions sessions = (core.Sessions) thirdProvider.get();
+        game.services.Sessions sessions = (game.services.Sessions) thirdProvider.get();
         Objects.requireNonNull(module);
         // The constructor takes sessions, platform and settings in that order, which is not the
         // provider order.

@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import storage.SettingsProvider;
+import settings.SettingsProvider;
 
 public final class FilesDirProvider implements SettingsProvider
 {

@@ -13,8 +13,8 @@ import qf.FallbackPlatformServices;
 import qf.PrimaryPlatformServices;
 import qf.SecondaryPlatformServices;
 import ra.GameController;
-import va.EventBus;
-import xb.Platform;
+import events.EventBus;
+import platform.Platform;
 
 /**
  * The constructor fixes selector. The PurchaseModule form gives 0 and picks platform services; the

@@ -3,10 +3,10 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import audio.AudioSettings;
-import diagnostics.ComponentRegistry;
+import logging.ComponentRegistry;
 import engine.NativeEnginePlayerFactory;
 import gameplay.GameRules;
-import runtime.EventBus;
+import events.EventBus;
 import app.audio.SoundEffectPlayer;
 import app.audio.SoundManager;
 import timing.GameClock;

@@ -12,8 +12,8 @@ import game.ui.ScreenBase;
 import game.ui.ScreenFactory;
 import game.ui.TutorialScreen;
 import game.ui.TutorialScreenFactory;
-import qf.Sessions;
-import sb.ComponentRegistry;
+import game.services.Sessions;
+import logging.ComponentRegistry;
 import vc.UiBuilder;
 import wc.ScrollPane2;
 

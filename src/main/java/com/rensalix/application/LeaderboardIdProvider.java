@@ -10,7 +10,7 @@ import java.util.Objects;
 import pc.Achievement;
 import pc.AchievementIdSource;
 import va.GameResult;
-import xb.Platform;
+import platform.Platform;
 
 /**
  * Achievements are unsupported here: isSupported is false, and both list methods return null

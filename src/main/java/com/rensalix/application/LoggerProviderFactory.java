@@ -2,10 +2,10 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
-import diagnostics.LogLevel;
-import diagnostics.Logger;
+import logging.LogLevel;
+import logging.Logger;
 import infra.InfrastructureModule;
-import logging.AppLogger;
+import logging.ComponentRegistry;
 
 /**
  * Id 0 passes through an AppLogger and expects an AppComponentModule. Any other id expects an
@@ -34,7 +34,7 @@ public final class LoggerProviderFactory implements me.a_2 {
       case 0:{
         AppComponentModule module1;
         module1 = (AppComponentModule) module;
-        AppLogger instance = (AppLogger) provider.get();
+        ComponentRegistry instance = (ComponentRegistry) provider.get();
         Objects.requireNonNull(module1);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import layout.Insets;
 import logging.ComponentRegistry;
-import services.Sessions;
+import core.Sessions;
 import world.WorldConfig;
 
 public final class MarginProvider implements WorldConfig.MarginCalculator

@@ -7,7 +7,7 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import model.PieceType;
 import pieces.PiecePredicate;
 import platform.Platform;
-import services.Sessions;
+import game.services.Sessions;
 import settings.SettingsStore;
 
 public final class PieceFilter implements PiecePredicate

@@ -1,13 +1,13 @@
 package com.rensalix.application;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Map;
 
 import game.ui.MessageSet;
 import game.ui.PlayerListPanel;
 import app.audio.SoundEffectPlayer;
-import z6.Predicate2;
+import predicates.Predicate2;
 
 /**
  * One class backs ten predicates. Each static instance fixes a kind, and every method switches on
@@ -41,38 +41,38 @@ public final class PieceTypePredicate implements Predicate2 {
             // Kinds 0, 5 and 6 all test for MoveMessage. Kinds 8 and the default both test for
             // GameOverMessage.
             case 0 :
-                booleanValue = (((va.Message) value) instanceof va.MoveMessage);
+                booleanValue = (((events.Message) value) instanceof events.Event);
                 return booleanValue;
             case 1 :
-                booleanValue = (((va.Event) value) instanceof va.MoveEvent);
+                booleanValue = (((events.Event) value) instanceof va.MoveEvent);
                 return booleanValue;
             case 2 :
-                booleanValue = (((va.Message) value) instanceof va.UndoMessage);
+                booleanValue = (((events.Message) value) instanceof va.UndoMessage);
                 return booleanValue;
             case 3 :
-                booleanValue = (((va.Message) value) instanceof va.RestartMessage);
+                booleanValue = (((events.Message) value) instanceof va.RestartMessage);
                 return booleanValue;
             case 4 :
-                va.Event event = (va.Event) value;
+                events.Event event = (events.Event) value;
                 int i = PlayerListPanel.DEFAULT_INDEX;
                 booleanValue = (event instanceof va.SelectEvent);
                 return booleanValue;
             case 5 :
-                va.Message message = (va.Message) value;
-                Map<va.EventType, MessageSet.MessageKind> map = SoundEffectPlayer.SOUNDS;
-                booleanValue = (message instanceof va.MoveMessage);
+                events.Message message = (events.Message) value;
+                Map<events.EventType, MessageSet.MessageKind> map = SoundEffectPlayer.SOUNDS;
+                booleanValue = (message instanceof events.Event);
                 return booleanValue;
             case 6 :
-                booleanValue = (((va.Message) value) instanceof va.MoveMessage);
+                booleanValue = (((events.Message) value) instanceof events.Event);
                 return booleanValue;
             case 7 :
-                booleanValue = (((va.Event) value) instanceof va.HintEvent);
+                booleanValue = (((events.Event) value) instanceof va.HintEvent);
                 return booleanValue;
             case 8 :
-                booleanValue = (((va.Message) value) instanceof va.GameOverMessage);
+                booleanValue = (((events.Message) value) instanceof va.GameOverMessage);
                 return booleanValue;
             default :
-                booleanValue = (((va.Message) value) instanceof va.GameOverMessage);
+                booleanValue = (((events.Message) value) instanceof va.GameOverMessage);
                 return booleanValue;
         }
     }

@@ -9,7 +9,7 @@ import app.config.RemoteConfigImpl;
 import qf.SocialService;
 import ra.GameLauncher;
 import xa.GameRecorder;
-import xb.Platform;
+import platform.Platform;
 
 /**
  * kind chooses the binding: 0 SocialService, 1 GameLauncher, 2 GameRecorder, 3 RemoteConfigImpl,

@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import event.Event;
-import event.EventBus;
+import events.Event;
+import events.EventBus;
 import logging.ComponentRegistry;
 import result.Score;
 import services.ShareOptions;

@@ -10,9 +10,9 @@ public final class TwoDependencyProvider
     implements me.a_2 {
   public final PurchaseModule module;
   public final me.a_2<core.Sessions> firstProvider;
-  public final me.a_2<registry.ComponentRegistry> secondProvider;
+  public final me.a_2<logging.ComponentRegistry> secondProvider;
 
-  public TwoDependencyProvider(PurchaseModule module, me.a_2<core.Sessions> firstProvider, me.a_2<registry.ComponentRegistry> secondProvider) {
+  public TwoDependencyProvider(PurchaseModule module, me.a_2<core.Sessions> firstProvider, me.a_2<logging.ComponentRegistry> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -24,7 +24,7 @@ public final class TwoDependencyProvider
     // Both providers are called before the module null check, so their work happens even when that
     // check then throws.
     core.Sessions sessions = firstProvider.get();
-    registry.ComponentRegistry componentRegistry = secondProvider.get();
+    logging.ComponentRegistry componentRegistry = secondProvider.get();
     Objects.requireNonNull(module);
     // The argument order differs from the field order: the registry comes before the sessions.
     return new PurchaseIntents(module, componentRegistry, sessions);

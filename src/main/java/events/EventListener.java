@@ -1,0 +1,7 @@
+package events;
+
+/** Receives what a {@link Subscription}'s filter lets through. */
+@FunctionalInterface
+public interface EventListener {
+    void onEvent(Notification notification);
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** A message the filters pick out by its class. */
+public class MoveMessage extends Message {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Whatever an {@link EventBus} delivers to an {@link EventListener}. */
+public class Notification {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** A message the filters pick out by its class. */
+public class UpdateMessage extends Message {
+}

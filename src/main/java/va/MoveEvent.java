@@ -1,0 +1,9 @@
+package va;
+
+/** An event PieceTypePredicate picks out by its class. */
+public class MoveEvent extends events.Event {
+
+    public MoveEvent(events.EventType type) {
+        super(type);
+    }
+}

@@ -1,0 +1,9 @@
+package va;
+
+/** An event PieceTypePredicate picks out by its class. */
+public class SelectEvent extends events.Event {
+
+    public SelectEvent(events.EventType type) {
+        super(type);
+    }
+}
