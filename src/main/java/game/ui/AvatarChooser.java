@@ -11,7 +11,7 @@ import view.UiBuilder;
 import events.Event;
 import events.EventBus;
 import game.services.Sessions;
-import app.Settings;
+import game.services.Settings;
 import nav.ScrollPane2;
 import geom.Size;
 

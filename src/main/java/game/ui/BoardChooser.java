@@ -11,7 +11,7 @@ import events.Event;
 import events.EventBus;
 import geom.Size;
 import game.services.Sessions;
-import app.Settings;
+import game.services.Settings;
 import nav.ScrollPane2;
 
 @AutoFactory

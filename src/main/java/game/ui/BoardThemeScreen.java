@@ -5,7 +5,7 @@ import util.Dimensions;
 import storage.Storage;
 import panes.ScrollPaneProvider;
 import game.services.Sessions;
-import session.Settings;
+import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
 import themes.ThemeTypes;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import panes.ScrollPaneProvider;
 import storage.Storage;
 import game.services.Sessions;
-import session.Settings;
+import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
 import events.Event;

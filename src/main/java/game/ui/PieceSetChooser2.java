@@ -10,7 +10,7 @@ import events.Message;
 import events.TypedEvent;
 import storage.Storage;
 import game.services.Sessions;
-import app.Settings;
+import game.services.Settings;
 import pieces.PieceApplier;
 
 /**

@@ -5,7 +5,7 @@ import holder.ScrollPaneProvider;
 import events.EventBus;
 import storage.Storage;
 import game.services.Sessions;
-import app.Settings;
+import game.services.Settings;
 import pieces.PieceApplier;
 
 public final class PieceSetChooserProvider implements Provider {

@@ -37,7 +37,7 @@ public final class DimensionProviderSwitch
         {
         SolvotixModule module = (SolvotixModule) this.module;
         platform.Platform currentPlatform = (platform.Platform) firstProvider.get();
-        settings.Settings gameSettings = (settings.Settings) secondProvider.get();
+        game.services.Settings gameSettings = (game.services.Settings) secondProvider.get();
         game.services.Sessions sessions = (game.services.Sessions) thirdProvider.get();
         Objects.requireNonNull(module);
         // The constructor takes sessions, platform and settings in that order, which is not the

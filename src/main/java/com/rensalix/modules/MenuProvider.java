@@ -15,7 +15,7 @@ import platform.Platform;
 import rating.RateAction;
 import save.SaveActions;
 import screen.FullScreenAction;
-import settings.Settings;
+import game.services.Settings;
 import shortcut.Shortcut;
 import store.AppRating;
 import store.StoreLinks;
