@@ -5,13 +5,13 @@ import com.google.auto.factory.Provided;
 
 import java.util.List;
 
-import data.LicenseType;
+import game.app.LicenseType;
 import view.UiBuilder;
 import events.Event;
 import events.EventBus;
 import geom.Size;
-import app.Sessions;
-import app.Settings;
+import game.services.Sessions;
+import game.services.Settings;
 import nav.ScrollPane2;
 
 @AutoFactory

@@ -8,9 +8,9 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.TypedEvent;
-import data.Storage;
-import app.Sessions;
-import app.Settings;
+import storage.Storage;
+import game.services.Sessions;
+import game.services.Settings;
 import pieces.PieceApplier;
 
 /**

@@ -3,9 +3,9 @@ package game.ui;
 import javax.inject.Provider;
 import holder.ScrollPaneProvider;
 import events.EventBus;
-import data.Storage;
-import app.Sessions;
-import app.Settings;
+import storage.Storage;
+import game.services.Sessions;
+import game.services.Settings;
 import pieces.PieceApplier;
 
 public final class PieceSetChooserProvider implements Provider {
