@@ -4,7 +4,7 @@ import com.rensalix.application.LabelSource;
 
 import scroll.ScrollPaneProvider;
 
-import widgets.ScrollPane2;
+import wc.ScrollPane2;
 
 /**
  * Carries the label source, game store and scroll pane provider used for deep links.

@@ -4,7 +4,7 @@ import com.rensalix.application.LabelSource;
 
 import scroll.ScrollPaneProvider;
 
-import widgets.ScrollPane2;
+import wc.ScrollPane2;
 
 public final class DeepLinkContextProvider implements me.a_2 {
 

@@ -19,7 +19,7 @@ import events.Message;
 
 import scroll.ScrollPaneProvider;
 
-import widgets.ScrollPane2;
+import wc.ScrollPane2;
 
 import app.solvotix.BoardSnapshot;
 

@@ -12,7 +12,7 @@ import events.Message;
 
 import scroll.ScrollPaneProvider;
 
-import widgets.ScrollPane2;
+import wc.ScrollPane2;
 
 import navigation.Navigator;
 import navigation.Router;

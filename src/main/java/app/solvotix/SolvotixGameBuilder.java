@@ -11,9 +11,9 @@ import game.GameBuilder;
 import layout.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import panel.ScrollPane2;
+import wc.ScrollPane2;
 import state.CellBoardGameState;
-import ui.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;

@@ -8,7 +8,7 @@ import event.EventBus;
 import game.GameSession;
 import mapping.CellMapper;
 import state.BoardGameState;
-import ui.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;

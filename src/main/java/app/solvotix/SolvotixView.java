@@ -6,7 +6,7 @@ import event.Event;
 import event.EventBus;
 import game.CellHandler;
 import gameview.PieceBoardView;
-import ui.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;

@@ -7,13 +7,13 @@ import java.util.List;
 
 import players.Player;
 import data.LicenseType;
-import view.UiBuilder;
+import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import app.Sessions;
 import app.Settings;
-import nav.ScrollPane2;
-import geom.Size;
+import wc.ScrollPane2;
+import gb.Size;
 
 @AutoFactory
 public class AvatarChooser extends PlayerListPanel {

@@ -6,13 +6,13 @@ import com.google.auto.factory.Provided;
 import java.util.List;
 
 import data.LicenseType;
-import view.UiBuilder;
+import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
-import geom.Size;
+import gb.Size;
 import app.Sessions;
 import app.Settings;
-import nav.ScrollPane2;
+import wc.ScrollPane2;
 
 @AutoFactory
 public class BoardChooser extends PlayerListPanel {

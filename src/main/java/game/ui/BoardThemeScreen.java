@@ -3,7 +3,7 @@ package game.ui;
 import java.util.List;
 import util.Dimensions;
 import storage.Storage;
-import panes.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import session.Sessions;
 import session.Settings;
 import themes.ThemeState;
@@ -14,7 +14,7 @@ import events.EventBus;
 import events.Message;
 import events.ThemeChangedEvent;
 import events.ScreenEvent;
-import navigation.ScrollPane2;
+import wc.ScrollPane2;
 
 /**
  * Lists the theme entries for one ThemeType. Selecting an entry opens its update pane and switches

@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import panes.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import storage.Storage;
 import session.Sessions;
 import session.Settings;
@@ -10,7 +10,7 @@ import themes.ThemeType;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import navigation.ScrollPane2;
+import wc.ScrollPane2;
 
 /**
  * Builds a new BoardThemeScreen on every get() call, fetching each dependency fresh from its

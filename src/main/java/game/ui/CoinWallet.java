@@ -12,13 +12,13 @@ import game.events.EventBus;
 import game.events.Message;
 import game.events.Subscription;
 import game.i18n.Localizer;
-import game.navigation.ScrollPane2;
+import wc.ScrollPane2;
 import game.services.Scheduler;
 import game.services.Sessions;
 import game.store.OwnershipStore;
 import game.system.Platform;
-import game.util.ScrollPaneProvider;
-import game.widgets.Dialog;
+import scroll.ScrollPaneProvider;
+import widgets.DialogSpec;
 
 import java.util.concurrent.Executor;
 
@@ -157,33 +157,33 @@ public class CoinWallet implements PageStore
             adEnabled = false;
         }
 
-        Dialog d;
+        DialogSpec d;
         if (adEnabled)
         {
-            d = new Dialog("",
+            d = new DialogSpec("",
                            message + "\nWould you like to share the game\n" +
                            "or watch an ad\n" +
                            "to earn free game coins?");
         }
         else
         {
-            d = new Dialog("",
+            d = new DialogSpec("",
                            message + "\nWould you like to share the game\n" +
                            "to earn free game coins?");
         }
 
-        Dialog.Button b = new Dialog.Button(platform.translate("board_common",
+        DialogSpec.Option b = new DialogSpec.Option(platform.translate("board_common",
                                                                "Maybe later"),
                                             () -> { });
         d.buttons.add(b);
-        b = new Dialog.Button(platform.translate("board_common",
+        b = new DialogSpec.Option(platform.translate("board_common",
                                                  "Share") + " +(" + 5 + ")",
                               new ShareCoinsAction(this, 5));
         d.buttons.add(b);
 
         if (adEnabled)
         {
-            Dialog.Button b2 = new Dialog.Button(platform.translate("board_common",
+            DialogSpec.Option b2 = new DialogSpec.Option(platform.translate("board_common",
                                                                     "Watch Ad") + " +(" + 20 + ")",
                                                  new WatchAdAction(this, 20));
             d.buttons.add(b2);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import app.solvotix.SolvotixView;
 import resources.Resources;
 import javax.inject.Provider;
-import panes.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import logging.ComponentRegistry;
 import events.EventBus;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import logging.ComponentRegistry;
 import events.Event;
 import events.EventBus;
-import skin.UiBuilder;
+import game.builder.UiBuilder;
 
 public final class GameHudViewFactory {
   public final Provider<ComponentRegistry> loggerFactory;

@@ -5,12 +5,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import game.controls.Widget;
-import game.geometry.Size;
-import game.layout.Layouts;
+import eb.Widget;
+import gb.Size;
+import fb.Layouts;
 import game.leaderboard.LeaderboardSource;
-import game.navigation.ScrollPane2;
-import game.widgets.UiBuilder;
+import wc.ScrollPane2;
+import game.builder.UiBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

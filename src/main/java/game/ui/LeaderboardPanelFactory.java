@@ -4,7 +4,7 @@ import game.i18n.Localizer;
 import javax.inject.Provider;
 import game.leaderboard.LeaderboardSource;
 import game.system.Platform;
-import game.widgets.UiBuilder;
+import game.builder.UiBuilder;
 
 public final class LeaderboardPanelFactory {
   public final Provider<UiBuilder> widgetsProvider;

@@ -10,7 +10,7 @@ import java.util.Locale;
  */
 public final class MenuDependencies {
    public final me.Provider<jb.Localizer> configProvider;
-   public final me.Provider<vc.ButtonFactory> uiProvider;
+   public final me.Provider<game.builder.UiBuilder> uiProvider;
    public final me.Provider<xb.Platform> platformProvider;
    public final me.Provider<wc.MainController> managerProvider;
    public final me.Provider<app.glue.PlayerMode> playerModeProvider;
@@ -33,7 +33,7 @@ public final class MenuDependencies {
    public final me.Provider<app.game.screen.BoardView> saveProvider;
    public final me.Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependencies(me.Provider<jb.Localizer> configProvider, me.Provider<vc.ButtonFactory> uiProvider, me.Provider<xb.Platform> platformProvider, me.Provider<wc.MainController> managerProvider, me.Provider<app.glue.PlayerMode> playerModeProvider, me.Provider<la.LicenseType> editionProvider, me.Provider<sb.ComponentRegistry> loggerProvider, me.Provider<MenuScreen.MenuFlags> menuFlagsProvider, me.Provider<app.game.screen.MoveOptions> iapProvider, me.Provider<MenuScreen.ToggleFlag> toggleProvider, me.Provider<MenuScreen.ActionFlag> actionProvider, me.Provider<PageStore> secondaryProvider, me.Provider<ca.PieceSet> boardProvider, me.Provider<IndexHolder> tutorialProvider, me.Provider<vb.IapAvailability> restoreProvider, me.Provider<ba.IapHelper> iapHelperProvider, me.Provider<va.EventBus<va.Event>> dispatcherProvider, me.Provider<qf.Sessions> adsProvider, me.Provider<PurchaseManager> purchaseManagerProvider, me.Provider<pc.GameController> controllerProvider, me.Provider<Locale> localeProvider, me.Provider<app.game.screen.BoardView> saveProvider, me.Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependencies(me.Provider<jb.Localizer> configProvider, me.Provider<game.builder.UiBuilder> uiProvider, me.Provider<xb.Platform> platformProvider, me.Provider<wc.MainController> managerProvider, me.Provider<app.glue.PlayerMode> playerModeProvider, me.Provider<la.LicenseType> editionProvider, me.Provider<sb.ComponentRegistry> loggerProvider, me.Provider<MenuScreen.MenuFlags> menuFlagsProvider, me.Provider<app.game.screen.MoveOptions> iapProvider, me.Provider<MenuScreen.ToggleFlag> toggleProvider, me.Provider<MenuScreen.ActionFlag> actionProvider, me.Provider<PageStore> secondaryProvider, me.Provider<ca.PieceSet> boardProvider, me.Provider<IndexHolder> tutorialProvider, me.Provider<vb.IapAvailability> restoreProvider, me.Provider<ba.IapHelper> iapHelperProvider, me.Provider<va.EventBus<va.Event>> dispatcherProvider, me.Provider<qf.Sessions> adsProvider, me.Provider<PurchaseManager> purchaseManagerProvider, me.Provider<pc.GameController> controllerProvider, me.Provider<Locale> localeProvider, me.Provider<app.game.screen.BoardView> saveProvider, me.Provider<qf.ItemProvider> itemFactoryProvider) {
       // The indices run from 1 to 23 in parameter order, so the index in an error message names
       // the argument that was null. New parameters need the next index, and reordering means
       // renumbering.

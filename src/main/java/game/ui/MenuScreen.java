@@ -25,7 +25,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
    public final xb.Platform platform;
    public final jb.Localizer strings;
    public final PurchaseManager purchaseManager;
-   public final vc.ButtonFactory buttonFactory;
+   public final game.builder.UiBuilder buttonFactory;
    public final List<qf.Item> items;
    public final vb.IapAvailability restorable;
    public final qf.Sessions sessions;
@@ -44,7 +44,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
     */
    public float width;
 
-   public MenuScreen(@Provided jb.Localizer strings, @Provided vc.ButtonFactory buttonFactory, @Provided xb.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided la.LicenseType edition, @Provided sb.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided va.EventBus dispatcher, @Provided qf.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen(@Provided jb.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided xb.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided la.LicenseType edition, @Provided sb.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided va.EventBus dispatcher, @Provided qf.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -103,13 +103,13 @@ public class MenuScreen extends ScreenBase implements PanelContent {
 
    @Override
    public Table getTable() {
-      vc.ButtonFactory factory = this.buttonFactory;
+      game.builder.UiBuilder factory = this.buttonFactory;
       String playLabel = androidx.fragment.app.y0_2.a(4);
       wc.ScrollPane2 controller = this.gameController;
       // The play and items buttons are created anew on every call. The restore, tutorial and
       // action buttons are shared instances made in the constructor.
       eb.Widget playButton = factory.createButton(playLabel, new ta.ControllerAction(controller, 1));
-      playButton.content.highlighted = true;
+      playButton.focus.autofocus = true;
       // The order of this list is the order of the column: play, restore, items, tutorial, action.
       // Optional entries are simply skipped.
       ArrayList buttons = new ArrayList();

@@ -10,13 +10,13 @@ import java.util.List;
 import collections.Lists;
 import features.TextureCache;
 import menu.OpenMenuAction;
-import geom.Size;
+import gb.Size;
 import text.Localizer;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BoardEditor;
-import skin.UiBuilder;
-import navigation.ScrollPane2;
+import game.builder.UiBuilder;
+import wc.ScrollPane2;
 
 /**
  * A menu panel of new-game options. PanelLayoutUtil lays it out, with this object serving as both

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import text.Localizer;
 import logging.ComponentRegistry;
 import actions.BoardEditor;
-import skin.UiBuilder;
-import navigation.ScrollPane2;
-import geom.Size;
+import game.builder.UiBuilder;
+import wc.ScrollPane2;
+import gb.Size;
 
 /**
  * Each create() call builds a new screen. The provided values are fetched at call time and

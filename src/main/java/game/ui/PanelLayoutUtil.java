@@ -4,13 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.collect.ActorRef;
 import game.controls.SelectableWidget;
-import game.controls.Widget;
-import game.controls.Widgets;
-import game.i18n.Localizer;
-import game.layout.Layouts;
+import eb.Widget;
+import eb.Widgets;
+import fb.Layouts;
 import game.menu.MenuItems;
-import game.navigation.ScrollPane2;
-import game.widgets.UiBuilder;
+import wc.ScrollPane2;
+import game.builder.UiBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class PanelLayoutUtil
         String title = content.getTitle();
         if (title != null)
         {
-            Localizer localizer = widgets.localizer;
+            UiBuilder.Styles localizer = widgets.localizer;
             Objects.requireNonNull(localizer.font);
             outer.add(widgets.styledLabel(title, localizer.font));
             outer.row().padTop(120);

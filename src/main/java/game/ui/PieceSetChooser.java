@@ -6,8 +6,8 @@ import game.app.LicenseType;
 import game.builder.UiBuilder;
 import game.events.Event;
 import game.events.EventBus;
-import game.geom.Size;
-import game.scroll.ScrollPane2;
+import gb.Size;
+import wc.ScrollPane2;
 import game.services.Sessions;
 import game.services.Settings;
 

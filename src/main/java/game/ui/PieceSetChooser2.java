@@ -2,8 +2,8 @@ package game.ui;
 
 import java.util.List;
 
-import holder.ScrollPaneProvider;
-import nav.ScrollPane2;
+import scroll.ScrollPaneProvider;
+import wc.ScrollPane2;
 import events.Event;
 import events.EventBus;
 import events.Message;

@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import holder.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import events.EventBus;
 import data.Storage;
 import app.Sessions;

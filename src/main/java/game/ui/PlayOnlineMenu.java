@@ -6,14 +6,14 @@ import com.google.auto.factory.Provided;
 import game.builder.UiBuilder;
 import game.collect.Lists;
 import game.core.MenuAction;
-import game.geom.Size;
-import game.layout.Layouts;
+import gb.Size;
+import fb.Layouts;
 import game.locale.Localizer;
 import game.menu.NewGameAction;
 import game.menu.OngoingGamesAction;
 import game.nav.OpenMenuAction;
-import game.scroll.ScrollPane2;
-import game.widget.Widget;
+import wc.ScrollPane2;
+import eb.Widget;
 
 import java.util.List;
 

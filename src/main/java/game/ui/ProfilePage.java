@@ -26,7 +26,7 @@ import logging.ComponentRegistry;
 import logging.Logger;
 import graphics.TextureSource;
 import platform.Platform;
-import view.UiBuilder;
+import game.builder.UiBuilder;
 import app.Sessions;
 import app.ProductCatalog;
 import app.Product;
@@ -37,11 +37,11 @@ import players.Player;
 import profile.TextureCache;
 import profile.Selection;
 import widgets.ImageButton;
-import widgets.MenuButton;
-import widgets.Widgets;
-import layout.Layouts;
-import geom.Size;
-import nav.ScrollPane2;
+import eb.Widget;
+import eb.Widgets;
+import fb.Layouts;
+import gb.Size;
+import wc.ScrollPane2;
 
 /**
  * Profile screen with stats rows and header buttons. In two-player mode it also shows avatar
@@ -102,16 +102,16 @@ public class ProfilePage extends ScreenBase {
         this.avatars = avatarSetup;
         this.puzzleStats = puzzleStats;
         this.balanceStats = balanceStats;
-        MenuButton menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(scrollPane, 7));
-        menuButton.input.singleInput = true;
+        Widget menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(scrollPane, 7));
+        menuButton.focus.autofocus = true;
         this.uiFactory = uiBuilder;
 
         // With share support, the score button is an icon button that opens a dialog. Otherwise it
         // is a plain button with a different action.
-        MenuButton shareScoreButton = platform.supportsShare() ?
+        Widget shareScoreButton = platform.supportsShare() ?
             uiBuilder.iconButton(androidx.fragment.app.y0_2.a(11), new ShowDialogAction(this, 10)) :
             uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.e_2(this, 11));
-        MenuButton openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
+        Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
         this.children = new ArrayList<>();
         // Add order is the order in the header table. The first and last buttons are always
         // present. The share and open-page buttons appear only when the session does not report no

@@ -1,7 +1,7 @@
 package game.ui;
 
-import game.geometry.Size;
-import game.navigation.ScrollPane2;
+import gb.Size;
+import wc.ScrollPane2;
 
 /**
  * Factory interface for creating SettingsPanel instances.

@@ -4,8 +4,8 @@ import game.app.Storage;
 import game.events.Event;
 import game.events.EventBus;
 import game.events.Message;
-import game.provide.ScrollPaneProvider;
-import game.scroll.ScrollPane2;
+import scroll.ScrollPaneProvider;
+import wc.ScrollPane2;
 import game.services.Sessions;
 import game.services.Settings;
 

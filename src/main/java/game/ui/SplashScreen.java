@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import layout.Backgrounds;
-import geom.Size;
+import gb.Size;
 import logging.ComponentRegistry;
 import logging.Logger;
 

@@ -9,19 +9,19 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.badlogic.gdx.graphics.Color;
-import widgets.Widget;
-import widgets.Widgets;
+import eb.Widget;
+import eb.Widgets;
 import layout.Backgrounds;
-import layout.Layouts;
-import geom.Size;
+import fb.Layouts;
+import gb.Size;
 import session.Sessions;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BackAction;
 import actions.OngoingGamesAction;
-import skin.UiBuilder;
+import game.builder.UiBuilder;
 import sizing.ChangeSizeAction;
-import navigation.ScrollPane2;
+import wc.ScrollPane2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         this.buttons = new ArrayList<>();
         this.buttons.add(backButton);
         // The back button starts in the selected state.
-        backButton.state.selected = true;
+        backButton.focus.autofocus = true;
 
         // The two middle buttons exist only for tutorials with more than one page. A single-page
         // tutorial shows just the back and ongoing-games buttons.

@@ -7,7 +7,7 @@ import java.util.Locale;
 import javax.inject.Provider;
 import session.Sessions;
 import logging.ComponentRegistry;
-import skin.UiBuilder;
+import game.builder.UiBuilder;
 
 public final class TutorialScreenFactory {
   public final Provider<ComponentRegistry> loggerFactory;

@@ -7,12 +7,12 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import game.ai.AiFactory;
 import game.core.GameSession;
-import game.geometry.Size;
+import gb.Size;
 import game.i18n.Localizer;
 import game.lifecycle.EventSource;
-import game.navigation.ScrollPane2;
+import wc.ScrollPane2;
 import game.timing.TimerService;
-import game.widgets.UiBuilder;
+import game.builder.UiBuilder;
 
 @AutoFactory
 public class TwoPlayerPanel extends BoardGamePanel

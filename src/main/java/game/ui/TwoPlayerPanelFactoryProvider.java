@@ -7,7 +7,7 @@ import game.i18n.Localizer;
 import javax.inject.Provider;
 import game.lifecycle.EventSource;
 import game.timing.TimerService;
-import game.widgets.UiBuilder;
+import game.builder.UiBuilder;
 
 public final class TwoPlayerPanelFactoryProvider implements Provider<TwoPlayerPanelFactory> {
   public final Provider<Localizer> boardProvider;

@@ -27,7 +27,7 @@ import game.MoveValidator;
 import game.RuleSet;
 import game.TurnManager;
 import game.UndoStack;
-import geometry.Size;
+import gb.Size;
 import glue.PlatformGlue;
 import i18n.Localizer;
 import javax.inject.Provider;
@@ -52,7 +52,7 @@ import textures.TextureCache;
 import textures.TextureLoader;
 import theme.UiTheme;
 import timing.Ticker;
-import ui.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import graphics.TextureCache;
 import infra.InfrastructureModule;
 import textures.TextureModule;
-import widgets.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 public final class ActivityExecutorFactory implements me.a_2 {
   public final Object module;

@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
-import widgets.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 public final class AppNameProviderFactory implements me.a_2 {
   public final PurchaseModule module;

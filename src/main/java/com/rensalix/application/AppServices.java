@@ -9,7 +9,7 @@ import analytics.Analytics;
 import event.Event;
 import event.EventBus;
 import i18n.Localizer;
-import pane.ScrollPane2;
+import wc.ScrollPane2;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
 import services.RewardManager;

@@ -9,7 +9,7 @@ import ads.AdController;
 import assets.AssetLoader;
 import assets.TextBundle;
 import bundles.BundleSource;
-import widgets.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 /**
  * localeProvider yields a ScrollPaneProvider for id 0 and a Locale otherwise. The module must be a

@@ -15,7 +15,7 @@ import game.GameSession;
 import i18n.Localizer;
 import javax.inject.Provider;
 import pane.History;
-import pane.ScrollPane2;
+import wc.ScrollPane2;
 import platform.Platform;
 import app.game.screen.MoveOptions;
 import scroll.ScrollPaneProvider;

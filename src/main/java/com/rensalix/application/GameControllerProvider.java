@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import ca.AiEngine;
-import ob.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import qf.AlternatePlatformServices;
 import qf.FallbackPlatformServices;
 import qf.PrimaryPlatformServices;

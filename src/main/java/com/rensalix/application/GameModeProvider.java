@@ -5,7 +5,7 @@ import com.rensalix.modules.TwoPlayerModule;
 import java.util.Objects;
 
 import n2.EmptyModule;
-import ob.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 import tf.MemoizingSupplier;
 import app.glue.GameMode;
 

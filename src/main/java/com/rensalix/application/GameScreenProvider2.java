@@ -14,7 +14,7 @@ import game.ui.TutorialScreen;
 import game.ui.TutorialScreenFactory;
 import qf.Sessions;
 import sb.ComponentRegistry;
-import vc.UiBuilder;
+import game.builder.UiBuilder;
 import wc.ScrollPane2;
 
 public final class GameScreenProvider2 implements ScreenFactory {

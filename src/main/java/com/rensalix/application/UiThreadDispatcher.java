@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 import callbacks.CallbackTask;
 import deferred.DeferredTask;
-import dialogs.DialogSpec;
+import widgets.DialogSpec;
 import platformui.NativeDialogs;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import billing.BillingModule;
 import products.Product;
-import widgets.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 /**
  * No provider is held, and each call constructs a new object. The module must be a PurchaseModule

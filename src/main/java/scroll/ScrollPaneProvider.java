@@ -1,0 +1,24 @@
+package scroll;
+
+/**
+ * A settable holder: one part of the program binds the current value, others read it later.
+ */
+public class ScrollPaneProvider<T> {
+    public T current;
+
+    public void bind(T value) {
+        this.current = value;
+    }
+
+    public void register(T value) {
+        bind(value);
+    }
+
+    public void update(T value) {
+        bind(value);
+    }
+
+    public T get() {
+        return current;
+    }
+}

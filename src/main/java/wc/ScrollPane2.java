@@ -1,0 +1,35 @@
+package wc;
+
+import widgets.DialogSpec;
+
+/**
+ * The screen controller the panels call (not a scroll pane): it moves between screens and starts
+ * games. The a(4) header button is called {@code play}, {@code leaderboard} and {@code search}.
+ */
+public interface ScrollPane2 {
+    void goMainMenu();
+
+    void play();
+
+    default void leaderboard() {
+        play();
+    }
+
+    default void search() {
+        play();
+    }
+
+    void menuEditor();
+
+    void menuPuzzles();
+
+    void startGame();
+
+    void startFreeGame();
+
+    void showDialog(DialogSpec dialog);
+
+    void refresh();
+
+    void scrollTo(int index, boolean animate, int size);
+}
