@@ -3,11 +3,17 @@ package widgets;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.IntMap;
+import eb.Widget;
+import game.controls.SelectableWidget;
 
 /**
- * An image button that runs its action when pressed.
+ * An image button that runs its action when pressed, with the focus neighbours the screens link.
  */
-public class ImageButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton {
+public class ImageButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton implements SelectableWidget {
+    public final Widget.Focus focus = new Widget.Focus();
+    public final IntMap<Actor> neighbours = new IntMap<>();
+
     public ImageButton(Drawable image, Runnable action) {
         super(image);
         addListener(new ChangeListener() {
@@ -16,5 +22,10 @@ public class ImageButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
                 action.run();
             }
         });
+    }
+
+    @Override
+    public void setNeighbour(int side, Actor neighbour) {
+        neighbours.put(side, neighbour);
     }
 }

@@ -65,13 +65,13 @@ import events.Subscription;
 import events.UiEvent;
 import focus.CellActor;
 import focus.FocusButton;
-import focus.FocusGroups;
-import focus.FocusImageButton;
+import eb.Widgets;
+import widgets.ImageButton;
 import focus.FocusStyle;
 import focus.Focusable;
 import focus.ZoomableGroup;
 import grid.GridOffset;
-import layout.Bounds;
+import gb.Size;
 import layout.GridLayout;
 import layout.Insets;
 import layout.TouchPoint;
@@ -242,7 +242,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         // ================== Initializes Views ==================
         //
 
-        Bounds bounds = ActorUtils.boundsOf(root);
+        Size bounds = ActorUtils.boundsOf(root);
         // Bounds and board layout are stored before any view is built.
         context.boundsHolder.update(bounds);
         BoardLayout boardLayout = context.boardLayoutFactory.create(bounds);
@@ -861,7 +861,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             imageButton.setSize(110.0F, 110.0F);
         }
 
-        ((FocusImageButton) imageButtons.get(0)).state.selected = true;
+        ((ImageButton) imageButtons.get(0)).focus.autofocus = true;
 
         float width = ca.getWidth() * 0.8F;
 
@@ -882,7 +882,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
         ActorUtils.setPosition(slider, cx.value(), cy.value());
 
-        FocusGroups.link(imageButtons, true);
+        Widgets.setEnabled(imageButtons, true);
         showPanel(carousel);
     }
 
@@ -899,7 +899,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             return;
         }
 
-        Bounds bounds = ActorUtils.boundsOf(root);
+        Size bounds = ActorUtils.boundsOf(root);
 
         game.boundsHolder.value = bounds;
 
@@ -1087,7 +1087,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             }
             GridBoard gridBoard = (GridBoard) board;
             GridLayout gridLayout = (GridLayout) gridBoard.grid;
-            Bounds cellSize = gridLayout.cellSize;
+            Size cellSize = gridLayout.cellSize;
             float cellWidth = cellSize.width;
             GridOffset offset = gridLayout.offset;
             float offsetX = offset.columns * cellWidth / 2.0F;
