@@ -7,7 +7,7 @@ import com.google.auto.factory.Provided;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Lists;
+import game.collect.Lists;
 import features.TextureCache;
 import menu.OpenMenuAction;
 import gb.Size;

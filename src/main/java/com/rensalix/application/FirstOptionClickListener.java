@@ -9,9 +9,9 @@ public final class FirstOptionClickListener
     implements DialogInterface.OnClickListener {
   public final UiThreadDispatcher owner;
 
-  public final menu.OptionMenu options;
+  public final widgets.DialogSpec options;
 
-  public FirstOptionClickListener(UiThreadDispatcher owner, menu.OptionMenu options) {
+  public FirstOptionClickListener(UiThreadDispatcher owner, widgets.DialogSpec options) {
     this.owner = owner;
     this.options = options;
   }
@@ -19,7 +19,7 @@ public final class FirstOptionClickListener
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     UiThreadDispatcher owner = this.owner;
-    menu.OptionMenu options = this.options;
+    widgets.DialogSpec options = this.options;
     // Runs the entry at index 0, so an empty menu fails on click instead of on construction. The
     // dialog and the button index are ignored.
     owner.executor.execute(options.entries.get(0).action);

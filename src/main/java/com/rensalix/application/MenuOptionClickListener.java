@@ -9,9 +9,9 @@ public final class MenuOptionClickListener
     implements DialogInterface.OnClickListener {
   public final UiThreadDispatcher owner;
 
-  public final menu.OptionMenu options;
+  public final widgets.DialogSpec options;
 
-  public MenuOptionClickListener(UiThreadDispatcher owner, menu.OptionMenu options) {
+  public MenuOptionClickListener(UiThreadDispatcher owner, widgets.DialogSpec options) {
     this.owner = owner;
     this.options = options;
   }
@@ -19,7 +19,7 @@ public final class MenuOptionClickListener
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     UiThreadDispatcher owner = this.owner;
-    menu.OptionMenu options = this.options;
+    widgets.DialogSpec options = this.options;
     // Runs the entry at index 1, the second. The menu needs at least two entries or the click
     // throws. The button index is ignored.
     owner.executor.execute(options.entries.get(1).action);
