@@ -4,10 +4,10 @@ package scroll;
  * A settable holder: one part of the program binds the current value, others read it later.
  */
 public class ScrollPaneProvider<T> {
-    public T current;
+    public T value;
 
     public void bind(T value) {
-        this.current = value;
+        this.value = value;
     }
 
     public void register(T value) {
@@ -19,6 +19,6 @@ public class ScrollPaneProvider<T> {
     }
 
     public T get() {
-        return current;
+        return value;
     }
 }

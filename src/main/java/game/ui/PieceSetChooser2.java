@@ -34,7 +34,7 @@ public class PieceSetChooser2 extends ChooserModel {
     public void apply(LabelSource selectedLabel) {
         PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
         pieceApplier.apply(selectedPieceSet.name);
-        ScrollPane2 boardScrollPane = scrollPaneProvider.current;
+        ScrollPane2 boardScrollPane = scrollPaneProvider.value;
         if (boardScrollPane != null) {
             boardScrollPane.refresh();
         }
