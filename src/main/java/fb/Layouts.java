@@ -14,19 +14,14 @@ public final class Layouts {
     }
 
     /**
-     * Square cells of {@code cell} size, as many in a row as fit in {@code width} (at least one),
+     * One row of square cells, {@code cell} wide or narrower so that all fit in {@code width},
      * spread over the width.
      */
     public static Table table(float width, float cell, List<? extends Actor> actors) {
         Table table = new Table();
-        int perRow = Math.max(1, (int) (width / cell));
-        int i = 0;
+        float size = Math.min(cell, width / actors.size());
         for (Actor actor : actors) {
-            if (i > 0 && i % perRow == 0) {
-                table.row();
-            }
-            table.add(actor).size(cell).expandX();
-            i++;
+            table.add(actor).size(size).expandX();
         }
         return table;
     }
