@@ -8,7 +8,7 @@ import core.ComponentRegistry;
 import event.Event;
 import event.EventBus;
 import game.GameBuilder;
-import layout.UiBuilder;
+import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
 import wc.ScrollPane2;

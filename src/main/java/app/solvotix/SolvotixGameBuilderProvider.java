@@ -7,7 +7,7 @@ import boardview.BoardView;
 import core.ComponentRegistry;
 import event.Event;
 import event.EventBus;
-import layout.UiBuilder;
+import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
 import wc.ScrollPane2;
