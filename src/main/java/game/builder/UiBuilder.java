@@ -23,7 +23,10 @@ import widgets.ImageButton;
 public class UiBuilder {
     public final Skin skin;
     public final AssetManager assetManager;
-    public final float buttonSize;
+    /**
+     * The header buttons' size; the screens that do not read it write the same 140.
+     */
+    public final float buttonSize = 140;
     public final Styles styles;
     /**
      * The label styles again: the screens read the title style from here as {@code font} or
@@ -31,10 +34,9 @@ public class UiBuilder {
      */
     public final Styles localizer;
 
-    public UiBuilder(Skin skin, AssetManager assetManager, float buttonSize) {
+    public UiBuilder(Skin skin, AssetManager assetManager) {
         this.skin = skin;
         this.assetManager = assetManager;
-        this.buttonSize = buttonSize;
         this.styles = new Styles(skin.get(Label.LabelStyle.class));
         this.localizer = styles;
     }
