@@ -7,12 +7,12 @@ import boardview.BoardView;
 import logging.ComponentRegistry;
 import events.Event;
 import events.EventBus;
-import layout.UiBuilder;
+import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import panel.ScrollPane2;
+import wc.ScrollPane2;
 import state.CellBoardGameState;
-import ui.ScrollPaneProvider;
+import scroll.ScrollPaneProvider;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;

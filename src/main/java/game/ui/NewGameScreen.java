@@ -7,16 +7,16 @@ import com.google.auto.factory.Provided;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Lists;
+import game.collect.Lists;
 import features.TextureCache;
 import menu.OpenMenuAction;
-import geom.Size;
+import gb.Size;
 import game.i18n.Localizer;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BoardEditor;
-import skin.UiBuilder;
-import navigation.ScrollPane2;
+import game.builder.UiBuilder;
+import wc.ScrollPane2;
 
 /**
  * A menu panel of new-game options. PanelLayoutUtil lays it out, with this object serving as both

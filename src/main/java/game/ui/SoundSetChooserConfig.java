@@ -4,8 +4,8 @@ import storage.Storage;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import game.provide.ScrollPaneProvider;
-import game.scroll.ScrollPane2;
+import scroll.ScrollPaneProvider;
+import wc.ScrollPane2;
 import game.services.Sessions;
 import game.services.Settings;
 

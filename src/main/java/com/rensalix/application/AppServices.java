@@ -9,7 +9,7 @@ import analytics.Analytics;
 import events.Event;
 import events.EventBus;
 import game.i18n.Localizer;
-import pane.ScrollPane2;
+import wc.ScrollPane2;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
 import services.RewardManager;
