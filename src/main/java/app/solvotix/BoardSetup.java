@@ -3,7 +3,7 @@ package app.solvotix;
 import board.MutablePieceBoard;
 import grid.CellGrid;
 import notation.CharPieceCodec;
-import piece.Piece;
+import piece.PieceType;
 
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
@@ -35,7 +35,7 @@ public final class BoardSetup {
         while (true) {
             while (cells.hasNext()) {
                 Cell coordinate = (Cell) cells.next();
-                Piece solvotixPieceType = (Piece) temp.get(coordinate);
+                PieceType solvotixPieceType = (PieceType) temp.get(coordinate);
                 // Cells with no piece are not written and stay as the clear left them.
                 if (solvotixPieceType != null) {
                     board.setPiece(coordinate, solvotixPieceType);
@@ -66,7 +66,7 @@ public final class BoardSetup {
             Cell coordinate = (Cell) cells.next();
             // The first row of the layout is the top row of the board
             char pieceChar = rows[rowCount - 1 - coordinate.getRow()].charAt(coordinate.getColumn());
-            temp.set(coordinate, (Piece) ((a7.d_2) this.boardCodec.pieceByChar).get(pieceChar));
+            temp.set(coordinate, (PieceType) ((a7.d_2) this.boardCodec.pieceByChar).get(pieceChar));
         }
 
         return temp;

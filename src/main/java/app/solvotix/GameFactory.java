@@ -1,6 +1,6 @@
 package app.solvotix;
 
-import core.ComponentRegistry;
+import logging.ComponentRegistry;
 import event.EventBus;
 import piece.PieceSideResolver;
 

@@ -3,13 +3,13 @@ package app.solvotix;
 import a7.z_2;
 
 import board.PieceBoard;
-import core.ComponentRegistry;
+import logging.ComponentRegistry;
 import diff.PieceDiff;
 import engine.BoardGameContext;
-import engine.GameContext;
+import game.GameContext;
 import engine.MutableGameState;
 import game.MoveEffect;
-import piece.Piece;
+import piece.PieceType;
 import piece.PieceTile;
 import state.BoardGameState;
 
@@ -95,7 +95,7 @@ public class SolvotixBoardState extends MutableGameState {
             Coordinate coordinate = (Coordinate) iterator.next();
             int pieceId = current.getPieceId(coordinate);
             if (pieceId != -1) {
-                Piece pieceType = current.getPiece(coordinate);
+                PieceType pieceType = current.getPiece(coordinate);
                 PieceTile pieceTile = new PieceTile<>(coordinate, pieceType, pieceId);
                 currentPieceIds.add(pieceId);
                 Coordinate pastCoordinate;

@@ -1,7 +1,7 @@
 package app.solvotix;
 
 import diff.PieceDiff;
-import game.MoveResult;
+import render.BoardRender;
 import piece.PieceTile;
 
 import com.rensalix.serializable.tile.Cell;
@@ -13,7 +13,7 @@ import java.util.List;
  * Outcome of one move, built from a PieceDiff. Only the moved pieces and the captured piece's id
  * are kept.
  */
-public class SolvotixMoveResult implements MoveResult<SolvotixPieceType> {
+public class SolvotixMoveResult implements BoardRender<SolvotixPieceType> {
     public final List<PieceTile<SolvotixPieceType, Cell>> movedPieces;
 
     public final Integer capturedPiece;

@@ -1,6 +1,6 @@
 package app.solvotix;
 
-import piece.Piece;
+import piece.PieceType;
 import piece.PieceSideResolver;
 
 import com.rensalix.serializable.side.GameSide;
@@ -11,7 +11,7 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
  */
 public class SolvotixPieceSideResolver implements PieceSideResolver {
     @Override
-    public GameSide getPieceSide(Piece piece) {
+    public GameSide getPieceSide(PieceType piece) {
         return ((SolvotixPieceType) piece).getSide();
     }
 }

@@ -41,7 +41,7 @@ import persistence.Sessions;
 import persistence.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
-import pieces.PieceType;
+import piece.PieceType;
 import registry.ComponentRegistry;
 import render.Renderer;
 import resources.ResourceManager;

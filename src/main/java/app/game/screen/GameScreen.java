@@ -93,7 +93,7 @@ import notation.MoveDecoder;
 import online.OnlineListener;
 import online.OnlineMatch;
 import persistence.ObjectStore;
-import pieces.PieceType;
+import piece.PieceType;
 import platform.Platform;
 import ranks.Rank;
 import render.Refreshable;

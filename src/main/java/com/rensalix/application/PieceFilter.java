@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
-import model.PieceType;
+import piece.PieceType;
 import pieces.PiecePredicate;
 import platform.Platform;
 import services.Sessions;

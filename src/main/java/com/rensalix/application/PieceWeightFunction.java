@@ -3,7 +3,7 @@ package com.rensalix.application;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 import hb.WeightFunction;
-import wb.PieceKind;
+import piece.PieceType;
 
 /**
  * Holds no state, so the shared instance can be reused freely.
@@ -13,7 +13,7 @@ public final class PieceWeightFunction implements WeightFunction {
 
     // Every solvotix piece gets the same weight.
     @Override
-    public final float weight(PieceKind pieceKind) {
+    public final float weight(PieceType pieceKind) {
         // The cast throws ClassCastException for any PieceKind that is not a SolvotixPieceType,
         // even though the result ignores it.
         SolvotixPieceType type = (SolvotixPieceType) pieceKind;

@@ -1,0 +1,5 @@
+package com.rensalix.serializable.move;
+
+/** A move of a board game. */
+public interface PieceMove {
+}

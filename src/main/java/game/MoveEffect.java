@@ -1,0 +1,5 @@
+package game;
+
+/** What a move did on the board. */
+public interface MoveEffect {
+}

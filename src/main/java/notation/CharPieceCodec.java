@@ -1,0 +1,14 @@
+package notation;
+
+import java.util.Map;
+
+/** Layout letters and the pieces they stand for. */
+public class CharPieceCodec {
+    /** The piece of each letter; letters that are not in it (such as '.') stand for no piece. */
+    public final Map pieceByChar;
+
+    /** The second argument is passed by the subclass; nothing in the code reads it. */
+    public CharPieceCodec(a7.o pieceByChar, int unused) {
+        this.pieceByChar = pieceByChar;
+    }
+}
