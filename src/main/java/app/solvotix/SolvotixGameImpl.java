@@ -34,7 +34,7 @@ public class SolvotixGameImpl implements SolvotixGame {
         gameState.reset(board, GameSide.FIRST);
     }
 
-    public SolvotixGameImpl(BoardSetup boardSetup, SolvotixGameState gameState, PieceSideResolver sideResolver, List<SolvotixPieceMove> moves) {
+    private SolvotixGameImpl(BoardSetup boardSetup, SolvotixGameState gameState, PieceSideResolver sideResolver, List<SolvotixPieceMove> moves) {
         this.boardSetup = boardSetup;
         this.gameState = gameState;
         this.sideResolver = sideResolver;
