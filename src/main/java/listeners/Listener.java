@@ -1,0 +1,5 @@
+package listeners;
+
+/** Receives the result of a game request. */
+public interface Listener {
+}

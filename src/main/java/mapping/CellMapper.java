@@ -1,0 +1,8 @@
+package mapping;
+
+import com.rensalix.serializable.tile.Cell;
+
+/** Maps a cell of the view to the cell of the board it stands for (such as a flipped board). */
+public interface CellMapper {
+    Cell map(Cell cell);
+}

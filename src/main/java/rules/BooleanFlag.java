@@ -1,0 +1,6 @@
+package rules;
+
+/** A flag that is set or not. */
+public interface BooleanFlag {
+    boolean isSet();
+}
