@@ -210,27 +210,28 @@ public class SolvotixRulesTest {
     }
 
     @Test
-    public void loadingSetsThePositionAndSideAndClearsTheMoves() {
+    public void aDeepLinkKeyLoadsItsPositionAndSideAndClearsTheMoves() {
         SolvotixGameImpl game = newGame();
         game.applyMove(move(2, 1, 2, 4));
-        game.load(new String[]{
-                "...g.....",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "....G...h"}, GameSide.SECOND);
-        assertTrue(game.getMoves().isEmpty());
+        SolvotixStateSerializer serializer = new SolvotixStateSerializer(game, Dimension.of(10, 9));
+        String key = "0...g.....\n.........\n.........\n.........\n.........\n"
+                + ".........\n.........\n.........\n.........\n....G...h";
+        serializer.save(serializer.fromKey(key));
         assertEquals(GameSide.SECOND, game.getSideToMove());
+        assertTrue(game.getMoves().isEmpty());
         assertEquals(SolvotixPieceType.BLACK_HORSE, game.getBoard().getPiece(Cell.of(0, 8)));
         assertEquals(SolvotixPieceType.BLACK_GENERAL, game.getBoard().getPiece(Cell.of(9, 3)));
         assertNull(game.getBoard().getPiece(Cell.of(2, 4)));
         assertFalse(game.isValidMove(move(0, 4, 1, 4)));
         assertTrue(game.isValidMove(move(0, 8, 2, 7)));
+        assertNull(serializer.fromKey(key.substring(1)));
+    }
+
+    @Test
+    public void pieceImagesAreNamedInUpperCamelCaseWithTheSetSuffix() {
+        SolvotixPieceImagePathResolver resolver = new SolvotixPieceImagePathResolver();
+        resolver.setPathPrefix("_wiki");
+        assertEquals("BlackAdvisor_wiki.png", resolver.getImagePath(SolvotixPieceType.BLACK_ADVISOR));
     }
 
     @Test
