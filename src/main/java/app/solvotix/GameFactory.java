@@ -1,6 +1,6 @@
 package app.solvotix;
 
-import logging.ComponentRegistry;
+import core.ComponentRegistry;
 import event.EventBus;
 import piece.PieceSideResolver;
 
