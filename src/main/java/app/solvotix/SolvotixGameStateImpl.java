@@ -103,14 +103,8 @@ public class SolvotixGameStateImpl implements SolvotixGameState {
         switch (kind(piece)) {
             case 0: // chariot
                 for (int[] d : ORTHOGONAL) {
-                    int r = row + d[0];
-                    int c = column + d[1];
-                    while (onBoard(r, c) && pieceAt(board, r, c) == null) {
-                        cells.add(Cell.of(r, c));
-                        r += d[0];
-                        c += d[1];
-                    }
-                    addIfEnemy(board, side, r, c, cells);
+                    int[] end = slide(board, row, column, d, cells);
+                    addIfEnemy(board, side, end[0], end[1], cells);
                 }
                 break;
             case 1: // horse: one step straight, which must be free, then one step diagonally outwards
@@ -143,28 +137,18 @@ public class SolvotixGameStateImpl implements SolvotixGameState {
                         addIfOpen(board, side, row + d[0], column + d[1], cells);
                     }
                 }
-                int r = row + forward;
-                while (onBoard(r, column) && pieceAt(board, r, column) == null) {
-                    r += forward;
-                }
-                if (onBoard(r, column) && kind(pieceAt(board, r, column)) == 4) {
-                    cells.add(Cell.of(r, column));
+                int[] facing = slide(board, row, column, new int[]{forward, 0}, new ArrayList<>());
+                if (onBoard(facing[0], column) && kind(pieceAt(board, facing[0], column)) == 4) {
+                    cells.add(Cell.of(facing[0], column));
                 }
                 break;
             case 5: // cannon: slides to free cells, takes by jumping exactly one screen
                 for (int[] d : ORTHOGONAL) {
-                    int rr = row + d[0];
-                    int c = column + d[1];
-                    while (onBoard(rr, c) && pieceAt(board, rr, c) == null) {
-                        cells.add(Cell.of(rr, c));
-                        rr += d[0];
-                        c += d[1];
+                    int[] screen = slide(board, row, column, d, cells);
+                    if (onBoard(screen[0], screen[1])) {
+                        int[] target = slide(board, screen[0], screen[1], d, new ArrayList<>());
+                        addIfEnemy(board, side, target[0], target[1], cells);
                     }
-                    do {
-                        rr += d[0];
-                        c += d[1];
-                    } while (onBoard(rr, c) && pieceAt(board, rr, c) == null);
-                    addIfEnemy(board, side, rr, c, cells);
                 }
                 break;
             default: // soldier: forward, and sideways once across the river
@@ -175,6 +159,21 @@ public class SolvotixGameStateImpl implements SolvotixGameState {
                 }
         }
         return cells;
+    }
+
+    /**
+     * Adds the free cells from the cell onwards in the direction, and returns the first cell
+     * beyond them as {row, column}: the first piece met, or a place off the board.
+     */
+    public static int[] slide(ArrayPieceBoard<SolvotixPieceType> board, int row, int column, int[] d, List<Cell> cells) {
+        int r = row + d[0];
+        int c = column + d[1];
+        while (onBoard(r, c) && pieceAt(board, r, c) == null) {
+            cells.add(Cell.of(r, c));
+            r += d[0];
+            c += d[1];
+        }
+        return new int[]{r, c};
     }
 
     /** The piece's place in the order chariot, horse, elephant, advisor, general, cannon, soldier. */

@@ -25,11 +25,27 @@ public class SolvotixRulesTest {
         return new SolvotixGameImpl(new BoardSetup(), new SolvotixGameStateImpl(), new SolvotixPieceSideResolver(), null);
     }
 
-    /** A game set to the rows (top row, black's back rank, first) with the side to move. */
-    private static SolvotixGameImpl game(GameSide side, String... rows) {
+    /** A game with the side to move and the pieces, each given as letter, row and column ("G04"). */
+    private static SolvotixGameImpl game(GameSide side, String... pieces) {
         SolvotixGameImpl game = newGame();
-        game.load(rows, side);
+        game.load(rows(pieces), side);
         return game;
+    }
+
+    /** The layout rows, top row (black's back rank) first, of the pieces. */
+    private static String[] rows(String... pieces) {
+        char[][] rows = new char[10][9];
+        for (char[] row : rows) {
+            Arrays.fill(row, '.');
+        }
+        for (String piece : pieces) {
+            rows[9 - (piece.charAt(1) - '0')][piece.charAt(2) - '0'] = piece.charAt(0);
+        }
+        String[] layout = new String[10];
+        for (int i = 0; i < 10; i++) {
+            layout[i] = new String(rows[i]);
+        }
+        return layout;
     }
 
     private static SolvotixPieceMove move(int fromRow, int fromColumn, int toRow, int toColumn) {
@@ -105,17 +121,7 @@ public class SolvotixRulesTest {
         assertEquals(cells("1,1", "2,0", "3,1", "4,1", "5,1", "6,1", "9,1", "2,2", "2,3", "2,4", "2,5", "2,6"),
                 targets(start, 2, 1));
 
-        SolvotixGameImpl game = game(GameSide.FIRST,
-                ".....g...",
-                ".........",
-                "....n....",
-                ".......S.",
-                ".........",
-                "..E.C..S.",
-                "...S.....",
-                ".........",
-                "....A....",
-                "...G.....");
+        SolvotixGameImpl game = game(GameSide.FIRST, "g95", "n74", "S67", "E42", "C44", "S47", "S33", "A14", "G03");
         // Chariot: slides until a piece, takes the black cannon, stops before its own soldier.
         assertEquals(cells("5,4", "6,4", "7,4", "3,4", "2,4", "4,3", "4,5", "4,6"), targets(game, 4, 4));
         // Elephant: (6,0) and (6,4) lie across the river, the eye of (2,4) is taken by the soldier.
@@ -130,48 +136,18 @@ public class SolvotixRulesTest {
 
     @Test
     public void generalsMayNotFaceEachOther() {
-        SolvotixGameImpl game = game(GameSide.FIRST,
-                "....g....",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "...G.....");
+        SolvotixGameImpl game = game(GameSide.FIRST, "g94", "G03");
         // The general may not step onto the open file of the other general.
         assertEquals(cells("1,3"), targets(game, 0, 3));
         // The chariot between the generals may move along the file only.
-        game.load(new String[]{
-                "....g....",
-                ".........",
-                ".........",
-                ".........",
-                "....C....",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "....G...."}, GameSide.FIRST);
+        game.load(rows("g94", "C54", "G04"), GameSide.FIRST);
         assertFalse(game.isValidMove(move(5, 4, 5, 0)));
         assertTrue(game.isValidMove(move(5, 4, 8, 4)));
     }
 
     @Test
     public void aMoveThatLeavesTheGeneralInCheckIsRefused() {
-        SolvotixGameImpl game = game(GameSide.FIRST,
-                "...g.....",
-                "....c....",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "....C....",
-                "....G....");
+        SolvotixGameImpl game = game(GameSide.FIRST, "g93", "c84", "C14", "G04");
         assertFalse(game.isValidMove(move(1, 4, 1, 0)));
         assertTrue(game.isValidMove(move(1, 4, 8, 4)));
         // Stepping onto the black general's file is refused as well.
@@ -180,31 +156,11 @@ public class SolvotixRulesTest {
 
     @Test
     public void theSideToMoveWithNoLegalMoveLoses() {
-        SolvotixGameImpl mate = game(GameSide.SECOND,
-                "C...g....",
-                "C........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "...G.....");
+        SolvotixGameImpl mate = game(GameSide.SECOND, "C90", "g94", "C80", "G03");
         assertTrue(mate.gameState.isChecked());
         assertEquals(GameSide.FIRST, mate.getWinner());
 
-        SolvotixGameImpl stalemate = game(GameSide.SECOND,
-                "....g....",
-                "C........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                ".........",
-                "...G.C...");
+        SolvotixGameImpl stalemate = game(GameSide.SECOND, "g94", "C80", "G03", "C05");
         assertFalse(stalemate.gameState.isChecked());
         assertEquals(GameSide.FIRST, stalemate.getWinner());
     }
