@@ -60,6 +60,10 @@ public class SolvotixGameStateImpl implements SolvotixGameState {
     /** The move goes by the piece rules, and does not leave the mover's general attacked. */
     @Override
     public boolean isLegalMove(SolvotixPieceMove move) {
+        // The engine's "no move" decodes to a cell off the board, which is no legal move.
+        if (!onBoard(move.getFrom().getRow(), move.getFrom().getColumn())) {
+            return false;
+        }
         SolvotixPieceType piece = pieceAt(board, move.getFrom());
         if (piece == null || piece.getSide() != sideToMove
                 || !targets(board, move.getFrom()).contains(move.getTo())) {

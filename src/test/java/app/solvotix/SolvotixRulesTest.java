@@ -152,6 +152,8 @@ public class SolvotixRulesTest {
         assertTrue(game.isValidMove(move(1, 4, 8, 4)));
         // Stepping onto the black general's file is refused as well.
         assertFalse(game.isValidMove(move(0, 4, 0, 3)));
+        // The engine's "no move" decodes to a cell off the board.
+        assertFalse(game.isValidMove(move(12, -3, 12, -3)));
     }
 
     @Test
