@@ -1,5 +1,5 @@
 package z6;
 
-/** A function from F to T (Guava's Function under the name the files use). */
+/** Guava's Function under the name the config files use. */
 public interface e_2<F, T> extends com.google.common.base.Function<F, T> {
 }
