@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import logging.ComponentRegistry;
 
+@RunWith(RobolectricTestRunner.class)
 public class RemoteConfigImplTest {
 
     @Test

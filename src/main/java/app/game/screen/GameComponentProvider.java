@@ -41,7 +41,7 @@ import game.services.Sessions;
 import storage.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
-import pieces.PieceType;
+import piece.PieceType;
 import logging.ComponentRegistry;
 import render.Renderer;
 import resources.ResourceManager;
