@@ -7,11 +7,16 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.timecontrol.TimeProfile;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+
+import board.PieceBoard;
 
 import game.GameContext;
 
 import geometry.Dimensions;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import k5.h_2;
@@ -84,7 +89,7 @@ public class NativeEnginePlayer implements MovePlayer {
     log.debug("Finished init engine");
     ((XiangqiEngine) engine).position.reset();
     log.debug("Finished init game");
-    for (SolvotixPieceMove move : (List<SolvotixPieceMove>) gameState.getMoves()) {
+    for (SolvotixPieceMove move : movesFromStart(gameState, side, ((XiangqiEngine) engine).position)) {
       ((XiangqiEngine) engine).position.makeMove(Dimensions.encodeMove(move));
     }
     // Whole seconds with a floor of 1; for example, 2500 ms gives 2 and 400 ms gives 1.
@@ -322,5 +327,41 @@ public class NativeEnginePlayer implements MovePlayer {
       }
     }
     return move;
+  }
+
+  /** The engine's piece type for each kind of SolvotixPieceType, in the enum's order. */
+  static final int[] ENGINE_TYPES = {Position.CHARIOT, Position.HORSE, Position.ELEPHANT, Position.ADVISOR,
+      Position.KING, Position.CANNON, Position.SOLDIER};
+
+  /**
+   * The moves to replay on the start position. A game that did not begin there (one loaded from a
+   * deep link) has moves that do not lead from the start to its board: then the position is set
+   * from the board as it stands, with side to move, and there is nothing to replay.
+   */
+  static List<SolvotixPieceMove> movesFromStart(SolvotixBoardState game, GameSide side, Position position) {
+    List<SolvotixPieceMove> moves = (List<SolvotixPieceMove>) game.getMoves();
+    Position start = new Position();
+    start.reset();
+    boolean fromStart = true;
+    for (SolvotixPieceMove move : moves) {
+      fromStart = fromStart && start.isLegalMove(Dimensions.encodeMove(move)) && start.makeMove(Dimensions.encodeMove(move));
+    }
+    position.clearBoard();
+    PieceBoard<SolvotixPieceType> board = game.state.getBoard();
+    for (Cell cell : board.getDimension()) {
+      SolvotixPieceType piece = board.getPiece(cell);
+      if (piece != null) {
+        int color = piece.getSide() == GameSide.FIRST ? 8 : 16;
+        position.addPiece(Dimensions.square(cell), color + ENGINE_TYPES[piece.getId() % SolvotixPieceType.KINDS], false);
+      }
+    }
+    if (side == GameSide.SECOND) {
+      position.changeSide();
+    }
+    if (fromStart && Arrays.equals(start.squares, position.squares) && start.sideToMove == position.sideToMove) {
+      position.reset();
+      return moves;
+    }
+    return Collections.emptyList();
   }
 }

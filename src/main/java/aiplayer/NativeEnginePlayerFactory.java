@@ -6,6 +6,8 @@ import logging.ComponentRegistry;
 
 import me.a_2;
 
+import players.EngineConfig;
+
 import settings.SettingsProvider;
 
 import timing.Clock;
@@ -47,5 +49,16 @@ public final class NativeEnginePlayerFactory {
           index));
     }
     return arg;
+  }
+
+  /** A new player with the given options; every provider is asked anew. */
+  public NativeEnginePlayer create(EngineConfig options) {
+    return new NativeEnginePlayer(
+        checkNotNull(loggerFactory.get(), 1),
+        checkNotNull(clock.get(), 2),
+        checkNotNull(moveValidator.get(), 3),
+        checkNotNull(settings.get(), 4),
+        checkNotNull(engineFactory.get(), 5),
+        checkNotNull(options, 6));
   }
 }

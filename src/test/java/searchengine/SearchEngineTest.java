@@ -8,9 +8,39 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.Test;
+import aiplayer.NativeEnginePlayer;
+import aiplayer.NativeEnginePlayerFactory;
 
-/** Drives Position and Searcher the way NativeEnginePlayer.findMove does. */
+import app.solvotix.BoardSetupProvider;
+import app.solvotix.GameFactory;
+import app.solvotix.SolvotixBoardState;
+import app.solvotix.SolvotixGame;
+import app.solvotix.SolvotixGameImpl;
+import app.solvotix.SolvotixGameStateImpl;
+import app.solvotix.SolvotixPieceSideResolverProvider;
+
+import com.rensalix.application.BoardFactoryImpl;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.timecontrol.TimeProfile;
+import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+
+import geometry.Dimensions;
+
+import logging.ComponentRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import players.EngineConfig;
+
+import timing.Clock;
+
+/** The engine's rules, and NativeEnginePlayer.findMove searching with them (it logs through android.util.Log). */
+@RunWith(RobolectricTestRunner.class)
 public class SearchEngineTest {
 
   static final String PIECES = "GAEHCNS";
@@ -73,83 +103,6 @@ public class SearchEngineTest {
     return new TreeSet<>(Arrays.asList(cells));
   }
 
-  /** The search part of NativeEnginePlayer.findMove (no book). */
-  static int think(XiangqiEngine engine, int maxDepth, int timeLimitSeconds) {
-    engine.searchDepth = maxDepth;
-    engine.timeLimitSeconds = timeLimitSeconds;
-    Searcher searcher = engine.searcher;
-    int timeLimitMillis = engine.timeLimitSeconds * 1000;
-    for (int i = 0; i <= searcher.hashMask; i++) {
-      searcher.hashTable[i].flag = 0;
-      searcher.hashTable[i].depth = 0;
-      searcher.hashTable[i].value = 0;
-      searcher.hashTable[i].lock = 0;
-      searcher.hashTable[i].move = 0;
-    }
-    for (int ply = 0; ply < 64; ply++) {
-      searcher.killers[ply][1] = 0;
-      searcher.killers[ply][0] = 0;
-    }
-    Arrays.fill(searcher.history, 0, 4096, 0);
-    searcher.bestMove = 0;
-    searcher.nodeCount = 0;
-    searcher.position.distance = 0;
-    long searchStart = System.currentTimeMillis();
-    for (int depth = 1; depth <= maxDepth; depth++) {
-      Searcher.MoveSorter sorter = searcher.new MoveSorter(searcher.bestMove);
-      int best = -10000;
-      for (int move = sorter.next(); move > 0; move = sorter.next()) {
-        if (!searcher.position.makeMove(move)) {
-          continue;
-        }
-        int newDepth = searcher.position.inCheck() ? depth : depth - 1;
-        int value;
-        if (best == -10000) {
-          value = -searcher.searchFull(-10000, 10000, newDepth);
-        } else {
-          value = -searcher.searchCut(-best - 1, -best, newDepth);
-          if (value > best) {
-            value = -searcher.searchFull(-10000, -best, newDepth);
-          }
-        }
-        searcher.position.undoMakeMove();
-        if (value > best) {
-          searcher.bestMove = move;
-          if (value > -9800 && value < 9800) {
-            best = (Position.random.nextInt() & 7) - (Position.random.nextInt() & 7) + value;
-            if (best == searcher.position.drawValue()) {
-              best--;
-            }
-            continue;
-          }
-          best = value;
-        }
-      }
-      searcher.setBestMove(searcher.bestMove, depth);
-      if ((int) (System.currentTimeMillis() - searchStart) > timeLimitMillis || best > 9800 || best < -9800) {
-        break;
-      }
-      Searcher.MoveSorter others = searcher.new MoveSorter(searcher.bestMove);
-      others.next();
-      boolean othersLose = true;
-      for (int move = others.next(); move > 0; move = others.next()) {
-        if (!searcher.position.makeMove(move)) {
-          continue;
-        }
-        int value = -searcher.searchCut(9799, 9800, searcher.position.inCheck() ? depth : depth - 1);
-        searcher.position.undoMakeMove();
-        if (value >= -9799) {
-          othersLose = false;
-          break;
-        }
-      }
-      if (othersLose) {
-        break;
-      }
-    }
-    return searcher.bestMove;
-  }
-
   @Test
   public void theStartPositionHasTheStandard44Moves() {
     XiangqiEngine engine = new XiangqiEngine();
@@ -157,6 +110,7 @@ public class SearchEngineTest {
     assertEquals(44, legalMoves(engine).size());
     // Red cannon (2,1) to (2,4) is 164 + (167 << 8), the map's example.
     assertTrue(engine.position.isLegalMove(164 + (167 << 8)));
+    assertEquals(164 + (167 << 8), Dimensions.encodeMove(SolvotixPieceMove.of(Cell.of(2, 1), Cell.of(2, 4))));
   }
 
   @Test
@@ -259,9 +213,44 @@ public class SearchEngineTest {
     assertEquals(Position.BAN, engine.position.repetitionValue(5));
   }
 
+  /** A game built as the app builds it, and a player for it with the given depth. */
+  static SolvotixGame game() {
+    return (SolvotixGame) new GameFactory(BoardSetupProvider.BoardSetupProviderHolder.INSTANCE,
+        () -> new SolvotixGameStateImpl(), SolvotixPieceSideResolverProvider.PieceSideResolverProviderHolder.INSTANCE,
+        () -> new ComponentRegistry(), 1).get();
+  }
+
+  static NativeEnginePlayer player(SolvotixGame game, int searchDepth) {
+    return new NativeEnginePlayerFactory(() -> new ComponentRegistry(), () -> new Clock(), () -> game,
+        () -> () -> "files", () -> new BoardFactoryImpl(new XiangqiEngine()))
+        .create(new EngineConfig(searchDepth, null));
+  }
+
+  /** Thirty seconds left: the clock gives a thirtieth, so the engine may think one second. */
+  static final TimeProfile ONE_SECOND = new TwoPlayerImmutableTimeProfile(30000, 30000);
+
+  static SolvotixPieceMove findMove(SolvotixGame game, int searchDepth, GameSide side) {
+    return (SolvotixPieceMove) player(game, searchDepth).findMove(new SolvotixBoardState(new ComponentRegistry(), game),
+        side, ONE_SECOND);
+  }
+
+  @Test
+  public void everyDifficultyPlaysAMoveTheRulesAccept() {
+    SolvotixGame game = game();
+    GameSide side = GameSide.FIRST;
+    for (AIDifficulty difficulty : AIDifficulty.values()) {
+      // AIDifficultySettings.searchDepth; each move is played, so later levels replay a game.
+      SolvotixPieceMove move = findMove(game, AIDifficulty.get(difficulty, 2, 2, 5, 7, 9, 11), side);
+      assertTrue(difficulty + " " + move, game.isValidMove(move));
+      game.applyMove(move);
+      side = side.opponent();
+    }
+  }
+
   @Test
   public void theSearchFindsAMateInOne() {
-    XiangqiEngine engine = engine(0,
+    SolvotixGame game = game();
+    game.load(new String[] {
         "...aga...",
         "C........",
         ".........",
@@ -271,16 +260,15 @@ public class SearchEngineTest {
         ".........",
         ".........",
         ".........",
-        "...G.....");
-    int move = think(engine, 4, 10);
-    assertTrue(engine.position.makeMove(move));
-    assertTrue(engine.position.inCheck());
-    assertEquals(0, legalMoves(engine).size());
+        "...G....."}, GameSide.FIRST);
+    game.applyMove(findMove(game, 4, GameSide.FIRST));
+    assertEquals(GameSide.FIRST, ((SolvotixGameImpl) game).getWinner());
   }
 
   @Test
   public void aSingleLegalReplyIsPlayed() {
-    XiangqiEngine engine = engine(0,
+    SolvotixGame game = game();
+    game.load(new String[] {
         "....g....",
         ".........",
         ".........",
@@ -290,19 +278,38 @@ public class SearchEngineTest {
         ".........",
         ".........",
         ".........",
-        "...AG....");
-    assertEquals(square(0, 3) + (square(1, 4) << 8), think(engine, 5, 10));
+        "...AG...."}, GameSide.FIRST);
+    assertEquals(SolvotixPieceMove.of(Cell.of(0, 3), Cell.of(1, 4)), findMove(game, 5, GameSide.FIRST));
   }
 
   @Test
-  public void aDeepSearchReturnsALegalMoveNearItsTimeLimit() {
-    XiangqiEngine engine = new XiangqiEngine();
-    engine.position.reset();
-    int limitMillis = 1000;
+  public void aLoadedGameIsSearchedOnItsOwnBoard() {
+    SolvotixGame game = game();
+    game.load(new String[] {
+        "...g.....",
+        ".........",
+        ".........",
+        ".........",
+        ".........",
+        "..h......",
+        "........S",
+        ".........",
+        "c........",
+        "...AGA..."}, GameSide.FIRST);
+    // A move the start position also allows, so only the board tells the two games apart.
+    game.applyMove(SolvotixPieceMove.of(Cell.of(3, 8), Cell.of(4, 8)));
+    game.applyMove(findMove(game, 4, GameSide.SECOND));
+    assertEquals(GameSide.SECOND, ((SolvotixGameImpl) game).getWinner());
+  }
+
+  @Test
+  public void aDeepSearchEndsNearItsTimeLimit() {
+    SolvotixGame game = game();
+    long limitMillis = new Clock().timeForMove(GameSide.FIRST, ONE_SECOND);
     long start = System.currentTimeMillis();
-    int move = think(engine, 11, limitMillis / 1000);
+    SolvotixPieceMove move = findMove(game, 11, GameSide.FIRST);
     long spent = System.currentTimeMillis() - start;
-    assertTrue(engine.position.isLegalMove(move));
+    assertTrue(game.isValidMove(move));
     assertTrue("spent " + spent, spent >= limitMillis && spent < 2 * limitMillis);
   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import audio.AudioSettings;
 import logging.ComponentRegistry;
-import engine.NativeEnginePlayerFactory;
+import aiplayer.NativeEnginePlayerFactory;
 import gameplay.GameRules;
 import events.EventBus;
 import app.audio.SoundEffectPlayer;

@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import com.rensalix.serializable.side.GameSide;
 
-import gameplay.MovePlayer;
+import players.MovePlayer;
 import players.Game;
 import players.GameFactory;
 import players.LocalGame;
