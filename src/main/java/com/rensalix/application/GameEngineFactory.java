@@ -9,7 +9,7 @@ import gameplay.GameRules;
 import events.EventBus;
 import app.audio.SoundEffectPlayer;
 import app.audio.SoundManager;
-import timing.GameClock;
+import timing.Clock;
 import game.ui.MessageSet;
 import game.ui.SoundSetChooserConfig;
 
@@ -76,7 +76,7 @@ public final class GameEngineFactory implements me.a_2 {
                 module1 = (ApplicationModule) module;
                 ComponentRegistry registry = (ComponentRegistry) sideProvider.get();
                 EventBus eventBus = (EventBus) playerProvider.get();
-                GameClock clock = (GameClock) clockProvider.get();
+                Clock clock = (Clock) clockProvider.get();
                 GameRules rules = (GameRules) ruleProvider.get();
                 NativeEnginePlayerFactory playerFactory = (NativeEnginePlayerFactory) boardProvider.get();
                 // All five providers have already run by the time of this check.
