@@ -220,6 +220,13 @@ public class SearchEngineTest {
         () -> new ComponentRegistry(), 1).get();
   }
 
+  /** Such a game loaded from rows (top first), as a deep link loads it. */
+  static SolvotixGame loaded(GameSide sideToMove, String... rows) {
+    SolvotixGame game = game();
+    game.load(rows, sideToMove);
+    return game;
+  }
+
   static NativeEnginePlayer player(SolvotixGame game, int searchDepth) {
     return new NativeEnginePlayerFactory(() -> new ComponentRegistry(), () -> new Clock(), () -> game,
         () -> () -> "files", () -> new BoardFactoryImpl(new XiangqiEngine()))
@@ -249,8 +256,7 @@ public class SearchEngineTest {
 
   @Test
   public void theSearchFindsAMateInOne() {
-    SolvotixGame game = game();
-    game.load(new String[] {
+    SolvotixGame game = loaded(GameSide.FIRST,
         "...aga...",
         "C........",
         ".........",
@@ -260,15 +266,14 @@ public class SearchEngineTest {
         ".........",
         ".........",
         ".........",
-        "...G....."}, GameSide.FIRST);
+        "...G.....");
     game.applyMove(findMove(game, 4, GameSide.FIRST));
     assertEquals(GameSide.FIRST, ((SolvotixGameImpl) game).getWinner());
   }
 
   @Test
   public void aSingleLegalReplyIsPlayed() {
-    SolvotixGame game = game();
-    game.load(new String[] {
+    SolvotixGame game = loaded(GameSide.FIRST,
         "....g....",
         ".........",
         ".........",
@@ -278,14 +283,13 @@ public class SearchEngineTest {
         ".........",
         ".........",
         ".........",
-        "...AG...."}, GameSide.FIRST);
+        "...AG....");
     assertEquals(SolvotixPieceMove.of(Cell.of(0, 3), Cell.of(1, 4)), findMove(game, 5, GameSide.FIRST));
   }
 
   @Test
   public void aLoadedGameIsSearchedOnItsOwnBoard() {
-    SolvotixGame game = game();
-    game.load(new String[] {
+    SolvotixGame game = loaded(GameSide.FIRST,
         "...g.....",
         ".........",
         ".........",
@@ -295,7 +299,7 @@ public class SearchEngineTest {
         "........S",
         ".........",
         "c........",
-        "...AGA..."}, GameSide.FIRST);
+        "...AGA...");
     // A move the start position also allows, so only the board tells the two games apart.
     game.applyMove(SolvotixPieceMove.of(Cell.of(3, 8), Cell.of(4, 8)));
     game.applyMove(findMove(game, 4, GameSide.SECOND));
