@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
-import loading.AssetLookup;
+import assets.AssetLoader;
 
 import logging.ComponentRegistry;
 import logging.Logger;
@@ -30,7 +30,7 @@ public class GdxSoundManager implements SoundManager {
     @Override
     public boolean play2(String soundKey) {
 
-        final Sound sound = AssetLookup.get(log, assets, soundKey, Sound.class);
+        final Sound sound = AssetLoader.load(log, assets, soundKey, Sound.class);
 
         // libGDX's Sound.play returns -1 when the sound could not be played.
         return sound.play() != -1L;

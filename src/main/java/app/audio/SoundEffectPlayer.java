@@ -21,7 +21,7 @@ import events.Subscription;
 import logging.ComponentRegistry;
 import logging.Logger;
 
-import prefs.AudioPreferences;
+import audio.AudioSettings;
 
 import game.ui.MessageSet;
 import game.ui.MessageSet.MessageKind;
@@ -60,7 +60,7 @@ public final class SoundEffectPlayer implements EventListener {
 
     public final Logger log;
 
-    public final AudioPreferences preferences;
+    public final AudioSettings preferences;
 
     public final EventBus<Message> eventBus;
 
@@ -72,7 +72,7 @@ public final class SoundEffectPlayer implements EventListener {
 
     public SoundEffectPlayer(
         ComponentRegistry registry,
-        AudioPreferences preferences,
+        AudioSettings preferences,
         EventBus<Message> eventBus,
         SoundManager sounds,
         SoundSetChooserConfig settings,

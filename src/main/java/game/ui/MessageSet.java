@@ -21,7 +21,7 @@ public class MessageSet
         NEW_HIGHSCORE("newHighscore"),
         ACTION("action"),
         CAPTURED("captured"),
-        TAP_MENU(""),
+        TAP_MENU("tapMenu"),
         NO_MOVE("noMove"),
         FAILED("failed"),
         WINNING("winning"),
@@ -39,7 +39,7 @@ public class MessageSet
         {
             StringBuilder sb = new StringBuilder();
             sb.append(key);
-            String suffixKey = "";
+            String suffixKey = ".wav";
             sb.append(suffixKey);
             return sb.toString();
         }
@@ -62,7 +62,7 @@ public class MessageSet
         public String formatKind(MessageKind kind)
         {
             return kinds.contains(kind)
-                    ? kind.getKey().replace("", text + "")
+                    ? kind.getKey().replace(".wav", text + ".wav")
                     : kind.getKey();
         }
 

@@ -25,6 +25,7 @@ public final class PieceTypePredicate implements Predicate2 {
     public static final PieceTypePredicate ofHintEvent = new PieceTypePredicate(7);
     public static final PieceTypePredicate ofGameOverMessage = new PieceTypePredicate(8);
     public static final PieceTypePredicate ofGameOverMessage2 = new PieceTypePredicate(9);
+    public static final PieceTypePredicate INSTANCE = ofMoveMessage1;
     /**
      * Selects the branch in every method. Any value other than 0 to 8 takes the default branch and
      * behaves exactly like kind 9.
