@@ -2,22 +2,20 @@ package app.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.media.SoundPool;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.DefaultAndroidAudio;
 import com.badlogic.gdx.backends.android.DefaultAndroidFiles;
 
-import java.lang.reflect.Field;
-
 import logging.ComponentRegistry;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,25 +23,43 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GdxSoundManagerTest {
+
+    AssetManager assets;
+
+    GdxSoundManager sounds;
+
+    @Before
+    public void androidFilesAndAudio() {
+        Application app = RuntimeEnvironment.getApplication();
+        Gdx.files = new DefaultAndroidFiles(app.getAssets(), app, true);
+        Gdx.audio = new DefaultAndroidAudio(app, new AndroidApplicationConfiguration());
+        assets = new AssetManager();
+        sounds = new GdxSoundManager(new ComponentRegistry(), assets);
+    }
+
     @After
     public void reset() {
         Gdx.files = null;
         Gdx.audio = null;
     }
 
+    /** Nothing queues the sounds ahead: the first play of a key loads it. */
     @Test
-    public void playLoadsTheSoundOnDemand() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Gdx.files = new DefaultAndroidFiles(app.getAssets(), app, true);
-        DefaultAndroidAudio audio = new DefaultAndroidAudio(app, new AndroidApplicationConfiguration());
-        Gdx.audio = audio;
-        Field f = DefaultAndroidAudio.class.getDeclaredField("soundPool");
-        f.setAccessible(true);
-        SoundPool pool = (SoundPool) f.get(audio);
-        AssetManager assets = new AssetManager();
-        GdxSoundManager sounds = new GdxSoundManager(new ComponentRegistry(), assets);
-
+    public void playLoadsTheSoundOnDemand() {
         assertTrue(sounds.play2("action.wav"));
-        System.out.println("EXP played " + shadowOf(pool).getPathPlaybacks("action.wav") + " loaded " + assets.getLoadedAssets());
+
+        assertTrue(assets.isLoaded("action.wav", Sound.class));
+        assertEquals(1, assets.getLoadedAssets());
+    }
+
+    /** load queues a key whose file exists and skips one without a file. */
+    @Test
+    public void loadQueuesOnlyExistingFiles() {
+        sounds.load("check.wav");
+        sounds.load("missing.wav");
+        sounds.awaitLoading();
+
+        assertTrue(assets.isLoaded("check.wav", Sound.class));
+        assertEquals(1, assets.getLoadedAssets());
     }
 }
