@@ -4,15 +4,17 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import logging.Logger;
 
-/** Hands out an asset of an AssetManager; one not loaded yet is loaded on demand, while the caller waits. */
-public class AssetLoader {
+/** Gets an asset from the manager, loading it first when needed. */
+public final class AssetLoader {
+    private AssetLoader() {
+    }
 
-    public static <T> T load(Logger log, AssetManager assets, String path, Class<T> type) {
-        if (!assets.isLoaded(path, type)) {
-            log.debug("Loading %s on demand", path);
-            assets.load(path, type);
-            assets.finishLoadingAsset(path);
+    public static <T> T load(Logger log, AssetManager manager, String path, Class<T> type) {
+        if (!manager.isLoaded(path, type)) {
+            log.debug("Loading asset %s", path);
+            manager.load(path, type);
+            manager.finishLoadingAsset(path);
         }
-        return assets.get(path, type);
+        return manager.get(path, type);
     }
 }

@@ -2,9 +2,8 @@ package audio;
 
 import com.badlogic.gdx.Preferences;
 
-/** Whether sound is on: the preference "mute" (off by default), read again by refreshMuted. */
+/** The sound preferences; "mute" silences the game. */
 public class AudioSettings {
-
     public final Preferences preferences;
 
     public boolean muted;
@@ -14,11 +13,13 @@ public class AudioSettings {
         refreshMuted();
     }
 
+    /** Reads the mute flag again and returns it. */
     public boolean refreshMuted() {
         muted = preferences.getBoolean("mute", false);
         return muted;
     }
 
+    /** Sound plays unless muted. */
     public boolean isSoundEnabled() {
         return !muted;
     }
