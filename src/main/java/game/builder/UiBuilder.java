@@ -146,4 +146,9 @@ public class UiBuilder {
             return font;
         }
     }
+
+    /**
+     * The images the list rows have loaded, by path.
+     */
+    public final java.util.Map<String, Object> assetCache = new java.util.HashMap<>();
 }

@@ -20,7 +20,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided UiBuilder uiBuilder,
 			@Provided EventBus<Event> boardEventBus,
 			@Provided PieceSetChooser2 config,
-			@Provided Options optionsStore,
+			@Provided PageStore optionsStore,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,

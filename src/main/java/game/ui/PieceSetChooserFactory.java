@@ -21,7 +21,7 @@ public final class PieceSetChooserFactory {
    */
   public final Provider<PieceSetChooser2> pieceSets;
 
-  public final Provider<Options> optionsStore;
+  public final Provider<PageStore> optionsStore;
 
   public final Provider<Sessions> sessions;
 
@@ -33,7 +33,7 @@ public final class PieceSetChooserFactory {
    */
   public PieceSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
       Provider<EventBus<Event>> eventBus, Provider<PieceSetChooser2> pieceSets,
-      Provider<Options> optionsStore, Provider<Sessions> sessions, Provider<Settings> settings) {
+      Provider<PageStore> optionsStore, Provider<Sessions> sessions, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);
     this.eventBus = checkNotNull(eventBus, 3);
@@ -41,6 +41,10 @@ public final class PieceSetChooserFactory {
     this.optionsStore = checkNotNull(optionsStore, 5);
     this.sessions = checkNotNull(sessions, 6);
     this.settings = checkNotNull(settings, 7);
+  }
+
+  public PieceSetChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
+    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(optionsStore.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
   /**

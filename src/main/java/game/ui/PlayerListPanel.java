@@ -193,7 +193,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
             ScrollPaneProvider<Widget> scrollPaneProvider = new ScrollPaneProvider<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
-                                             () -> onItemSelected(item),
+                                             () -> { if (scoreSource.add(item.getLabel(), item.getIndex())) onItemSelected(item); else scoreSource.save(); },
                                              widgets::updateScroll,
                                              widgets::updateScroll,
                                              () -> {
@@ -217,9 +217,34 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public abstract Size itemSize();
 
-    public abstract void onItemSelected(T item);
+    public void onItemSelected(T item) { onSelect(item); }
 
-    public abstract String itemImagePath(T item);
+    public String itemImagePath(T item) { return getImagePath(item); }
 
     public abstract List<T> loadItems();
+
+    // The subclasses name the two hooks onSelect/getImagePath or select/labelOf.
+    public void onSelect(LabelSource item)
+    {
+        select(item);
+    }
+
+    public void select(LabelSource item)
+    {
+    }
+
+    public String getImagePath(LabelSource item)
+    {
+        return labelOf(item);
+    }
+
+    public String labelOf(LabelSource item)
+    {
+        return null;
+    }
+
+    public void reload()
+    {
+        fillItems(loadItems());
+    }
 }

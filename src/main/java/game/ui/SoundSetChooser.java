@@ -21,7 +21,7 @@ public class SoundSetChooser extends PlayerListPanel {
 			@Provided UiBuilder uiBuilder,
 			@Provided EventBus<Event> boardEventBus,
 			@Provided SoundSetChooserConfig config,
-			@Provided Options optionsStore,
+			@Provided PageStore optionsStore,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,

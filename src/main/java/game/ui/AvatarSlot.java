@@ -1,0 +1,54 @@
+package game.ui;
+
+import events.Event;
+import events.EventBus;
+import events.EventType;
+import events.Message;
+import game.services.Sessions;
+import game.services.Settings;
+import players.Player;
+import scroll.ScrollPaneProvider;
+import storage.Storage;
+import wc.ScrollPane2;
+
+import java.util.List;
+
+/**
+ * The avatar chosen for one seat, saved under "avatar" + the seat's name.
+ */
+public class AvatarSlot extends ChooserModel {
+    public final Player player;
+    public final AvatarSet avatarSet;
+
+    public AvatarSlot(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+                      EventBus<Event> eventBus, Sessions sessions, Settings settings, Player player,
+                      AvatarSet avatarSet, String defaultName) {
+        super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
+        this.player = player;
+        this.avatarSet = avatarSet;
+        for (AvatarSet.Avatar avatar : getItems()) {
+            if (avatar.fileName.equals(defaultName)) {
+                selected = avatar;
+            }
+        }
+    }
+
+    public void select(AvatarSet.Avatar avatar) {
+        choose(avatar);
+    }
+
+    @Override
+    public List<AvatarSet.Avatar> getItems() {
+        return player == Player.COMPUTER ? avatarSet.computerAvatars : avatarSet.humanAvatars;
+    }
+
+    @Override
+    public Event createEvent() {
+        return new Event(EventType.PLAYER_AVATAR_CHANGED);
+    }
+
+    @Override
+    public String getKey() {
+        return "avatar" + player.name();
+    }
+}

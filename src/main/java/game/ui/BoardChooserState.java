@@ -1,0 +1,39 @@
+package game.ui;
+
+import events.Event;
+import events.EventBus;
+import events.Message;
+import game.services.Sessions;
+import game.services.Settings;
+import scroll.ScrollPaneProvider;
+import storage.Storage;
+import wc.ScrollPane2;
+
+import java.util.List;
+
+/**
+ * The chosen board picture, saved under "boardBoard".
+ */
+public class BoardChooserState extends ChooserModel {
+    public final PieceList pieceList;
+
+    public BoardChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+                             EventBus<Event> eventBus, Sessions sessions, Settings settings, PieceList pieceList) {
+        super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
+        this.pieceList = pieceList;
+    }
+
+    public void select(PieceList.PieceEntry entry) {
+        choose(entry);
+    }
+
+    @Override
+    public List<PieceList.PieceEntry> getItems() {
+        return pieceList.entries;
+    }
+
+    @Override
+    public String getKey() {
+        return "boardBoard";
+    }
+}

@@ -1,0 +1,127 @@
+package game.ui;
+
+import com.badlogic.gdx.Preferences;
+import events.Event;
+import events.EventBus;
+import events.Message;
+import events.Subscription;
+import game.services.Sessions;
+import game.services.Settings;
+import scroll.ScrollPaneProvider;
+import storage.Storage;
+import wc.ScrollPane2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A choice among items that is saved: {@link #choose} keeps the item, stores its label under the
+ * chooser's preference key, puts it in use and posts the chooser's event. The saved choice is put
+ * back in use when the first message arrives on the message bus. The subclasses spell each hook
+ * one of three ways; each spelling calls the next, so a subclass overrides one of them.
+ */
+public abstract class ChooserModel {
+    public final ScrollPaneProvider<ScrollPane2> scrollPaneProvider;
+    public final ScrollPaneProvider<ScrollPane2> scrollPanes;
+    public final EventBus<Message> messageBus;
+    public final Storage storage;
+    public final EventBus<Event> eventBus;
+    public final Sessions sessions;
+    public final Settings settings;
+
+    /** The chosen item, or null while there is none. */
+    public LabelSource selected;
+
+    public ChooserModel(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+                        EventBus<Event> eventBus, Sessions sessions, Settings settings) {
+        this.scrollPaneProvider = scrollPanes;
+        this.scrollPanes = scrollPanes;
+        this.messageBus = messageBus;
+        this.storage = storage;
+        this.eventBus = eventBus;
+        this.sessions = sessions;
+        this.settings = settings;
+        messageBus.subscribe(new Subscription<>(message -> selected == null, this::restore));
+    }
+
+    public void choose(LabelSource item) {
+        selected = item;
+        Preferences preferences = storage.getPreferences();
+        preferences.putString(getKey(), item.getLabel());
+        preferences.flush();
+        apply(item);
+        Event event = createEventType();
+        if (event != null) {
+            eventBus.post(event);
+        }
+    }
+
+    /** Puts the saved choice back in use, if it is one of the items. */
+    public void restore() {
+        String saved = storage.getPreferences().getString(getKey(), null);
+        for (LabelSource item : getItems()) {
+            if (item.getLabel().equals(saved)) {
+                selected = item;
+                apply(item);
+            }
+        }
+    }
+
+    /** Puts the chosen item in use. */
+    public void apply(LabelSource item) {
+        select(item);
+    }
+
+    public void select(LabelSource item) {
+        onSelect(item);
+    }
+
+    public void onSelect(LabelSource item) {
+    }
+
+    /** The event posted after a choice, or null for none. */
+    public Event createEventType() {
+        return getPreviewSound();
+    }
+
+    public Event getPreviewSound() {
+        return createEvent();
+    }
+
+    public Event createEvent() {
+        return null;
+    }
+
+    public List<? extends LabelSource> getItems() {
+        return getEntries();
+    }
+
+    public List<? extends LabelSource> getEntries() {
+        return Collections.emptyList();
+    }
+
+    public String getTitle() {
+        return getHint();
+    }
+
+    public String getHint() {
+        return getImageName();
+    }
+
+    public String getImageName() {
+        return "";
+    }
+
+    /** The preference key the choice is saved under. */
+    public String getKey() {
+        return getPrefKey();
+    }
+
+    public String getPrefKey() {
+        return getCategory();
+    }
+
+    public String getCategory() {
+        return null;
+    }
+}
