@@ -73,6 +73,8 @@ public class CoinWallet implements PageStore
         this.analytics = analytics;
         this.shareConfig = shareConfig;
 
+        prefs = store.getPreferences();
+        balance = prefs.getInteger("coin_balance", 0);
         messageEventBus.subscribe(new Subscription(message -> true,
                                                    message -> {
                                                        prefs = store.getPreferences();
