@@ -1,0 +1,190 @@
+package game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.s_2;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import events.Event;
+import events.EventBus;
+import events.EventType;
+import events.Message;
+import events.Subscription;
+import game.app.LicenseType;
+import game.builder.UiBuilder;
+import game.services.Settings;
+import gb.Size;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import scroll.ScrollPaneProvider;
+import storage.Storage;
+import wc.ScrollPane2;
+
+/** The choosers as the libGDX host runs them: a row is pressed, the choice is bought, saved and used. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosersTest {
+    UiBuilder ui;
+    Storage storage;
+    final EventBus<Message> messages = new EventBus<>();
+    final EventBus<Event> events = new EventBus<>();
+    final List<Event> posted = new ArrayList<>();
+    final List<String> calls = new ArrayList<>();
+    final ScrollPaneProvider<ScrollPane2> panes = new ScrollPaneProvider<>();
+    final Wallet wallet = new Wallet();
+
+    /** The coin store the panels are given: a balance, items owned, and what was asked of it. */
+    class Wallet implements PageStore {
+        int balance;
+        final List<String> owned = new ArrayList<>();
+
+        public int getCount() { return balance; }
+        public boolean contains(String key) { return owned.contains(key); }
+        public void clear() { }
+        public boolean add(String key, int price) {
+            if (owned.contains(key)) return true;
+            if (balance < price) return false;
+            balance -= price;
+            owned.add(key);
+            return true;
+        }
+        public void load() { }
+        public void save() { calls.add("not enough coins"); }
+    }
+
+    public static class Host extends AndroidFragmentApplication2 {
+        public Runnable onCreate;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return initializeForView(new ApplicationAdapter() {
+                @Override
+                public void create() {
+                    onCreate.run();
+                }
+            }, new AndroidApplicationConfiguration());
+        }
+    }
+
+    @Before
+    public void startHost() {
+        ActivityController<s_2> controller = Robolectric.buildActivity(s_2.class).create();
+        s_2 activity = controller.get();
+        FrameLayout root = new FrameLayout(activity);
+        root.setId(1);
+        activity.setContentView(root);
+        Host host = new Host();
+        host.onCreate = () -> {
+            BitmapFont font = new BitmapFont();
+            Skin skin = new Skin();
+            skin.add("default", new Label.LabelStyle(font, Color.WHITE));
+            skin.add("default", new TextButton.TextButtonStyle(null, null, null, font));
+            ui = new UiBuilder(skin, new AssetManager());
+        };
+        a_2 transaction = new a_2(activity.u());
+        transaction.g(1, host, "game", 1);
+        transaction.d();
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        storage = new Storage(activity, "choosers");
+        events.subscribe(new Subscription<>(e -> true, e -> posted.add((Event) e)));
+        panes.bind((ScrollPane2) Proxy.newProxyInstance(ScrollPane2.class.getClassLoader(),
+                new Class<?>[] {ScrollPane2.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+    }
+
+    PieceSetChooser2 pieceSets(List<String> applied) {
+        PieceSet set = new PieceSet(List.of(new PieceSet.PieceSetEntry("", 0, "RedGeneral.png"),
+                new PieceSet.PieceSetEntry("_gm1", 10, "RedGeneral_gm1.png")), "");
+        return new PieceSetChooser2(panes, messages, storage, events, null, new Settings(), set, applied::add);
+    }
+
+    PieceSetChooser pieceSetChooser(PieceSetChooser2 config) {
+        return new PieceSetChooser(LicenseType.FREE, ui, events, config, wallet, null, new Settings(),
+                panes.get(), new Size(480, 800));
+    }
+
+    static void press(PlayerListPanel<?> panel, int row) {
+        panel.itemButtons.get(row).toggle();
+    }
+
+    @Test
+    public void choosingAPieceSetBuysItSavesItAndPutsItInUse() {
+        List<String> applied = new ArrayList<>();
+        wallet.balance = 25;
+        PieceSetChooser chooser = pieceSetChooser(pieceSets(applied));
+
+        press(chooser, 1);
+
+        assertEquals(List.of("_gm1"), applied);
+        assertEquals(15, wallet.balance);
+        assertEquals("_gm1", storage.getPreferences().getString("boardPieceSet"));
+        assertEquals(EventType.PIECE_SET_CHANGED, posted.get(0).getType());
+        assertEquals(List.of("refresh"), calls);
+    }
+
+    @Test
+    public void aPieceSetTheWalletCannotPayForIsNotChosen() {
+        List<String> applied = new ArrayList<>();
+        wallet.balance = 5;
+        PieceSetChooser chooser = pieceSetChooser(pieceSets(applied));
+
+        press(chooser, 1);
+
+        assertEquals(List.of("not enough coins"), calls);
+        assertEquals(List.of(), applied);
+        assertNull(storage.getPreferences().getString("boardPieceSet", null));
+    }
+
+    @Test
+    public void theSavedPieceSetIsPutBackInUseOnTheFirstMessage() {
+        pieceSets(new ArrayList<>()).choose(new PieceSet.PieceSetEntry("_gm1", 0, "RedGeneral_gm1.png"));
+        List<String> applied = new ArrayList<>();
+        PieceSetChooser2 restarted = pieceSets(applied);
+
+        messages.post(new Message());
+
+        assertEquals(List.of("_gm1"), applied);
+        assertSame(restarted.pieceSet.entries.get(1), restarted.selected);
+    }
+
+    @Test
+    public void choosingABoardSavesItUnderItsKey() {
+        PieceList boards = new PieceList(List.of(new PieceList.PieceEntry("solvotixBoard.png", 0),
+                new PieceList.PieceEntry("solvotixBoardWood.png", 0)));
+        BoardChooserState state = new BoardChooserState(panes, messages, storage, events, null, new Settings(), boards);
+        BoardChooser chooser = new BoardChooser(LicenseType.FREE, ui, events, state, wallet, null, new Settings(),
+                panes.get(), new Size(480, 800));
+
+        press(chooser, 1);
+
+        assertEquals("solvotixBoardWood.png", storage.getPreferences().getString("boardBoard"));
+        assertSame(boards.entries.get(1), state.selected);
+    }
+}
