@@ -89,7 +89,7 @@ public class LeaderboardPanel extends ScreenBase
     }
 
     @Override
-    public String getHeaderText()
+    public String getName()
     {
         return "Leaderboard";
     }

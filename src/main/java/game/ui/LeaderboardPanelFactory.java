@@ -24,6 +24,10 @@ public final class LeaderboardPanelFactory {
     this.timerProvider = checkNotNullArg(timerProvider, 4);
   }
 
+  public LeaderboardPanel create(wc.ScrollPane2 scrollPane, gb.Size size) {
+    return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(timerProvider.get(), 2), checkNotNullArg(scrollPane, 3), checkNotNullArg(size, 4));
+  }
+
   public static <T> T checkNotNullArg(T arg, int index) {
     if (arg == null) {
       throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);

@@ -1,0 +1,28 @@
+package androidx.activity;
+
+import game.ui.LeaderboardPanel;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public d_2(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 7:
+                // the leaderboard's Refresh: the rows reach the screen when the services answer
+                ((LeaderboardPanel) target).leaderboardSource.refresh();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
