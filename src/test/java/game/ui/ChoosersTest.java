@@ -32,6 +32,8 @@ import game.builder.UiBuilder;
 import game.services.Settings;
 import gb.Size;
 import java.lang.reflect.Proxy;
+import leaderboard.GameServicesLeaderboard;
+import players.Player;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -186,5 +188,37 @@ public class ChoosersTest {
 
         assertEquals("solvotixBoardWood.png", storage.getPreferences().getString("boardBoard"));
         assertSame(boards.entries.get(1), state.selected);
+    }
+
+    @Test
+    public void choosingAnAvatarSavesItForTheSeatAndTellsTheProfile() {
+        AvatarSet avatars = new AvatarSet(List.of(new AvatarSet.Avatar("humanAvatar", 0),
+                new AvatarSet.Avatar("playerAvatarPanda", 0)), "humanAvatar", "humanAvatar",
+                List.of(new AvatarSet.Avatar("AIAvatar", 0)), "AIAvatar");
+        AvatarRegistry registry = new AvatarRegistry(panes, messages, storage, events, null, new Settings(), avatars);
+        AvatarChooser chooser = new AvatarChooser(LicenseType.FREE, ui, events, registry, wallet, null, new Settings(),
+                panes.get(), new Size(480, 800));
+
+        press(chooser, 1);
+
+        assertSame(avatars.humanAvatars.get(1), registry.forPlayer(Player.PLAYER_1).selected);
+        assertEquals("playerAvatarPanda", storage.getPreferences().getString("avatarPLAYER_1"));
+        assertEquals(EventType.PLAYER_AVATAR_CHANGED, posted.get(0).getType());
+    }
+
+    @Test
+    public void theLeaderboardOffersRefreshOnlyWhenSignedInAndRefreshReloadsTheScores() {
+        List<List<GameServicesLeaderboard.Score>> loaded = new ArrayList<>();
+        GameServicesLeaderboard services = new GameServicesLeaderboard(loaded::add);
+        assertEquals(2, new LeaderboardPanel(ui, services, panes.get(), new Size(480, 800)).buttons.size());
+
+        services.signIn();
+        services.submitScore("Ann", 120);
+        services.submitScore("Bo", 300);
+        LeaderboardPanel panel = new LeaderboardPanel(ui, services, panes.get(), new Size(480, 800));
+        ((TextButton) panel.buttons.get(1)).toggle();
+
+        assertEquals("Bo", loaded.get(0).get(0).name);
+        assertEquals(2, loaded.get(0).size());
     }
 }
