@@ -32,4 +32,12 @@ public interface ScrollPane2 {
     void refresh();
 
     void scrollTo(int index, boolean animate, int size);
+
+    // The controller's names for what the online menu calls (GameScreen's overrides).
+
+    void playOnline();
+
+    void showInvitations();
+
+    void showProfile();
 }

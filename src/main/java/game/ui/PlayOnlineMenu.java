@@ -11,7 +11,7 @@ import fb.Layouts;
 import game.i18n.Localizer;
 import game.menu.NewGameAction;
 import game.menu.OngoingGamesAction;
-import game.nav.OpenMenuAction;
+import menu.OpenMenuAction;
 import wc.ScrollPane2;
 import eb.Widget;
 

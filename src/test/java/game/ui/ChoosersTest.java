@@ -221,4 +221,28 @@ public class ChoosersTest {
         assertEquals("Bo", loaded.get(0).get(0).name);
         assertEquals(2, loaded.get(0).size());
     }
+
+    static TextButton find(com.badlogic.gdx.scenes.scene2d.Group group, String text) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : group.getChildren()) {
+            if (actor instanceof TextButton && text.contentEquals(((TextButton) actor).getText())) {
+                return (TextButton) actor;
+            }
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+                TextButton found = find((com.badlogic.gdx.scenes.scene2d.Group) actor, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOnlineMenuStartsAMatchAndListsTheCurrentGamesThroughTheGameServices() {
+        PlayOnlineMenu menu = new PlayOnlineMenu(new game.i18n.Localizer(java.util.Locale.ENGLISH), ui, panes.get(),
+                new Size(480, 800));
+
+        find(menu, "Quick Game").toggle();
+        find(menu, "Current Games").toggle();
+
+        assertEquals(List.of("playOnline", "showInvitations"), calls);
+    }
 }

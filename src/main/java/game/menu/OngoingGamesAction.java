@@ -1,0 +1,28 @@
+package game.menu;
+
+import wc.ScrollPane2;
+
+/**
+ * Merged lambdas: the action of case {@code id} on the screen controller.
+ */
+public final class OngoingGamesAction implements Runnable {
+    public final ScrollPane2 target;
+    public final int id;
+
+    public OngoingGamesAction(ScrollPane2 target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 6:
+                // the online menu's current online games: the game services' list of matches and invitations
+                target.showInvitations();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

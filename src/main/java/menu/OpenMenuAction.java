@@ -1,0 +1,28 @@
+package menu;
+
+import game.ui.PlayOnlineMenu;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class OpenMenuAction implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public OpenMenuAction(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 7:
+                // the online menu's game-services button: the player's game-services profile
+                ((PlayOnlineMenu) target).scrollPane.showProfile();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
