@@ -40,4 +40,6 @@ public interface ScrollPane2 {
     void showInvitations();
 
     void showProfile();
+
+    void setBoardStyle(String style);
 }

@@ -12,7 +12,7 @@ import wc.ScrollPane2;
 import java.util.List;
 
 /**
- * The chosen board picture, saved under "boardBoard".
+ * The chosen board picture, saved under "boardBoard" and drawn by the board of the current screen.
  */
 public class BoardChooserState extends ChooserModel {
     public final PieceList pieceList;
@@ -25,6 +25,14 @@ public class BoardChooserState extends ChooserModel {
 
     public void select(PieceList.PieceEntry entry) {
         choose(entry);
+    }
+
+    @Override
+    public void onSelect(LabelSource item) {
+        ScrollPane2 screen = scrollPanes.get();
+        if (screen != null) {
+            screen.setBoardStyle(item.getLabel());
+        }
     }
 
     @Override

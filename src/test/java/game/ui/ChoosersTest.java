@@ -177,7 +177,7 @@ public class ChoosersTest {
     }
 
     @Test
-    public void choosingABoardSavesItUnderItsKey() {
+    public void choosingABoardSavesItUnderItsKeyAndDrawsIt() {
         PieceList boards = new PieceList(List.of(new PieceList.PieceEntry("solvotixBoard.png", 0),
                 new PieceList.PieceEntry("solvotixBoardWood.png", 0)));
         BoardChooserState state = new BoardChooserState(panes, messages, storage, events, null, new Settings(), boards);
@@ -188,6 +188,7 @@ public class ChoosersTest {
 
         assertEquals("solvotixBoardWood.png", storage.getPreferences().getString("boardBoard"));
         assertSame(boards.entries.get(1), state.selected);
+        assertEquals(List.of("setBoardStyle"), calls);
     }
 
     @Test
