@@ -2,7 +2,7 @@ package game.ui;
 
 import com.badlogic.gdx.Preferences;
 import com.rensalix.application.UiPoster;
-import game.analytics.Analytics;
+import analytics.Analytics;
 import app.game.screen.BoardView;
 import game.app.LicenseType;
 import storage.Storage;
