@@ -1,32 +1,25 @@
 // Stand-in for the game services' leaderboard (Google Play Games sign-in and leaderboards): it
-// keeps the scores it is sent, on this device, and hands them back best first on a reload.
+// keeps the scores it is sent, on this device, and hands them back ranked, best first, on a reload.
 package leaderboard;
 
 import game.leaderboard.LeaderboardSource;
+import ui.LeaderboardData;
+import ui.LeaderboardEntry;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
 public class GameServicesLeaderboard implements LeaderboardSource {
-    /** One row: the player's name and score. */
-    public static final class Score {
-        public final String name;
-        public final long score;
-
-        public Score(String name, long score) {
-            this.name = name;
-            this.score = score;
-        }
-    }
-
-    public final List<Score> scores = new ArrayList<>();
-    /** Gets the rows of each reload. */
-    public final Consumer<List<Score>> onLoaded;
+    public final String title;
+    /** The scores sent, as name and score (rank 0). */
+    public final List<LeaderboardEntry> scores = new ArrayList<>();
+    /** Gets each reload (the screen's showLeaderboardData). */
+    public final Consumer<LeaderboardData> onLoaded;
     public boolean signedIn;
 
-    public GameServicesLeaderboard(Consumer<List<Score>> onLoaded) {
+    public GameServicesLeaderboard(String title, Consumer<LeaderboardData> onLoaded) {
+        this.title = title;
         this.onLoaded = onLoaded;
     }
 
@@ -35,7 +28,7 @@ public class GameServicesLeaderboard implements LeaderboardSource {
     }
 
     public void submitScore(String name, long score) {
-        scores.add(new Score(name, score));
+        scores.add(new LeaderboardEntry(0, score, name));
     }
 
     @Override
@@ -45,8 +38,12 @@ public class GameServicesLeaderboard implements LeaderboardSource {
 
     @Override
     public void refresh() {
-        List<Score> best = new ArrayList<>(scores);
-        best.sort(Comparator.comparingLong((Score s) -> s.score).reversed());
-        onLoaded.accept(best);
+        List<LeaderboardEntry> best = new ArrayList<>(scores);
+        best.sort((a, b) -> Long.compare(b.score, a.score));
+        List<LeaderboardEntry> ranked = new ArrayList<>();
+        for (LeaderboardEntry entry : best) {
+            ranked.add(new LeaderboardEntry(ranked.size() + 1, entry.score, entry.name));
+        }
+        onLoaded.accept(new LeaderboardData(title, ranked));
     }
 }

@@ -28,6 +28,7 @@ public class LeaderboardPanel extends ScreenBase
     public final Table table;
     public final Widget refreshButton;
     public LeaderboardButton selectedButton;
+    public ui.LeaderboardData data;
 
     public LeaderboardPanel(@Provided UiBuilder widgets,
                             @Provided LeaderboardSource leaderboardSource,

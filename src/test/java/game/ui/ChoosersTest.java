@@ -209,8 +209,8 @@ public class ChoosersTest {
 
     @Test
     public void theLeaderboardOffersRefreshOnlyWhenSignedInAndRefreshReloadsTheScores() {
-        List<List<GameServicesLeaderboard.Score>> loaded = new ArrayList<>();
-        GameServicesLeaderboard services = new GameServicesLeaderboard(loaded::add);
+        List<ui.LeaderboardData> loaded = new ArrayList<>();
+        GameServicesLeaderboard services = new GameServicesLeaderboard("Wins", loaded::add);
         assertEquals(2, new LeaderboardPanel(ui, services, panes.get(), new Size(480, 800)).buttons.size());
 
         services.signIn();
@@ -219,8 +219,8 @@ public class ChoosersTest {
         LeaderboardPanel panel = new LeaderboardPanel(ui, services, panes.get(), new Size(480, 800));
         ((TextButton) panel.buttons.get(1)).toggle();
 
-        assertEquals("Bo", loaded.get(0).get(0).name);
-        assertEquals(2, loaded.get(0).size());
+        assertEquals("Bo", loaded.get(0).entries.get(0).name);
+        assertEquals(2, loaded.get(0).entries.get(1).rank);
     }
 
     static TextButton find(com.badlogic.gdx.scenes.scene2d.Group group, String text) {
