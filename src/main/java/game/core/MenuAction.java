@@ -1,15 +1,13 @@
 package game.core;
 
-import wc.ScrollPane2;
-
 /**
- * Merged lambdas: the action of case {@code id} on the screen controller.
+ * Merged lambdas: the action of case {@code id} on its target.
  */
 public final class MenuAction implements Runnable {
-    public final ScrollPane2 target;
+    public final wc.ScrollPane2 target;
     public final int id;
 
-    public MenuAction(ScrollPane2 target, int id) {
+    public MenuAction(wc.ScrollPane2 target, int id) {
         this.target = target;
         this.id = id;
     }
@@ -17,6 +15,18 @@ public final class MenuAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 2:
+                // the main screen's quick game: a new game with the current settings
+                target.startGame();
+                break;
+            case 3:
+                // the mute button (GameScreen.updateSignInLabel sets its text)
+                target.toggleMute();
+                break;
+            case 4:
+                // the move-options entry
+                target.showUndoPanel();
+                break;
             case 6:
                 // the online menu's quick game: the game services find an opponent
                 target.playOnline();
