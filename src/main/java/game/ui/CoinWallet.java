@@ -2,7 +2,7 @@ package game.ui;
 
 import com.badlogic.gdx.Preferences;
 import com.rensalix.application.UiPoster;
-import game.analytics.Analytics;
+import analytics.Analytics;
 import app.game.screen.BoardView;
 import game.app.LicenseType;
 import storage.Storage;
@@ -73,6 +73,8 @@ public class CoinWallet implements PageStore
         this.analytics = analytics;
         this.shareConfig = shareConfig;
 
+        prefs = store.getPreferences();
+        balance = prefs.getInteger("coin_balance", 0);
         messageEventBus.subscribe(new Subscription(message -> true,
                                                    message -> {
                                                        prefs = store.getPreferences();
