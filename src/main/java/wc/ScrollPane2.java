@@ -32,4 +32,30 @@ public interface ScrollPane2 {
     void refresh();
 
     void scrollTo(int index, boolean animate, int size);
+
+    // The controller's own names for what the menus' merged lambdas call (GameScreen's overrides).
+
+    void showOnePlayer(String initialPane);
+
+    void showTwoPlayer(String initialPane);
+
+    void showHint();
+
+    void showHelp();
+
+    void saveGame();
+
+    void loadGame();
+
+    void toggleMute();
+
+    void showUndoPanel();
+
+    void showAbout();
+
+    void showStats();
+
+    void showAllLeaderboards();
+
+    void showThemeChooser();
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import game.collect.Lists;
-import features.TextureCache;
+import graphics.TextureCache;
 import menu.OpenMenuAction;
 import gb.Size;
 import game.i18n.Localizer;

@@ -1,6 +1,6 @@
 package game.ui;
 
-import features.TextureCache;
+import graphics.TextureCache;
 import javax.inject.Provider;
 import game.i18n.Localizer;
 import logging.ComponentRegistry;

@@ -38,4 +38,8 @@ public final class TutorialScreenFactory {
     }
     return instance;
   }
+
+  public static <T> T requireArg(T instance, int argumentIndex) {
+    return checkNotNull(instance, argumentIndex);
+  }
 }

@@ -1,0 +1,27 @@
+package actions;
+
+import wc.ScrollPane2;
+
+/**
+ * Merged lambdas: the action of case {@code id} on the screen controller.
+ */
+public final class OngoingGamesAction implements Runnable {
+    public final ScrollPane2 target;
+    public final int id;
+
+    public OngoingGamesAction(ScrollPane2 target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 7:
+                target.play();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package androidx.activity;
+
+/**
+ * A merged lambda: one Runnable class for several call sites, told apart by the case id.
+ * Case 8: the menu's share button, the coin balance with its ways to earn (MenuScreen).
+ * Case 9: the menu's settings icon (MenuScreen).
+ * Case 10: "One Player" in the new-game menu (NewGameScreen).
+ * Case 12: the tutorial's link (TutorialScreen).
+ */
+public final class e_2 implements Runnable {
+    public final Object target;
+
+    public final int id;
+
+    public e_2(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 8:
+                ((game.ui.PageStore) target).load();
+                break;
+            case 9:
+                ((wc.MainController) target).openSettings();
+                break;
+            case 10:
+                ((game.ui.NewGameScreen) target).scrollPane.showOnePlayer(null);
+                break;
+            case 12:
+                com.badlogic.gdx.Gdx.net.openURI(((game.ui.TutorialScreen) target).config.title);
+                break;
+            default:
+                break;
+        }
+    }
+}
