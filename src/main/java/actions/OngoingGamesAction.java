@@ -1,15 +1,13 @@
 package actions;
 
-import wc.ScrollPane2;
-
 /**
- * Merged lambdas: the action of case {@code id} on the screen controller.
+ * Merged lambdas: the action of case {@code id} on its target.
  */
 public final class OngoingGamesAction implements Runnable {
-    public final ScrollPane2 target;
+    public final wc.ScrollPane2 target;
     public final int id;
 
-    public OngoingGamesAction(ScrollPane2 target, int id) {
+    public OngoingGamesAction(wc.ScrollPane2 target, int id) {
         this.target = target;
         this.id = id;
     }
@@ -17,7 +15,16 @@ public final class OngoingGamesAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 2:
+                // "Load Game"
+                target.loadGame();
+                break;
+            case 3:
+                // "Quit Game"
+                com.badlogic.gdx.Gdx.app.exit();
+                break;
             case 7:
+                // the tutorial's play button
                 target.play();
                 break;
             default:

@@ -1,8 +1,5 @@
 package sizing;
 
-import game.ui.TutorialScreen;
-import layout.Backgrounds;
-
 /**
  * Merged lambdas: the action of case {@code id} on its target.
  */
@@ -20,10 +17,10 @@ public final class ChangeSizeAction implements Runnable {
         switch (id) {
             case 8: {
                 // the tutorial's next page
-                TutorialScreen screen = (TutorialScreen) target;
+                game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;
                 if (screen.selectedIndex < screen.config.pages.size() - 1) {
                     screen.selectedIndex++;
-                    screen.pageImage.setDrawable(Backgrounds.texture(screen.logger, screen.assets,
+                    screen.pageImage.setDrawable(layout.Backgrounds.texture(screen.logger, screen.assets,
                             screen.config.pages.get(screen.selectedIndex)));
                 }
                 break;

@@ -1,13 +1,12 @@
 package androidx.activity;
 
-import game.ui.TutorialScreen;
-import layout.Backgrounds;
-
 /**
- * Merged lambdas: the action of case {@code id} on its target.
+ * A merged lambda: one Runnable class for several call sites, told apart by the case id.
+ * Case 10: the tutorial's previous page (TutorialScreen).
  */
 public final class d_2 implements Runnable {
     public final Object target;
+
     public final int id;
 
     public d_2(Object target, int id) {
@@ -19,17 +18,16 @@ public final class d_2 implements Runnable {
     public void run() {
         switch (id) {
             case 10: {
-                // the tutorial's previous page
-                TutorialScreen screen = (TutorialScreen) target;
+                game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;
                 if (screen.selectedIndex > 0) {
                     screen.selectedIndex--;
-                    screen.pageImage.setDrawable(Backgrounds.texture(screen.logger, screen.assets,
+                    screen.pageImage.setDrawable(layout.Backgrounds.texture(screen.logger, screen.assets,
                             screen.config.pages.get(screen.selectedIndex)));
                 }
                 break;
             }
             default:
-                throw new IllegalStateException("case " + id);
+                break;
         }
     }
 }

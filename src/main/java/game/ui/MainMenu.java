@@ -47,6 +47,7 @@ import java.util.List;
 public class MainMenu extends ScreenBase {
 
 	public static final int DEFAULT_INDEX = 0;
+	public static final int SCREEN_ID = DEFAULT_INDEX;
 
 	/**
 	 * These are the values setState handles. Any other nonzero value only updates the title; 0

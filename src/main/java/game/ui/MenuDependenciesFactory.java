@@ -21,7 +21,7 @@ public final class MenuDependenciesFactory implements me.Provider {
    public final me.Provider<MenuScreen.ToggleFlag> toggleProvider;
    public final me.Provider<MenuScreen.ActionFlag> actionProvider;
    public final me.Provider<PageStore> secondaryProvider;
-   public final me.Provider<ca.PieceSet> boardProvider;
+   public final me.Provider<PieceSet> boardProvider;
    public final me.Provider<IndexHolder> tutorialProvider;
    public final me.Provider<vb.IapAvailability> restoreProvider;
    public final me.Provider<ba.IapHelper> iapHelperProvider;
@@ -33,7 +33,7 @@ public final class MenuDependenciesFactory implements me.Provider {
    public final me.Provider<app.game.screen.BoardView> saveProvider;
    public final me.Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependenciesFactory(me.Provider<game.i18n.Localizer> configProvider, me.Provider<game.builder.UiBuilder> uiProvider, me.Provider<platform.Platform> platformProvider, me.Provider<wc.MainController> managerProvider, me.Provider<app.glue.PlayerMode> playerModeProvider, me.Provider<game.app.LicenseType> editionProvider, me.Provider<logging.ComponentRegistry> loggerProvider, me.Provider<MenuScreen.MenuFlags> menuFlagsProvider, me.Provider<app.game.screen.MoveOptions> iapProvider, me.Provider<MenuScreen.ToggleFlag> toggleProvider, me.Provider<MenuScreen.ActionFlag> actionProvider, me.Provider<PageStore> secondaryProvider, me.Provider<ca.PieceSet> boardProvider, me.Provider<IndexHolder> tutorialProvider, me.Provider<vb.IapAvailability> restoreProvider, me.Provider<ba.IapHelper> iapHelperProvider, me.Provider<events.EventBus<events.Event>> dispatcherProvider, me.Provider<game.services.Sessions> adsProvider, me.Provider<PurchaseManager> purchaseManagerProvider, me.Provider<pc.GameController> controllerProvider, me.Provider<Locale> localeProvider, me.Provider<app.game.screen.BoardView> saveProvider, me.Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependenciesFactory(me.Provider<game.i18n.Localizer> configProvider, me.Provider<game.builder.UiBuilder> uiProvider, me.Provider<platform.Platform> platformProvider, me.Provider<wc.MainController> managerProvider, me.Provider<app.glue.PlayerMode> playerModeProvider, me.Provider<game.app.LicenseType> editionProvider, me.Provider<logging.ComponentRegistry> loggerProvider, me.Provider<MenuScreen.MenuFlags> menuFlagsProvider, me.Provider<app.game.screen.MoveOptions> iapProvider, me.Provider<MenuScreen.ToggleFlag> toggleProvider, me.Provider<MenuScreen.ActionFlag> actionProvider, me.Provider<PageStore> secondaryProvider, me.Provider<PieceSet> boardProvider, me.Provider<IndexHolder> tutorialProvider, me.Provider<vb.IapAvailability> restoreProvider, me.Provider<ba.IapHelper> iapHelperProvider, me.Provider<events.EventBus<events.Event>> dispatcherProvider, me.Provider<game.services.Sessions> adsProvider, me.Provider<PurchaseManager> purchaseManagerProvider, me.Provider<pc.GameController> controllerProvider, me.Provider<Locale> localeProvider, me.Provider<app.game.screen.BoardView> saveProvider, me.Provider<qf.ItemProvider> itemFactoryProvider) {
       this.configProvider = configProvider;
       this.uiProvider = uiProvider;
       this.platformProvider = platformProvider;

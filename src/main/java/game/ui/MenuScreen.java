@@ -14,6 +14,7 @@ import java.util.Locale;
 @AutoFactory
 public class MenuScreen extends ScreenBase implements PanelContent {
    public static final int DEFAULT_MODE = 0;
+   public static final int SCREEN_ID = DEFAULT_MODE;
    public final logging.Logger logger;
    public final game.app.LicenseType edition;
    public final events.EventBus<events.Event> dispatcher;
@@ -32,7 +33,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
    public final game.services.Sessions sessions;
    public final wc.MainController mainController;
    public final app.game.screen.MoveOptions extraOption;
-   public final ca.PieceSet pieces;
+   public final PieceSet pieces;
    public final Locale locale;
    public final eb.Widget shareButton;
    public final eb.Widget tutorialButton;
@@ -45,7 +46,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
     */
    public float width;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided ca.PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -66,7 +67,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // The item list is fetched once, at construction. The items button in getTable stays hidden
       // while this list is empty.
       this.items = itemFactory.getItems(platform);
-      this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new cc.MenuAction(gameController, 3));
+      this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(gameController, 3));
       this.sessions = sessions;
       this.restorable = restorable;
       this.width = size.width;
@@ -153,7 +154,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       String saveLabel = this.strings.translate("board_common", "Save Game");
       // Save is hidden only when the board is locked and a session is active at the same time.
       if(!this.boardView.isLocked() || !this.sessions.isActive()) {
-         ta.NewGameAction saveAction = new ta.NewGameAction(this.gameController, 2);
+         actions.NewGameAction saveAction = new actions.NewGameAction(this.gameController, 2);
          entries.add(new MenuItem(saveLabel, saveAction));
       }
 
@@ -161,7 +162,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // together.
       if(!this.boardView.isLocked() || !this.sessions.isActive()) {
          String loadLabel = this.strings.translate("board_common", "Load Game");
-         ta.OngoingGamesAction loadAction = new ta.OngoingGamesAction(this.gameController, 2);
+         actions.OngoingGamesAction loadAction = new actions.OngoingGamesAction(this.gameController, 2);
          entries.add(new MenuItem(loadLabel, loadAction));
       }
 
@@ -177,15 +178,15 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       if(options.enabled) {
          // The label key is derived from options.mode and then translated in the same
          // "board_common" group as the other entries.
-         String optionLabel = this.strings.translate("board_common", a3.TextUtil.toKey(options.mode));
-         cc.MenuAction optionAction = new cc.MenuAction(this.gameController, 4);
+         String optionLabel = this.strings.translate("board_common", a3.TextUtil.toKey(options.level));
+         game.core.MenuAction optionAction = new game.core.MenuAction(this.gameController, 4);
          entries.add(new MenuItem(optionLabel, optionAction));
       }
 
       // This entry is dropped only on OSX when the edition is not PAID.
       if(this.edition == game.app.LicenseType.PAID || this.platform != Platform.OSX) {
          String label = this.strings.translate("board_common", androidx.fragment.app.y0_2.a(38));
-         ta.NewGameAction action = new ta.NewGameAction(this.gameController, 3);
+         actions.NewGameAction action = new actions.NewGameAction(this.gameController, 3);
          // This is the only entry built with the third constructor argument set to true.
          entries.add(new MenuItem(label, action, true));
       }
@@ -193,7 +194,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // Quit Game appears only on STEAMWIN.
       if(this.platform == Platform.STEAMWIN) {
          String quitLabel = this.strings.translate("board_common", "Quit Game");
-         ta.OngoingGamesAction quitAction = new ta.OngoingGamesAction(this.gameController, 3);
+         actions.OngoingGamesAction quitAction = new actions.OngoingGamesAction(this.gameController, 3);
          entries.add(new MenuItem(quitLabel, quitAction));
       }
 
@@ -220,7 +221,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
-         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
+         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.PUZZLE_EXTRA_FILTER;
          h4.ShowDialogAction update = new h4.ShowDialogAction(iapButton, 9);
          bus.subscribe(new events.Subscription(filter, update));
          buttons.add(iapButton);

@@ -9,4 +9,7 @@ public interface BoardView {
     boolean isInputEnabled();
 
     boolean isAnimating();
+
+    /** Whether the board takes no moves now (the menu then hides saving and loading during a session). */
+    boolean isLocked();
 }

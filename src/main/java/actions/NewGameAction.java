@@ -1,0 +1,30 @@
+package actions;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class NewGameAction implements Runnable {
+    public final wc.ScrollPane2 target;
+    public final int id;
+
+    public NewGameAction(wc.ScrollPane2 target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 2:
+                // "Save Game"
+                target.saveGame();
+                break;
+            case 3:
+                // the menu's last secondary entry
+                target.showAbout();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

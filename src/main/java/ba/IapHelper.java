@@ -1,0 +1,8 @@
+package ba;
+
+/**
+ * Whether the in-app purchase has unlocked the full game.
+ */
+public interface IapHelper {
+    boolean isUnlocked();
+}

@@ -1,0 +1,30 @@
+package game.core;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class MenuAction implements Runnable {
+    public final wc.ScrollPane2 target;
+    public final int id;
+
+    public MenuAction(wc.ScrollPane2 target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 3:
+                // the mute button (GameScreen.updateSignInLabel sets its text)
+                target.toggleMute();
+                break;
+            case 4:
+                // the move-options entry
+                target.showUndoPanel();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package game.ui;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class MenuCallback implements Runnable {
+    public final MenuScreen target;
+    public final int id;
+
+    public MenuCallback(MenuScreen target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 1:
+                // the statistics
+                target.gameController.showStats();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

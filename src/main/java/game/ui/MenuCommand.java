@@ -1,0 +1,34 @@
+package game.ui;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class MenuCommand implements Runnable {
+    public final MenuScreen target;
+    public final int id;
+
+    public MenuCommand(MenuScreen target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 0:
+                // the tutorial
+                target.gameController.showHelp();
+                break;
+            case 1:
+                // "Restore IAPs"
+                target.purchaseManager.purchaseRestore();
+                break;
+            case 2:
+                // the game services' leaderboards
+                target.gameController.showAllLeaderboards();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

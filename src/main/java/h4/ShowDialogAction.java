@@ -1,0 +1,30 @@
+package h4;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class ShowDialogAction implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public ShowDialogAction(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 8:
+                // the menu's upgrade button
+                ((game.ui.MenuScreen) target).purchaseOption.action.run();
+                break;
+            case 9:
+                // the IAP button once the purchases changed
+                ((eb.Widget) target).setVisible(false);
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
