@@ -15,6 +15,10 @@ public final class MenuAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 2:
+                // the main screen's quick game: a new game with the current settings
+                target.startGame();
+                break;
             case 3:
                 // the mute button (GameScreen.updateSignInLabel sets its text)
                 target.toggleMute();

@@ -271,7 +271,7 @@ public class MainMenu extends ScreenBase {
 			showingPreview = true;
 			rebuildLayout();
 			selection.start();
-			throw new NullPointerException();
+			setState(SELECT_MAP);
 		}
 	}
 

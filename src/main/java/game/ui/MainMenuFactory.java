@@ -14,6 +14,10 @@ import logging.ComponentRegistry;
 import services.Preferences2;
 import game.services.Router;
 import game.services.Sessions;
+import game.board.BoardExtras;
+import game.board.BoardView;
+import gb.Size;
+import wc.ScrollPane2;
 
 /**
  * Holds one provider per dependency. MainMenu takes two Platform parameters, while this factory
@@ -83,6 +87,24 @@ public final class MainMenuFactory {
     this.boardComponents = checkNotNull(boardComponents, 15);
     this.sessions = checkNotNull(sessions, 16);
     this.selection = checkNotNull(selection, 17);
+  }
+
+  /**
+   * Builds a new main screen from the providers' current values, each checked with the index of
+   * its constructor argument. The one platform provider feeds both platform arguments; the
+   * sessions provider is not one of the screen's arguments.
+   */
+  public MainMenu create(ScrollPane2 scrollPane, Size size, BoardView<?, ?, ?> boardView,
+      BoardExtras boardExtras) {
+    return new MainMenu(checkNotNull(componentRegistry.get(), 1), checkNotNull(platform.get(), 2),
+        checkNotNull(licenseType.get(), 3), checkNotNull(uiBuilder.get(), 4),
+        checkNotNull(boardSize.get(), 5), checkNotNull(router.get(), 6), checkNotNull(counter.get(), 7),
+        checkNotNull(platform.get(), 8), checkNotNull(eventBus.get(), 9),
+        checkNotNull(selectionInfo.get(), 10), checkNotNull(margins.get(), 11),
+        checkNotNull(layoutStrategy.get(), 12), checkNotNull(features.get(), 13),
+        checkNotNull(config.get(), 14), checkNotNull(preferences.get(), 15),
+        checkNotNull(boardComponents.get(), 16), checkNotNull(selection.get(), 17), scrollPane, size,
+        boardView, boardExtras);
   }
 
   /**

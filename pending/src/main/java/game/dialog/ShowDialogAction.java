@@ -1,0 +1,26 @@
+package game.dialog;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class ShowDialogAction implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public ShowDialogAction(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 7:
+                // the main screen's second button: the new-game menu
+                ((game.ui.MainMenu) target).scrollPane.showHint();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
