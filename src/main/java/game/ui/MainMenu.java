@@ -22,7 +22,7 @@ import events.Event;
 import events.EventBus;
 import events.Subscription;
 import gb.Size;
-import game.grid.GridSize;
+import grid.GridSize;
 import fb.Layouts;
 import game.metrics.Counter;
 import platform.Platform;
@@ -31,7 +31,7 @@ import wc.ScrollPane2;
 import services.Preferences2;
 import game.services.Router;
 import core.Sessions;
-import game.util.Equality;
+import common.Equality;
 import eb.Widget;
 import eb.Widgets;
 
