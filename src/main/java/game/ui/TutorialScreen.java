@@ -120,6 +120,12 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
     public void dispose() { }
 
     @Override
+    public void start() {
+        selectedIndex = 0;
+        pageImage.setDrawable(Backgrounds.texture(logger, assets, config.pages.get(0)));
+    }
+
+    @Override
     public boolean isModal() { return false; }
 
     @Override

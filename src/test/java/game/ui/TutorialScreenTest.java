@@ -47,7 +47,7 @@ public class TutorialScreenTest {
     }
 
     @Test
-    public void pagesTurnBackAndStopAtTheEnds() {
+    public void pagesTurnBackStopAtTheEndsAndStartAgainAtTheFirst() {
         GdxHost host = show(SLIDES);
 
         host.press(a(41));
@@ -57,8 +57,11 @@ public class TutorialScreenTest {
         }
         assertEquals(7, ((TutorialScreen) host.screen).selectedIndex);
         host.press(a(41));
-
         assertSame(host.assets.get("Slide7.jpeg", Texture.class), page(host));
+
+        ((TutorialScreen) host.screen).start();
+
+        assertSame(host.assets.get("Slide1.jpeg", Texture.class), page(host));
     }
 
     @Test
