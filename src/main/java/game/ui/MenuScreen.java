@@ -76,7 +76,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // the platform is not AMAZON. Mobile platforms get an icon button and the rest get a text
       // button. When it is null, getTable leaves it out.
       if (purchaseOption.enabled && !sessions.isActive() && platform != Platform.AMAZON) {
-         this.restoreButton = platform.isMobile()?buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(11), new w.ChangeSizeAction(this, 6)):buttonFactory.createButton(androidx.fragment.app.y0_2.a(11), new h4.ShowDialogAction(this, 8));
+         this.restoreButton = platform.isMobile()?buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(11), new actions.ChangeSizeAction(this, 6)):buttonFactory.createButton(androidx.fragment.app.y0_2.a(11), new dialogs.ShowDialogAction(this, 8));
       } else {
          this.restoreButton = null;
       }
@@ -222,7 +222,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
          app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.PUZZLE_EXTRA_FILTER;
-         h4.ShowDialogAction update = new h4.ShowDialogAction(iapButton, 9);
+         dialogs.ShowDialogAction update = new dialogs.ShowDialogAction(iapButton, 9);
          bus.subscribe(new events.Subscription(filter, update));
          buttons.add(iapButton);
       }

@@ -20,7 +20,7 @@ import logging.Logger;
 import actions.BackAction;
 import actions.OngoingGamesAction;
 import game.builder.UiBuilder;
-import sizing.ChangeSizeAction;
+import actions.ChangeSizeAction;
 import wc.ScrollPane2;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package sizing;
+package actions;
 
 /**
  * Merged lambdas: the action of case {@code id} on its target.
@@ -15,6 +15,14 @@ public final class ChangeSizeAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 5:
+                // the main screen's title button: the preview of the selection
+                ((game.ui.MainMenu) target).startPreview();
+                break;
+            case 6:
+                // the menu's upgrade icon
+                ((game.ui.MenuScreen) target).purchaseOption.action.run();
+                break;
             case 8: {
                 // the tutorial's next page
                 game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;

@@ -1,4 +1,4 @@
-package h4;
+package dialogs;
 
 /**
  * Merged lambdas: the action of case {@code id} on its target.
@@ -15,6 +15,10 @@ public final class ShowDialogAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 7:
+                // the main screen's second button: the new-game menu
+                ((game.ui.MainMenu) target).scrollPane.showHint();
+                break;
             case 8:
                 // the menu's upgrade button
                 ((game.ui.MenuScreen) target).purchaseOption.action.run();
