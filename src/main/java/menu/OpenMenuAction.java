@@ -1,6 +1,7 @@
 package menu;
 
 import game.ui.PlayOnlineMenu;
+import game.ui.NewGameScreen;
 
 /**
  * Merged lambdas: the action of case {@code id} on its target.
@@ -17,6 +18,9 @@ public final class OpenMenuAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 6:
+                ((NewGameScreen) target).scrollPane.showTwoPlayer(null);
+                break;
             case 7:
                 // the online menu's game-services button: the player's game-services profile
                 ((PlayOnlineMenu) target).scrollPane.showProfile();

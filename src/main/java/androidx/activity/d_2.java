@@ -21,6 +21,16 @@ public final class d_2 implements Runnable {
                 // the leaderboard's Refresh: the rows reach the screen when the services answer
                 ((LeaderboardPanel) target).leaderboardSource.refresh();
                 break;
+            case 10: {
+                // the tutorial's previous page
+                game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;
+                if (screen.selectedIndex > 0) {
+                    screen.selectedIndex--;
+                    screen.pageImage.setDrawable(layout.Backgrounds.texture(screen.logger, screen.assets,
+                            screen.config.pages.get(screen.selectedIndex)));
+                }
+                break;
+            }
             default:
                 throw new IllegalStateException("case " + id);
         }

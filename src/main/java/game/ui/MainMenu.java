@@ -8,7 +8,7 @@ import com.google.auto.factory.Provided;
 import com.rensalix.serializable.tile.Dimension;
 import app.glue.GameEventPredicate;
 import app.glue.PuzzleEventPredicate;
-import game.actions.ChangeSizeAction;
+import actions.ChangeSizeAction;
 import game.app.LicenseType;
 import game.board.BoardExtras;
 import game.board.BoardView;
@@ -17,12 +17,12 @@ import game.builder.UiBuilder;
 import game.core.MenuAction;
 import game.core.Selection;
 import game.core.TextureCache;
-import game.dialog.ShowDialogAction;
+import dialogs.ShowDialogAction;
 import events.Event;
 import events.EventBus;
 import events.Subscription;
 import gb.Size;
-import game.grid.GridSize;
+import grid.GridSize;
 import fb.Layouts;
 import game.metrics.Counter;
 import platform.Platform;
@@ -31,7 +31,7 @@ import wc.ScrollPane2;
 import services.Preferences2;
 import game.services.Router;
 import core.Sessions;
-import game.util.Equality;
+import common.Equality;
 import eb.Widget;
 import eb.Widgets;
 
@@ -47,6 +47,7 @@ import java.util.List;
 public class MainMenu extends ScreenBase {
 
 	public static final int DEFAULT_INDEX = 0;
+	public static final int SCREEN_ID = DEFAULT_INDEX;
 
 	/**
 	 * These are the values setState handles. Any other nonzero value only updates the title; 0
@@ -270,7 +271,7 @@ public class MainMenu extends ScreenBase {
 			showingPreview = true;
 			rebuildLayout();
 			selection.start();
-			throw new NullPointerException();
+			setState(SELECT_MAP);
 		}
 	}
 

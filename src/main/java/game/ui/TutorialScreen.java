@@ -20,7 +20,7 @@ import logging.Logger;
 import actions.BackAction;
 import actions.OngoingGamesAction;
 import game.builder.UiBuilder;
-import sizing.ChangeSizeAction;
+import actions.ChangeSizeAction;
 import wc.ScrollPane2;
 
 import java.util.ArrayList;
@@ -118,6 +118,12 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
 
     @Override
     public void dispose() { }
+
+    @Override
+    public void start() {
+        selectedIndex = 0;
+        pageImage.setDrawable(Backgrounds.texture(logger, assets, config.pages.get(0)));
+    }
 
     @Override
     public boolean isModal() { return false; }
