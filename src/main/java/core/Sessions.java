@@ -33,4 +33,8 @@ public class Sessions {
     public boolean isWide() {
         return wide;
     }
+
+    public boolean isTv() {
+        return tv;
+    }
 }

@@ -16,11 +16,9 @@ import ads.AdSettings;
 import events.Event;
 import events.EventBus;
 
-import jobs.BusJob;
-
 import game.app.LicenseType;
 
-import tasks.BusTask;
+import tasks.StartupTask;
 
 /**
  * kind 0 removes the banner view and its overlay from the root layout. Any other kind decides
@@ -51,7 +49,7 @@ public final class AdViewUpdater implements Runnable {
                 return;
             }
             default: {
-                AppComponents components = (AppComponents) launcher.component;
+                AppComponents components = (AppComponents) launcher.app;
                 AdSettings adSettings = components.adSettings.get();
                 AdPolicy adPolicy = components.adPolicy.get();
                 LicenseType licenseType = components.getTextResources();
@@ -87,7 +85,7 @@ public final class AdViewUpdater implements Runnable {
                 // on. The order is BusTask 3, then purchase restore, then BusJob 4. A failed
                 // restore is swallowed, so BusJob 4 is still queued.
                 if (!launcher.adsEnabled && adsAllowed && !launcher.promoEnabled) {
-                    executor.execute(new BusTask(launcher, bus, 3));
+                    executor.execute(new StartupTask(launcher, bus, 3));
 
                     try {
                         components.purchaseManager.get().purchaseRestore();
@@ -95,7 +93,7 @@ public final class AdViewUpdater implements Runnable {
                         // Do nothing
                     }
 
-                    executor.execute(new BusJob(launcher, bus, 4));
+                    executor.execute(new StartupTask(launcher, bus, 4));
                 }
 
                 // A banner needs a holder, the banner_ads_enabled preference (its default comes

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.s_2;
 
-import actions.ChangeSizeAction;
+import sizing.ChangeSizeAction;
 
 import ads.AdController;
 import ads.AdHandle;

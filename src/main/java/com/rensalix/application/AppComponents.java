@@ -1,0 +1,190 @@
+package com.rensalix.application;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.rensalix.modules.SessionModule;
+import com.rensalix.modules.UiModule;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import adconfig.AdModule;
+
+import ads.AdController;
+import ads.AdHandle;
+import ads.AdPolicy;
+import ads.AdSettings;
+
+import analytics.Analytics;
+
+import app.config.RemoteConfig;
+import app.config.RemoteConfigImpl;
+import app.deeplink.LinkHandler;
+import app.scoping.DoubleCheckProvider;
+
+import assets.AssetList;
+
+import board.BoardModule;
+
+import concurrency.ExecutorModule;
+
+import consent.ConsentNegotiator;
+
+import core.CoreModule;
+
+import dialogs.RateDialog;
+
+import display.Dimensions;
+
+import edition.VersionModule;
+
+import events.Event;
+import events.EventBus;
+import events.Message;
+
+import features.FeatureFlags;
+
+import game.GameAdapter;
+import game.app.LicenseType;
+import game.ui.AppModule;
+import game.ui.SplashConfig;
+import game.ui.SplashScreen;
+
+import gb.Size;
+
+import iap.IapService;
+
+import platform.Platform;
+
+import platformconfig.PlatformModule;
+
+import promotion.Promotion;
+import promotion.PromotionCatalog;
+import promotion.PromotionEnvironment;
+import promotion.PromotionFinder;
+
+import scope.ScopeModule;
+
+import services.ServiceModule;
+
+import timing.TimerModule;
+
+/**
+ * The application's component graph, built at once from the modules the launcher passes: each
+ * binding is a provider; the ones whose consumers share one value are scoped (DoubleCheckProvider).
+ * A binding whose provider class does not compile yet is built here in one line, named after the
+ * provider that takes its place.
+ */
+public class AppComponents implements ApplicationComponent {
+    public final me.a_2<logging.ComponentRegistry> loggers;
+    public final me.a_2<Platform> platform;
+    public final me.a_2<Executor> executor;
+    public final me.a_2<PurchaseManager> purchaseManager;
+    public final me.a_2<LicenseType> license;
+    public final me.a_2<core.Sessions> device;
+    public final me.a_2<game.services.Sessions> premium;
+    public final me.a_2<ConsentNegotiator> consent;
+    public final me.a_2<AdSettings> adSettings;
+    public final me.a_2<AdPolicy> adPolicy;
+    public final me.a_2<AdHandle> bannerAd;
+    public final me.a_2<GameExitHandler> hostProvider;
+    public final me.a_2<Analytics> analytics;
+    public final me.a_2<messaging.Messenger> messenger;
+    public final me.a_2<FeatureFlags> featureFlags;
+    public final me.a_2<AssetList> assetList;
+    public final me.a_2<EventBus<Message>> eventBus;
+    public final me.a_2<EventBus<Event>> events;
+    public final me.a_2<RemoteConfig> preferences;
+    public final me.a_2<PromotionFinder> promotionFinder;
+    public final me.a_2<PromotionCatalog> promotionCatalog;
+    public final me.a_2<PromotionEnvironment> promotionEnvironment;
+    public final me.a_2<RateDialog> rateDialog;
+    public final me.a_2<LinkHandler> linkHandler;
+    public final me.a_2<AssetManager> assetManager;
+    public final me.a_2<SplashConfig> splashConfig;
+    public final me.a_2<ApplicationListener> gameAdapter;
+
+    public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
+            ServiceModule serviceModule, SolvotixModule solvotixModule,
+            AppComponentModule appComponentModule, SessionModule sessionModule, UiModule uiModule,
+            Dimensions dimensions, TimerModule timerModule, ApplicationModule applicationModule,
+            Dimensions dimensions2, Dimensions dimensions3, BoardModule boardModule,
+            ScopeModule scopeModule, AppModule appModule, Object unused) {
+        final Activity activity = purchaseModule.activity;
+
+        loggers = scoped(logging.ComponentRegistry::new);
+        platform = scoped(new ConfigProvider(new PlatformModule(), 3));
+        executor = scoped(new ConfigProvider(new ExecutorModule(), 2));
+        adSettings = scoped(new ConfigProvider(new AdModule(), 0));
+        purchaseManager = () -> purchaseModule.purchaseManager;
+        license = scoped(new ConstantProvider(new VersionModule(), 2));
+        device = scoped(() -> new core.Sessions(activity));
+        premium = scoped(game.services.Sessions::new);
+        consent = scoped(ConsentNegotiator::new);
+        adPolicy = scoped(() -> new AdPolicy(false));
+        // AudioProviderFactory(purchaseModule, adControllerP, holderP, 0)
+        bannerAd = scoped(() -> new AdController(activity, loggers.get(), premium.get(), device.get(),
+                consent.get(), new IapService(), adSettings.get()));
+        // SwitchedProvider(purchaseModule, scoped MultiProvider(platformP, adPolicyP, 0), 0)
+        hostProvider = scoped(() -> new GameExitHandler(platform.get(), adPolicy.get()));
+        analytics = scoped(Analytics::new);
+        messenger = scoped(messaging.Messenger::new);
+        featureFlags = scoped(() -> new FeatureFlags(false, true));
+        assetList = scoped(() -> new AssetList(List.of()));
+        eventBus = scoped(EventBus::new);
+        events = scoped(EventBus::new);
+        // ServiceFactory(loggersP, 0)
+        preferences = scoped(() -> new RemoteConfigImpl(loggers.get()));
+        promotionFinder = scoped(PromotionFinder::new);
+        promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
+                new Promotion.Target("promotion.png", "<PROMOTED_APP>",
+                        "market://details?id=<PROMOTED_APP_ID>"))));
+        promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
+        rateDialog = () -> new RateDialog(activity);
+        // StorageProvider(appModule, SwitchedProvider(purchaseModule,
+        //     DeepLinkHandlerFactoryProvider(DependenciesProvider(...)), 1), 1) once they compile
+        linkHandler = () -> {
+            throw new IllegalStateException("no deep-link handler yet");
+        };
+        // AssetManagerProvider(appComponentModule, 0), scoped
+        assetManager = scoped(AssetManager::new);
+        // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
+        splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
+                assetManager.get(), new Size(0, 0), splashConfig.get())));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> me.a_2<T> scoped(javax.inject.Provider<?> provider) {
+        return new DoubleCheckProvider<>(() -> (T) provider.get());
+    }
+
+    public LicenseType licenseType() {
+        return license.get();
+    }
+
+    public LicenseType getTextResources() {
+        return license.get();
+    }
+
+    public ConsentNegotiator consentNegotiator() {
+        return consent.get();
+    }
+
+    public EventBus<Event> eventSink() {
+        return events.get();
+    }
+
+    public EventBus<Event> getBoardProvider() {
+        return events.get();
+    }
+
+    public core.Sessions getNavigator() {
+        return device.get();
+    }
+}

@@ -1,0 +1,41 @@
+package layout;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import logging.Logger;
+
+/**
+ * Drawables for the screens' backgrounds and images.
+ */
+public final class Backgrounds {
+    private Backgrounds() {
+    }
+
+    /**
+     * The image at {@code path} in the assets, loaded now if it is not loaded yet.
+     */
+    public static Drawable texture(Logger logger, AssetManager assets, String path) {
+        if (!assets.isLoaded(path, Texture.class)) {
+            logger.debug("Loading %s", path);
+            assets.load(path, Texture.class);
+            assets.finishLoadingAsset(path);
+        }
+        return new TextureRegionDrawable(assets.get(path, Texture.class));
+    }
+
+    /**
+     * A plain area of one colour.
+     */
+    public static Drawable drawable(Color color) {
+        Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fill();
+        Texture texture = new Texture(pixmap);
+        pixmap.dispose();
+        return new TextureRegionDrawable(texture);
+    }
+}

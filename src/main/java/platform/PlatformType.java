@@ -1,0 +1,6 @@
+package platform;
+
+/** The kind of system the game runs on. */
+public enum PlatformType {
+    ANDROID
+}

@@ -1,0 +1,28 @@
+package sizing;
+
+import com.rensalix.AndroidLauncher;
+
+/**
+ * Merged lambdas: the action of case {@code id} on its target.
+ */
+public final class ChangeSizeAction implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public ChangeSizeAction(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 1:
+                // three seconds after the game view exists: the promotion or the rate dialog
+                ((AndroidLauncher.LaunchState) target).showPromotion();
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
