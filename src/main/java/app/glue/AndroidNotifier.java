@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.rensalix.AndroidLauncher;
+import com.rensalix.xiangqivn.R;
 
 import game.Notifier;
 
@@ -39,7 +40,7 @@ public class AndroidNotifier implements Notifier {
         // The data URI and request code 0 are fixed. With FLAG_UPDATE_CURRENT, every notification
         // shares one PendingIntent, and its extras are replaced by the latest.
         notificationIntent.setData(Uri.parse("/notifopen/" + "currentchallenge"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder builder =
                 new NotificationBuilder(activity, activity.getPackageName());
@@ -47,6 +48,7 @@ public class AndroidNotifier implements Notifier {
         builder.setText(subtitle);
         // The notification is dismissed when tapped.
         builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.contentIntent = pendingIntent;
 
         return builder.build();

@@ -5,11 +5,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.rensalix.application.AppComponents;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import events.Event;
+import events.PromotionEvent;
+import events.RateEvent;
+import events.Subscription;
 
 import game.GameAdapter;
 import game.ui.SplashScreen;
@@ -19,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
@@ -39,6 +52,46 @@ public class AndroidLauncherTest {
         assertTrue(adapter.screen instanceof SplashScreen);
         assertSame(adapter.screen, adapter.stage.getActors().first());
         assertEquals(1, activity.launchState.getLaunchCount());
+    }
+
+    @Test
+    public void aScheduledNotificationIsPostedByTheReceiver() throws Exception {
+        final AndroidLauncher activity = launch();
+        ((AppComponents) activity.launchState.app).notifier.get()
+                .scheduleNotification("Daily challenge", "A new puzzle", 60_000L);
+
+        final AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        final ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        final Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("Daily challenge", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(Uri.parse("/notifopen/currentchallenge"),
+                shadowOf(notification.contentIntent).getSavedIntent().getData());
+    }
+
+    @Test
+    public void thePromotionDialogAppearsOnTheSeventhEligibleCallAndTheRateDialogBefore() {
+        Robolectric.buildActivity(AndroidLauncher.class).setup().pause().stop().destroy();
+        final AndroidLauncher activity = launch();
+        final List<Event> posted = new ArrayList<>();
+        ((AppComponents) activity.launchState.app).eventSink()
+                .subscribe(new Subscription<Event>(o -> true, n -> posted.add((Event) n)));
+
+        for (int call = 1; call <= 6; call++) {
+            activity.launchState.showPromotion();
+        }
+        // without consent the rate dialog stands in on the other calls
+        assertEquals(6, posted.size());
+        assertTrue(posted.stream().allMatch(e -> e instanceof RateEvent));
+
+        activity.launchState.showPromotion();
+
+        assertEquals("<PROMOTED_APP>", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertTrue(posted.get(6) instanceof PromotionEvent);
+        assertEquals(7, posted.size());
     }
 
     @Test

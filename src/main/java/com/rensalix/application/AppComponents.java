@@ -105,6 +105,8 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<PromotionEnvironment> promotionEnvironment;
     public final me.a_2<RateDialog> rateDialog;
     public final me.a_2<LinkHandler> linkHandler;
+    public final me.a_2<Activity> activity;
+    public final me.a_2<game.Notifier> notifier;
     public final me.a_2<AssetManager> assetManager;
     public final me.a_2<SplashConfig> splashConfig;
     public final me.a_2<ApplicationListener> gameAdapter;
@@ -116,6 +118,10 @@ public class AppComponents implements ApplicationComponent {
             Dimensions dimensions2, Dimensions dimensions3, BoardModule boardModule,
             ScopeModule scopeModule, AppModule appModule, Object unused) {
         final Activity activity = purchaseModule.activity;
+
+        // ActivityExecutorFactory(purchaseModule, 0)
+        this.activity = () -> purchaseModule.activity;
+        notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
 
         loggers = scoped(logging.ComponentRegistry::new);
         platform = scoped(new ConfigProvider(new PlatformModule(), 3));
@@ -160,8 +166,12 @@ public class AppComponents implements ApplicationComponent {
     }
 
     @SuppressWarnings("unchecked")
+    static <T> me.a_2<T> unscoped(javax.inject.Provider<?> provider) {
+        return () -> (T) provider.get();
+    }
+
     static <T> me.a_2<T> scoped(javax.inject.Provider<?> provider) {
-        return new DoubleCheckProvider<>(() -> (T) provider.get());
+        return new DoubleCheckProvider<>(unscoped(provider));
     }
 
     public LicenseType licenseType() {

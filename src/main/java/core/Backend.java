@@ -1,0 +1,5 @@
+package core;
+
+/** The online game server the app talks to. */
+public interface Backend {
+}
