@@ -18,6 +18,9 @@ public final class d_2 implements Runnable {
             case 3:
                 // the IAP prompt was answered: nothing follows on the ad side
                 break;
+            case 4:
+                // the user tapped Share (ShareHandler): nothing of the app follows here
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.Uri;
@@ -92,6 +95,25 @@ public class AndroidLauncherTest {
         assertEquals("<PROMOTED_APP>", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(posted.get(6) instanceof PromotionEvent);
         assertEquals(7, posted.size());
+    }
+
+    @Test
+    public void sharingShowsTheDialogAndItsShareButtonOpensTheShareSheet() {
+        final AndroidLauncher activity = launch();
+        final boolean[] shared = new boolean[1];
+        ((AppComponents) activity.launchState.app).sharer.get()
+                .share("Play %appName with me", "", 0, null, null, () -> shared[0] = true);
+
+        final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Play Xiangqi with me", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Play Xiangqi with me", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(shared[0]);
     }
 
     @Test

@@ -107,6 +107,8 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<LinkHandler> linkHandler;
     public final me.a_2<Activity> activity;
     public final me.a_2<game.Notifier> notifier;
+    public final me.a_2<java.util.Locale> locale;
+    public final me.a_2<services.Sharer> sharer;
     public final me.a_2<AssetManager> assetManager;
     public final me.a_2<SplashConfig> splashConfig;
     public final me.a_2<ApplicationListener> gameAdapter;
@@ -152,6 +154,12 @@ public class AppComponents implements ApplicationComponent {
                         "market://details?id=<PROMOTED_APP_ID>"))));
         promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
         rateDialog = () -> new RateDialog(activity);
+        // LocaleProviderFactory(dimensions, languageSourceP, 3)
+        locale = java.util.Locale::getDefault;
+        // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
+        //     localeP, shareOptionsP, 0), 3)
+        sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
+                locale.get(), new services.ShareOptions()));
         // StorageProvider(appModule, SwitchedProvider(purchaseModule,
         //     DeepLinkHandlerFactoryProvider(DependenciesProvider(...)), 1), 1) once they compile
         linkHandler = () -> {

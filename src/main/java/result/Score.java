@@ -1,0 +1,5 @@
+package result;
+
+/** A score that can go with a shared message. */
+public class Score {
+}

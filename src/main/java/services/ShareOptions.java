@@ -1,0 +1,5 @@
+package services;
+
+/** The options of sharing; the Android sharer takes none of them. */
+public class ShareOptions {
+}
