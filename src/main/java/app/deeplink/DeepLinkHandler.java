@@ -46,7 +46,7 @@ public final class DeepLinkHandler implements LinkHandler {
       // A malformed string throws URISyntaxException, caught below, so nothing is scheduled.
       URI uri = new URI(urlString);
 
-      String path = uri.getPath();
+      String path = java.util.Objects.toString(uri.getPath(), "");
 
       logger.info("Handle urlString %s Deep url path: %s", urlString, path);
       // Scheduled for every parseable link, before the path is examined.

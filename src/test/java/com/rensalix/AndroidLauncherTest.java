@@ -35,13 +35,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
     static AndroidLauncher launch() {
+        return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    static AndroidLauncher launch(Intent intent) {
         final ActivityController<AndroidLauncher> controller =
-                Robolectric.buildActivity(AndroidLauncher.class).setup();
+                Robolectric.buildActivity(AndroidLauncher.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return controller.get();
     }
@@ -114,6 +119,36 @@ public class AndroidLauncherTest {
         final Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Play Xiangqi with me", send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(shared[0]);
+    }
+
+    static List<String> linkLog(int expected) throws InterruptedException {
+        // the handler's actions run on the app's executor, off the main thread
+        for (int wait = 0; wait < 50 && ShadowLog.getLogsForTag("DeepLinkHandler").size() < expected; wait++) {
+            Thread.sleep(20);
+        }
+        final List<String> messages = new ArrayList<>();
+        for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeepLinkHandler")) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    @Test
+    public void aLaunchLinkReachesTheDeepLinkHandlerWhichSchedulesItsAction() throws Exception {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app://link/share")));
+
+        final List<String> log = linkLog(2);
+        assertEquals("Handle urlString app://link/share Deep url path: /share", log.get(0));
+        assertTrue(log.contains("Deep link app://link/share"));
+    }
+
+    @Test
+    public void anOpaqueLinkTakesTheFallbackPath() throws Exception {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app:share")));
+
+        final List<String> log = linkLog(2);
+        assertEquals("Handle urlString app:share Deep url path: ", log.get(0));
+        assertTrue(log.contains("Deep link app:share"));
     }
 
     @Test

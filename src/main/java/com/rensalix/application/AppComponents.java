@@ -105,6 +105,9 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<PromotionEnvironment> promotionEnvironment;
     public final me.a_2<RateDialog> rateDialog;
     public final me.a_2<LinkHandler> linkHandler;
+    public final me.a_2<scroll.ScrollPaneProvider<wc.ScrollPane2>> screenHolder;
+    public final me.a_2<app.deeplink.GameStore> gameStore;
+    public final me.a_2<app.deeplink.UriAction> uriAction;
     public final me.a_2<Activity> activity;
     public final me.a_2<game.Notifier> notifier;
     public final me.a_2<java.util.Locale> locale;
@@ -160,11 +163,23 @@ public class AppComponents implements ApplicationComponent {
         //     localeP, shareOptionsP, 0), 3)
         sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
                 locale.get(), new services.ShareOptions()));
-        // StorageProvider(appModule, SwitchedProvider(purchaseModule,
-        //     DeepLinkHandlerFactoryProvider(DependenciesProvider(...)), 1), 1) once they compile
-        linkHandler = () -> {
-            throw new IllegalStateException("no deep-link handler yet");
-        };
+        // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
+        screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
+        // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the
+        // board size is BoardModuleFactory(applicationModule, 3)'s
+        gameStore = scoped(() -> new app.solvotix.SolvotixStateSerializer(null,
+                com.rensalix.serializable.tile.Dimension.of(10, 9)));
+        // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
+        uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
+        // no binding yet: session manager, navigator, game resources, router
+        final me.a_2<Object> none = () -> null;
+        // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
+        // handler on every get; SwitchedProvider case 1 only passes the factory through
+        linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
+                new app.deeplink.DeepLinkHandlerFactoryProvider(unscoped(new app.deeplink.DependenciesProvider(
+                        loggers, unscoped(screenHolder), unscoped(eventBus), unscoped(events), executor,
+                        unscoped(gameStore), purchaseManager, unscoped(none), unscoped(none), uriAction,
+                        unscoped(none), unscoped(none)))), 1));
         // AssetManagerProvider(appComponentModule, 0), scoped
         assetManager = scoped(AssetManager::new);
         // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data

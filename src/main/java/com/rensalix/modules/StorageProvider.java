@@ -2,7 +2,7 @@ package com.rensalix.modules;
 
 import java.util.Objects;
 
-import deeplink.DeepLinkHandler;
+import app.deeplink.LinkHandler;
 import app.deeplink.DeepLinkHandlerFactory;
 import storage.Storage;
 
@@ -39,7 +39,7 @@ public final class StorageProvider implements me.a_2 {
                     Objects.requireNonNull(module);
                     // create() runs on every get(), so nothing here is cached. A null factory
                     // throws NullPointerException here, without the @Provides message.
-                    DeepLinkHandler handler = deepLinkFactory.create();
+                    LinkHandler handler = deepLinkFactory.create();
                     Objects.requireNonNull(handler, "Cannot return null from a non-@Nullable @Provides method");
                     return handler;
                 }

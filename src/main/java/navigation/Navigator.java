@@ -1,0 +1,5 @@
+package navigation;
+
+/** Moves between the app's screens. */
+public interface Navigator {
+}

@@ -1,0 +1,5 @@
+package resources;
+
+/** The game's loaded assets. */
+public interface GameResources {
+}

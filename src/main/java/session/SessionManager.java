@@ -1,0 +1,5 @@
+package session;
+
+/** Keeps the game sessions in play. */
+public interface SessionManager {
+}

@@ -1,0 +1,33 @@
+package u0;
+
+import app.deeplink.DeepLinkHandler;
+
+/**
+ * Merged lambdas: 8 runs a deep-link action for its handler; an action that fails is logged.
+ */
+public final class c_2 implements Runnable {
+    public final Object target;
+    public final Runnable action;
+    public final int id;
+
+    public c_2(Object target, Runnable action, int id) {
+        this.target = target;
+        this.action = action;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 8:
+                try {
+                    action.run();
+                } catch (RuntimeException e) {
+                    ((DeepLinkHandler) target).logger.info("Deep link action failed: %s", e);
+                }
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package z;
+
+import app.deeplink.DeepLinkHandler;
+
+/**
+ * Merged lambdas: 4 records the link the handler was given.
+ */
+public final class g_2 implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int id;
+
+    public g_2(Object target, Object argument, int id) {
+        this.target = target;
+        this.argument = argument;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 4:
+                ((DeepLinkHandler) target).logger.info("Deep link %s", argument);
+                break;
+            default:
+                throw new IllegalStateException("case " + id);
+        }
+    }
+}
