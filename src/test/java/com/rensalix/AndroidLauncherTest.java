@@ -16,6 +16,8 @@ import android.os.Looper;
 
 import com.rensalix.application.AppComponents;
 
+import ads.AdController;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +151,30 @@ public class AndroidLauncherTest {
         final List<String> log = linkLog(2);
         assertEquals("Handle urlString app:share Deep url path: ", log.get(0));
         assertTrue(log.contains("Deep link app:share"));
+    }
+
+    @Test
+    public void theBannerIsLaidOutAndTheExitHandlerKnowsTheActivity() {
+        final AndroidLauncher activity = launch();
+        final AppComponents app = (AppComponents) activity.launchState.app;
+        final AdController banner = (AdController) activity.launchState.bannerHolder;
+
+        assertSame(activity.launchState.rootLayout, banner.bannerView.getParent());
+        assertSame(activity, app.hostProvider.get().activity);
+
+        app.hostProvider.get().exit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theInstallPromptOpensTheStorePage() {
+        final AndroidLauncher activity = launch();
+        ((AppComponents) activity.launchState.app).installPrompt.get().launch();
+
+        final Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.rensalix.xiangqivn&referrer=instantApp",
+                store.getDataString());
     }
 
     @Test

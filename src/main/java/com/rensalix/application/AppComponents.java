@@ -112,6 +112,7 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<game.Notifier> notifier;
     public final me.a_2<java.util.Locale> locale;
     public final me.a_2<services.Sharer> sharer;
+    public final me.a_2<services.Preferences2> installPrompt;
     public final me.a_2<AssetManager> assetManager;
     public final me.a_2<SplashConfig> splashConfig;
     public final me.a_2<ApplicationListener> gameAdapter;
@@ -157,6 +158,8 @@ public class AppComponents implements ApplicationComponent {
                         "market://details?id=<PROMOTED_APP_ID>"))));
         promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
         rateDialog = () -> new RateDialog(activity);
+        // ActivityProvider(purchaseModule, activityP, 2)
+        installPrompt = () -> new InstantAppLauncher(activity);
         // LocaleProviderFactory(dimensions, languageSourceP, 3)
         locale = java.util.Locale::getDefault;
         // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
