@@ -154,10 +154,15 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void theBannerIsLaidOutAndTheExitHandlerKnowsTheActivity() {
+    public void theBannerIsLaidOutAndTheExitHandlerKnowsTheActivity() throws Exception {
         final AndroidLauncher activity = launch();
         final AppComponents app = (AppComponents) activity.launchState.app;
         final AdController banner = (AdController) activity.launchState.bannerHolder;
+        // the ad setup starts on the app's executor and lays the banner out on the main thread
+        for (int wait = 0; wait < 50 && banner.bannerView.getParent() == null; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertSame(activity.launchState.rootLayout, banner.bannerView.getParent());
         assertSame(activity, app.hostProvider.get().activity);
