@@ -116,6 +116,11 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<AssetManager> assetManager;
     public final me.a_2<SplashConfig> splashConfig;
     public final me.a_2<ApplicationListener> gameAdapter;
+    public final me.a_2<platform.PlatformType> platformType;
+    public final me.a_2<games.GameServiceIds> gameServiceIds;
+    public final me.a_2<settings.SettingsProvider> settingsProvider;
+    public final me.a_2<LabelSource> labelSource;
+    public final me.a_2<app.deeplink.DeepLinkContext> deepLinkContext;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -180,13 +185,21 @@ public class AppComponents implements ApplicationComponent {
         // handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
                 new app.deeplink.DeepLinkHandlerFactoryProvider(unscoped(new app.deeplink.DependenciesProvider(
-                        loggers, unscoped(screenHolder), unscoped(eventBus), unscoped(events), executor,
-                        unscoped(gameStore), purchaseManager, unscoped(none), unscoped(none), uriAction,
+                        loggers, screenHolder, eventBus, events, executor,
+                        gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
         // AssetManagerProvider(appComponentModule, 0), scoped
         assetManager = scoped(AssetManager::new);
         // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
         splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        // bindings whose consumers join later
+        platformType = scoped(new ConstantProvider(purchaseModule, 0));
+        gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
+        // ViewModelProviderFactory(purchaseModule, 0)
+        settingsProvider = scoped(() -> new FilesDirProvider(purchaseModule));
+        // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
+        labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
+        deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get())));
     }
