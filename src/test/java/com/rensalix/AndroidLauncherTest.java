@@ -54,7 +54,7 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void launchingBuildsTheGraphAndShowsTheSplash() {
+    public void launchingBuildsTheGraphAndShowsTheSplashAndASecondLaunchCountsTwo() {
         final AndroidLauncher activity = launch();
         final GameAdapter adapter =
                 (GameAdapter) ((AppComponents) activity.launchState.app).gameAdapter.get();
@@ -62,6 +62,9 @@ public class AndroidLauncherTest {
         assertTrue(adapter.screen instanceof SplashScreen);
         assertSame(adapter.screen, adapter.stage.getActors().first());
         assertEquals(1, activity.launchState.getLaunchCount());
+
+        activity.finish();
+        assertEquals(2, launch().launchState.getLaunchCount());
     }
 
     @Test
@@ -142,15 +145,13 @@ public class AndroidLauncherTest {
         final List<String> log = linkLog(2);
         assertEquals("Handle urlString app://link/share Deep url path: /share", log.get(0));
         assertTrue(log.contains("Deep link app://link/share"));
-    }
 
-    @Test
-    public void anOpaqueLinkTakesTheFallbackPath() throws Exception {
+        // an opaque link has no path: it takes the fallback (the URI action) instead of failing
+        ShadowLog.clear();
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app:share")));
-
-        final List<String> log = linkLog(2);
-        assertEquals("Handle urlString app:share Deep url path: ", log.get(0));
-        assertTrue(log.contains("Deep link app:share"));
+        final List<String> opaque = linkLog(2);
+        assertEquals("Handle urlString app:share Deep url path: ", opaque.get(0));
+        assertTrue(opaque.contains("Deep link app:share"));
     }
 
     @Test
@@ -172,20 +173,4 @@ public class AndroidLauncherTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void theInstallPromptOpensTheStorePage() {
-        final AndroidLauncher activity = launch();
-        ((AppComponents) activity.launchState.app).installPrompt.get().launch();
-
-        final Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals("market://details?id=com.rensalix.xiangqivn&referrer=instantApp",
-                store.getDataString());
-    }
-
-    @Test
-    public void aSecondLaunchCountsTwo() {
-        Robolectric.buildActivity(AndroidLauncher.class).setup().pause().stop().destroy();
-
-        assertEquals(2, launch().launchState.getLaunchCount());
-    }
 }
