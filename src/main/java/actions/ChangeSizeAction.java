@@ -1,5 +1,7 @@
 package actions;
 
+import com.rensalix.AndroidLauncher;
+
 /**
  * Merged lambdas: the action of case {@code id} on its target.
  */
@@ -15,6 +17,10 @@ public final class ChangeSizeAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 1:
+                // three seconds after the game view exists: the promotion or the rate dialog
+                ((AndroidLauncher.LaunchState) target).showPromotion();
+                break;
             case 8: {
                 // the tutorial's next page
                 game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;

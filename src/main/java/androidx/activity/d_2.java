@@ -17,6 +17,12 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 3:
+                // the IAP prompt was answered: nothing follows on the ad side
+                break;
+            case 4:
+                // the user tapped Share (ShareHandler): nothing of the app follows here
+                break;
             case 7:
                 // the leaderboard's Refresh: the rows reach the screen when the services answer
                 ((LeaderboardPanel) target).leaderboardSource.refresh();

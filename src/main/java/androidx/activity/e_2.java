@@ -33,7 +33,7 @@ public final class e_2 implements Runnable {
                 com.badlogic.gdx.Gdx.net.openURI(((game.ui.TutorialScreen) target).config.title);
                 break;
             default:
-                break;
+                throw new IllegalStateException("case " + id);
         }
     }
 }

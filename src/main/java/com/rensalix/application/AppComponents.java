@@ -1,0 +1,239 @@
+package com.rensalix.application;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.rensalix.modules.SessionModule;
+import com.rensalix.modules.UiModule;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import adconfig.AdModule;
+
+import ads.AdController;
+import ads.AdHandle;
+import ads.AdPolicy;
+import ads.AdSettings;
+
+import analytics.Analytics;
+
+import app.config.RemoteConfig;
+import app.config.RemoteConfigImpl;
+import app.deeplink.LinkHandler;
+import app.scoping.DoubleCheckProvider;
+
+import assets.AssetList;
+
+import board.BoardModule;
+
+import concurrency.ExecutorModule;
+
+import consent.ConsentNegotiator;
+
+import core.CoreModule;
+
+import dialogs.RateDialog;
+
+import display.Dimensions;
+
+import edition.VersionModule;
+
+import events.Event;
+import events.EventBus;
+import events.Message;
+
+import features.FeatureFlags;
+
+import game.GameAdapter;
+import game.app.LicenseType;
+import game.ui.AppModule;
+import game.ui.SplashConfig;
+import game.ui.SplashScreen;
+
+import gb.Size;
+
+import iap.IapService;
+
+import platform.Platform;
+
+import platformconfig.PlatformModule;
+
+import promotion.Promotion;
+import promotion.PromotionCatalog;
+import promotion.PromotionEnvironment;
+import promotion.PromotionFinder;
+
+import scope.ScopeModule;
+
+import services.ServiceModule;
+
+import timing.TimerModule;
+
+/**
+ * The application's component graph, built at once from the modules the launcher passes: each
+ * binding is a provider; the ones whose consumers share one value are scoped (DoubleCheckProvider).
+ * A binding whose provider class does not compile yet is built here in one line, named after the
+ * provider that takes its place.
+ */
+public class AppComponents implements ApplicationComponent {
+    public final me.a_2<logging.ComponentRegistry> loggers;
+    public final me.a_2<Platform> platform;
+    public final me.a_2<Executor> executor;
+    public final me.a_2<PurchaseManager> purchaseManager;
+    public final me.a_2<LicenseType> license;
+    public final me.a_2<core.Sessions> device;
+    public final me.a_2<game.services.Sessions> premium;
+    public final me.a_2<ConsentNegotiator> consent;
+    public final me.a_2<AdSettings> adSettings;
+    public final me.a_2<AdPolicy> adPolicy;
+    public final me.a_2<AdHandle> bannerAd;
+    public final me.a_2<GameExitHandler> hostProvider;
+    public final me.a_2<Analytics> analytics;
+    public final me.a_2<messaging.Messenger> messenger;
+    public final me.a_2<FeatureFlags> featureFlags;
+    public final me.a_2<AssetList> assetList;
+    public final me.a_2<EventBus<Message>> eventBus;
+    public final me.a_2<EventBus<Event>> events;
+    public final me.a_2<RemoteConfig> preferences;
+    public final me.a_2<PromotionFinder> promotionFinder;
+    public final me.a_2<PromotionCatalog> promotionCatalog;
+    public final me.a_2<PromotionEnvironment> promotionEnvironment;
+    public final me.a_2<RateDialog> rateDialog;
+    public final me.a_2<LinkHandler> linkHandler;
+    public final me.a_2<scroll.ScrollPaneProvider<wc.ScrollPane2>> screenHolder;
+    public final me.a_2<app.deeplink.GameStore> gameStore;
+    public final me.a_2<app.deeplink.UriAction> uriAction;
+    public final me.a_2<Activity> activity;
+    public final me.a_2<game.Notifier> notifier;
+    public final me.a_2<java.util.Locale> locale;
+    public final me.a_2<services.Sharer> sharer;
+    public final me.a_2<services.Preferences2> installPrompt;
+    public final me.a_2<AssetManager> assetManager;
+    public final me.a_2<SplashConfig> splashConfig;
+    public final me.a_2<ApplicationListener> gameAdapter;
+    public final me.a_2<platform.PlatformType> platformType;
+    public final me.a_2<games.GameServiceIds> gameServiceIds;
+    public final me.a_2<settings.SettingsProvider> settingsProvider;
+    public final me.a_2<LabelSource> labelSource;
+    public final me.a_2<app.deeplink.DeepLinkContext> deepLinkContext;
+
+    public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
+            ServiceModule serviceModule, SolvotixModule solvotixModule,
+            AppComponentModule appComponentModule, SessionModule sessionModule, UiModule uiModule,
+            Dimensions dimensions, TimerModule timerModule, ApplicationModule applicationModule,
+            Dimensions dimensions2, Dimensions dimensions3, BoardModule boardModule,
+            ScopeModule scopeModule, AppModule appModule, Object unused) {
+        final Activity activity = purchaseModule.activity;
+
+        // ActivityExecutorFactory(purchaseModule, 0)
+        this.activity = () -> purchaseModule.activity;
+        notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
+
+        loggers = scoped(logging.ComponentRegistry::new);
+        platform = scoped(new ConfigProvider(new PlatformModule(), 3));
+        executor = scoped(new ConfigProvider(new ExecutorModule(), 2));
+        adSettings = scoped(new ConfigProvider(new AdModule(), 0));
+        purchaseManager = () -> purchaseModule.purchaseManager;
+        license = scoped(new ConstantProvider(new VersionModule(), 2));
+        device = scoped(() -> new core.Sessions(activity));
+        premium = scoped(game.services.Sessions::new);
+        consent = scoped(ConsentNegotiator::new);
+        adPolicy = scoped(() -> new AdPolicy(false));
+        // AudioProviderFactory(purchaseModule, adControllerP, holderP, 0)
+        bannerAd = scoped(() -> new AdController(activity, loggers.get(), premium.get(), device.get(),
+                consent.get(), new IapService(), adSettings.get()));
+        // SwitchedProvider(purchaseModule, scoped MultiProvider(platformP, adPolicyP, 0), 0)
+        hostProvider = scoped(() -> new GameExitHandler(platform.get(), adPolicy.get()));
+        analytics = scoped(Analytics::new);
+        messenger = scoped(messaging.Messenger::new);
+        featureFlags = scoped(() -> new FeatureFlags(false, true));
+        assetList = scoped(() -> new AssetList(List.of()));
+        eventBus = scoped(EventBus::new);
+        events = scoped(EventBus::new);
+        // ServiceFactory(loggersP, 0)
+        preferences = scoped(() -> new RemoteConfigImpl(loggers.get()));
+        promotionFinder = scoped(PromotionFinder::new);
+        promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
+                new Promotion.Target("promotion.png", "<PROMOTED_APP>",
+                        "market://details?id=<PROMOTED_APP_ID>"))));
+        promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
+        rateDialog = () -> new RateDialog(activity);
+        // ActivityProvider(purchaseModule, activityP, 2)
+        installPrompt = () -> new InstantAppLauncher(activity);
+        // LocaleProviderFactory(dimensions, languageSourceP, 3)
+        locale = java.util.Locale::getDefault;
+        // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
+        //     localeP, shareOptionsP, 0), 3)
+        sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
+                locale.get(), new services.ShareOptions()));
+        // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
+        screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
+        // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the
+        // board size is BoardModuleFactory(applicationModule, 3)'s
+        gameStore = scoped(() -> new app.solvotix.SolvotixStateSerializer(null,
+                com.rensalix.serializable.tile.Dimension.of(10, 9)));
+        // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
+        uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
+        // no binding yet: session manager, navigator, game resources, router
+        final me.a_2<Object> none = () -> null;
+        // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
+        // handler on every get; SwitchedProvider case 1 only passes the factory through
+        linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
+                new app.deeplink.DeepLinkHandlerFactoryProvider(unscoped(new app.deeplink.DependenciesProvider(
+                        loggers, screenHolder, eventBus, events, executor,
+                        gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
+                        unscoped(none), unscoped(none)))), 1));
+        // AssetManagerProvider(appComponentModule, 0), scoped
+        assetManager = scoped(AssetManager::new);
+        // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
+        splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        // bindings whose consumers join later
+        platformType = scoped(new ConstantProvider(purchaseModule, 0));
+        gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
+        // ViewModelProviderFactory(purchaseModule, 0)
+        settingsProvider = scoped(() -> new FilesDirProvider(purchaseModule));
+        // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
+        labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
+        deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
+        gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
+                assetManager.get(), new Size(0, 0), splashConfig.get())));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> me.a_2<T> unscoped(javax.inject.Provider<?> provider) {
+        return () -> (T) provider.get();
+    }
+
+    static <T> me.a_2<T> scoped(javax.inject.Provider<?> provider) {
+        return new DoubleCheckProvider<>(unscoped(provider));
+    }
+
+    public LicenseType licenseType() {
+        return license.get();
+    }
+
+    public LicenseType getTextResources() {
+        return license.get();
+    }
+
+    public ConsentNegotiator consentNegotiator() {
+        return consent.get();
+    }
+
+    public EventBus<Event> eventSink() {
+        return events.get();
+    }
+
+    public EventBus<Event> getBoardProvider() {
+        return events.get();
+    }
+
+    public core.Sessions getNavigator() {
+        return device.get();
+    }
+}
