@@ -1,13 +1,13 @@
 package app.solvotix;
 
-import codec.MoveDecoder;
+import notation.DefaultMoveDecoder;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
 
-public class SolvotixMoveDecoder extends MoveDecoder {
+public class SolvotixMoveDecoder extends DefaultMoveDecoder {
     public final Dimension dimension;
 
     public SolvotixMoveDecoder(Dimension dimension) {

@@ -1,0 +1,6 @@
+package online;
+
+/** Receives updates of online matches. */
+public interface OnlineListener {
+    void onMatchUpdated(OnlineMatch match, boolean replace);
+}
