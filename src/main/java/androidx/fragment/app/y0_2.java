@@ -8,4 +8,9 @@ public final class y0_2 {
     public static String a(int id) {
         return "#" + id;
     }
+
+    /** Posts the event with the id. */
+    public static void j(int id, events.EventBus events) {
+        events.post(new events.Event(id));
+    }
 }

@@ -1,0 +1,8 @@
+package events;
+
+/** A game controller is connected. */
+public class ControllerEvent extends Event {
+    public ControllerEvent() {
+        super(-1);
+    }
+}

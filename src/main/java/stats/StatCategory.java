@@ -1,0 +1,6 @@
+package stats;
+
+/** The statistics kept of the player's games. */
+public enum StatCategory {
+    WINS
+}

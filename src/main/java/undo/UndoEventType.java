@@ -1,0 +1,15 @@
+package undo;
+
+import events.BoardChangedEvent;
+import predicates.Predicate2;
+
+/** Filters for undo updates. */
+public enum UndoEventType implements Predicate2<Object> {
+    /** The position changed (a move or an undo), so undo state and board need redrawing. */
+    UPDATED;
+
+    @Override
+    public boolean apply(Object event) {
+        return event instanceof BoardChangedEvent;
+    }
+}
