@@ -40,9 +40,8 @@ public class BoardController<COORD extends Coordinate> {
         this.notifier = notifier;
     }
 
-    /** Ends a press or drag; the picked piece stays picked. */
+    /** Ends the drawing of a drag; the pressed cell and the picked piece stay. */
     public void reset() {
-        pressed = null;
         dragPoint = null;
     }
 

@@ -3,6 +3,7 @@ package logic;
 import app.solvotix.SolvotixMoveDecoder;
 
 import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.tile.DimensionType;
 
 import java.util.function.Supplier;
 
@@ -15,8 +16,8 @@ import logging.Logger;
 public class OnlineMatchHandler {
     /** Gives the move decoder for a board size. */
     public static class MoveDecoders {
-        public MoveDecoder forDimension(Dimension dimension) {
-            return new SolvotixMoveDecoder(dimension);
+        public MoveDecoder forDimension(DimensionType dimension) {
+            return new SolvotixMoveDecoder((Dimension) dimension);
         }
     }
 

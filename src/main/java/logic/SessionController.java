@@ -30,8 +30,12 @@ public class SessionController<TYPE extends PieceType, COORD extends Coordinate,
 
     public final TimerService scheduler;
 
+    /** The session as the game clock: pausing it stops the tick's count. */
+    public final GameSession clock;
+
     public SessionController(GameSession session, TimerService scheduler) {
         this.session = session;
+        this.clock = session;
         this.surrenderCheck = new SurrenderCheck(session.state);
         this.scheduler = scheduler;
     }

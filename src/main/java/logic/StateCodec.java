@@ -43,7 +43,7 @@ public class StateCodec {
     }
 
     /** The state in the bytes, or null when they hold none. */
-    public TwoPlayerBoardGameState<Cell, Dimension, SolvotixPieceMove> decode(byte[] data) {
+    public TwoPlayerBoardGameState decode(byte[] data) {
         if (data == null) {
             return null;
         }
@@ -54,7 +54,7 @@ public class StateCodec {
         }
     }
 
-    public TwoPlayerBoardGameState<Cell, Dimension, SolvotixPieceMove> deserialize(byte[] data) {
+    public TwoPlayerBoardGameState deserialize(byte[] data) {
         return decode(data);
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * Base for panels: the subclass gives a name and a modal flag, and toString builds its text from
  * getName.
  */
-public abstract class ScreenBase extends Table {
+public abstract class ScreenBase extends ui.Panel {
    public abstract void onShow();
 
    public abstract boolean isModal();

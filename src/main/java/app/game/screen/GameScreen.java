@@ -57,6 +57,7 @@ import events.CategoryLeaderboardEvent;
 import events.ControllerEvent;
 import events.DragEvent;
 import events.EventBus;
+import events.FocusedCellEvent;
 import events.LeaderboardEvent;
 import events.NewGameEvent;
 import events.OnlineGameEvent;
@@ -89,7 +90,7 @@ import menu.ScreenActions;
 import modes.GameMode;
 import modes.ModeEventType;
 import notation.DefaultMoveDecoder;
-import notation.MoveDecoder;
+import codec.MoveDecoder;
 import online.OnlineListener;
 import online.OnlineMatch;
 import persistence.ObjectStore;
@@ -1039,7 +1040,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         focusableActors.clear();
 
         // The last focused cell coordinate is posted as a sticky event.
-        game.events.postSticky(new EventBus(focusedCoordinate));
+        game.events.postSticky(new FocusedCellEvent(focusedCoordinate));
     }
 
     @Override
@@ -1478,7 +1479,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
      * the key as unused.
      */
     public final boolean handleKey(int keyCode, boolean isHolding) {
-        Focusable s = (Focusable) focusedActor;
+        Object s = focusedActor;
         if (s != null && s instanceof CellActor) {
             final CellActor come = (CellActor) s;
 
@@ -1644,7 +1645,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 handled = super.keyDown(keyCode);
 
                 // Handle command
-                Focusable s = (Focusable) focusedActor;
+                Object s = focusedActor;
                 if (s != null && s instanceof CellActor) {
                     final CellActor come = (CellActor) s;
                     if (initialized) {

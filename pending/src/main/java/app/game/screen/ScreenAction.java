@@ -1,0 +1,22 @@
+package app.game.screen;
+
+/** A merged lambda of the game screen. Case 0: exit confirmed; case 1: the game mode changed. */
+public final class ScreenAction implements Runnable {
+    public final GameScreen screen;
+
+    public final int id;
+
+    public ScreenAction(GameScreen screen, int id) {
+        this.screen = screen;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        if (id == 0) {
+            screen.game.exitCallbacks.exit();
+        } else {
+            screen.refreshBoard();
+        }
+    }
+}

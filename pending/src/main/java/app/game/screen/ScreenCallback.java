@@ -1,0 +1,22 @@
+package app.game.screen;
+
+/** A merged lambda of the game screen. Case 1: the undo state changed; case 2: a reward bought an undo. */
+public final class ScreenCallback implements Runnable {
+    public final GameScreen screen;
+
+    public final int id;
+
+    public ScreenCallback(GameScreen screen, int id) {
+        this.screen = screen;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        if (id == 2) {
+            screen.checkAiTurn();
+        } else {
+            screen.refreshBoard();
+        }
+    }
+}
