@@ -5,8 +5,6 @@ import app.solvotix.SolvotixGame;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 
-import game.timing.TimerService;
-
 /**
  * Plays the computer's moves: when the side to move is not human, it asks the move source for a
  * move a moment later and plays it.
@@ -21,13 +19,18 @@ public class AiRunner {
 
     public final MoveSource source;
 
-    public final TimerService scheduler;
+    /** Runs a task after a delay (TimerService::schedule). */
+    public interface Scheduler {
+        void schedule(Runnable task, float delaySeconds);
+    }
+
+    public final Scheduler scheduler;
 
     public final ChangeNotifier notifier;
 
     public boolean thinking;
 
-    public AiRunner(Match match, MoveSource source, TimerService scheduler, ChangeNotifier notifier) {
+    public AiRunner(Match match, MoveSource source, Scheduler scheduler, ChangeNotifier notifier) {
         this.match = match;
         this.source = source;
         this.scheduler = scheduler;
