@@ -1,0 +1,5 @@
+package cells;
+
+/** Gives the cells of a game's board. */
+public interface CellProvider {
+}

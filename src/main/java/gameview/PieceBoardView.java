@@ -1,0 +1,35 @@
+package gameview;
+
+import boardview.BoardView;
+import events.Event;
+import events.EventBus;
+import game.CellHandler;
+import logging.ComponentRegistry;
+import piece.PieceType;
+import scroll.ScrollPaneProvider;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+/** The parts a board view of pieces is drawn with; a game fixes the piece type (SolvotixView). */
+public class PieceBoardView<TYPE extends PieceType> {
+    public final ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> board;
+
+    public final ComponentRegistry componentRegistry;
+
+    public final EventBus<Event> eventBus;
+
+    public final CellHandler<Cell> cellHandler;
+
+    public final AssetManager assetManager;
+
+    public PieceBoardView(ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> board, ComponentRegistry componentRegistry,
+                          EventBus<Event> eventBus, CellHandler<Cell> cellHandler, AssetManager assetManager) {
+        this.board = board;
+        this.componentRegistry = componentRegistry;
+        this.eventBus = eventBus;
+        this.cellHandler = cellHandler;
+        this.assetManager = assetManager;
+    }
+}
