@@ -2,7 +2,7 @@ package app.game.screen;
 
 import logging.Logger;
 
-/** Records which game services screens the player opened (analytics stand-in: logs only). */
+/** Stand-in for the analytics screen tracker: records which game-services screens the player opened, in the log only. */
 public final class ScreenTracker {
     public static final Logger LOG = new Logger("ScreenTracker");
 

@@ -1,0 +1,471 @@
+package app.game.screen;
+
+import ads.AdPolicy;
+import audio.AudioPlayer;
+import board.BoardRenderer;
+import board.BoardWidget;
+import clock.Clock;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.utils.Clipboard;
+import com.rensalix.application.AppServices;
+import com.rensalix.application.ExitCallbacks;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import platform.Platform;
+import events.Event;
+import events.EventBus;
+import events.Message;
+import game.BoardUpdater;
+import game.GameController;
+import game.GameEngine;
+import game.MoveGenerator;
+import game.MoveValidator;
+import game.RuleSet;
+import game.TurnManager;
+import game.UndoStack;
+import gb.Size;
+import glue.PlatformGlue;
+import game.i18n.Localizer;
+import input.TouchInput;
+import layout.BoardLayout;
+import layout.BoardLookup;
+import layout.LayoutFactory;
+import game.app.LicenseType;
+import services.Preferences2;
+import game.services.Sessions;
+import storage.Storage;
+import pick.CoordinatePicker;
+import pick.Picker;
+import piece.PieceType;
+import logging.ComponentRegistry;
+import render.Renderer;
+import resources.ResourceManager;
+import resources.SaveStore;
+import resources.TileMapper;
+import sound.SoundManager;
+import textures.TextureCache;
+import textures.TextureLoader;
+import theme.UiTheme;
+import game.timing.TimerService;
+import scroll.ScrollPaneProvider;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import game.ui.AvatarChooserFactory;
+import game.ui.BoardChooserFactory;
+import menu.DialogFactory;
+import menu.InputHandler;
+import game.ui.LeaderboardPanelFactory;
+import game.ui.MainMenuFactory;
+import game.ui.MenuDependencies;
+import menu.MenuFactory;
+import game.ui.NewGameScreenFactory;
+import menu.OptionsFactory;
+import game.ui.PanelFactory;
+import game.ui.PieceSetChooserFactory;
+import game.ui.PlayOnlineMenuFactory;
+import game.ui.ScreenFactory;
+import game.ui.SettingsPanelFactory;
+import game.ui.SoundSetChooserFactory;
+import menu.StageProvider;
+import menu.StatusPanelFactory;
+import menu.TutorialFactory;
+import game.ui.TwoPlayerPanelFactory;
+import app.solvotix.BoardSetup;
+import app.solvotix.SolvotixGameImpl;
+import app.solvotix.SolvotixGameStateImpl;
+import app.solvotix.SolvotixPieceImagePathResolver;
+import app.solvotix.SolvotixPieceSideResolver;
+import boardview.GridBoard;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import control.BoardController;
+import layout.Insets;
+import logic.AiRunner;
+import logic.ChangeNotifier;
+import logic.GameLoader;
+import logic.Match;
+import logic.OnlineMatchHandler;
+import logic.SaveHandler;
+import logic.SessionController;
+import logic.StateCodec;
+import logic.UndoHandler;
+import persistence.ObjectStore;
+import persistence.PreferenceStore;
+import session.GameSession;
+import java.util.Collections;
+
+/**
+ * The game screen's parts as the component graph gives them. create() joins them with the game
+ * logic (match, loader, controller, undo, save, session) into the screen's context and builds the
+ * screen; the host gives the viewport, insets, background stage, the computer player and the
+ * preferences the games are kept in.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove> {
+    public final GameContext context;
+
+    public final BoardWidget.Config<TYPE, COORD, DIM> boardConfig;
+
+    public final CoordinatePicker<COORD> coordPicker;
+
+    public final ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>> boardViewProvider;
+
+    public final ScrollPaneProvider<GestureDetector> gestureProvider;
+
+    public final ScrollPaneProvider<TouchInput> inputProvider;
+
+    public final MoveGenerator<TYPE, COORD, DIM, MOVE> moveGenerator;
+
+    public final RuleSet<TYPE, COORD, DIM, MOVE> ruleSet;
+
+    public final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
+
+    public final UndoStack undoStack;
+
+    public final GameEngine<TYPE, COORD, DIM, MOVE> gameEngine;
+
+    public final GameController<TYPE, COORD, DIM, MOVE> gameController;
+
+    public final BoardUpdater<TYPE, COORD, DIM, MOVE> boardUpdater;
+
+    public final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator;
+
+    public final BoardLayout<TYPE, COORD, DIM> boardLayout;
+
+    public final BoardRenderer boardRenderer;
+
+    public final EventBus<Event> eventBus;
+
+    public final EventBus<Message> messageBus;
+
+    public final SoundManager soundManager;
+
+    public final LeaderboardPanelFactory leaderboardFactory;
+
+    public final StatusPanelFactory statusPanelFactory;
+
+    public final MainMenuFactory mainMenuFactory;
+
+    public final MenuDependencies menuDependencies;
+
+    public final PlayOnlineMenuFactory playOnlineMenuFactory;
+
+    public final LayoutFactory layoutFactory;
+
+    public final NewGameScreenFactory newGameScreenFactory;
+
+    public final SettingsPanelFactory settingsPanelFactory;
+
+    public final Indicator indicator;
+
+    public final TwoPlayerPanelFactory twoPlayerPanelFactory;
+
+    public final DialogFactory dialogFactory;
+
+    public final AudioPlayer audioPlayer;
+
+    public final UiTheme uiTheme;
+
+    public final InputHandler inputHandler;
+
+    public final ComponentRegistry componentRegistry;
+
+    public final AssetManager assets;
+
+    public final BoardView boardView;
+
+    public final TwoPlayerBoardGameSettings settings;
+
+    public final ExitCallbacks exitCallbacks;
+
+    public final ScrollPaneProvider<Size> sizeProvider;
+
+    public final MoveOptions moveOptions;
+
+    public final Clock clock;
+
+    public final BoardLookup<COORD, DIM> boardLookup;
+
+    public final Set<Picker> pickers;
+
+    public final PanelFactory panelFactory;
+
+    public final ScreenFactory screenFactory;
+
+    public final MenuFactory menuFactory;
+
+    public final OptionsFactory optionsFactory;
+
+    public final BoardChooserFactory boardChooserFactory;
+
+    public final PieceSetChooserFactory pieceSetChooserFactory;
+
+    public final SoundSetChooserFactory soundSetChooserFactory;
+
+    public final PlatformGlue platformGlue;
+
+    public final AvatarChooserFactory avatarChooserFactory;
+
+    public final TutorialFactory tutorialFactory;
+
+    public final ResourceManager.Loader resourceLoader;
+
+    public final TileMapper tileMapper;
+
+    public final TextureCache textureCache;
+
+    public final TextureLoader textureLoader;
+
+    public final StageProvider stageProvider;
+
+    public final Renderer renderer;
+
+    public final Platform platformProvider;
+
+    public final Localizer localizerProvider;
+
+    public final Preferences2 preferencesProvider;
+
+    public final Storage storage;
+
+    public final TimerService ticker;
+
+    public final AppServices appServices;
+
+    public final Executor executor;
+
+    public final AdPolicy adPolicy;
+
+    public final Sessions sessions;
+
+    public final LicenseType licenseType;
+
+    public final SaveStore saveStore;
+
+    public final ScrollPaneProvider<Clipboard> clipboardProvider;
+
+    public BoardGameScreen(GameContext context,
+                           BoardWidget.Config<TYPE, COORD, DIM> boardConfig,
+                           CoordinatePicker<COORD> coordPicker,
+                           ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>> boardViewProvider,
+                           ScrollPaneProvider<GestureDetector> gestureProvider,
+                           ScrollPaneProvider<TouchInput> inputProvider,
+                           MoveGenerator<TYPE, COORD, DIM, MOVE> moveGenerator,
+                           RuleSet<TYPE, COORD, DIM, MOVE> ruleSet,
+                           TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
+                           UndoStack undoStack,
+                           GameEngine<TYPE, COORD, DIM, MOVE> gameEngine,
+                           GameController<TYPE, COORD, DIM, MOVE> gameController,
+                           BoardUpdater<TYPE, COORD, DIM, MOVE> boardUpdater,
+                           MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator,
+                           BoardLayout<TYPE, COORD, DIM> boardLayout,
+                           BoardRenderer boardRenderer,
+                           EventBus<Event> eventBus,
+                           EventBus<Message> messageBus,
+                           SoundManager soundManager,
+                           LeaderboardPanelFactory leaderboardFactory,
+                           StatusPanelFactory statusPanelFactory,
+                           MainMenuFactory mainMenuFactory,
+                           MenuDependencies menuDependencies,
+                           PlayOnlineMenuFactory playOnlineMenuFactory,
+                           LayoutFactory layoutFactory,
+                           NewGameScreenFactory newGameScreenFactory,
+                           SettingsPanelFactory settingsPanelFactory,
+                           Indicator indicator,
+                           TwoPlayerPanelFactory twoPlayerPanelFactory,
+                           DialogFactory dialogFactory,
+                           AudioPlayer audioPlayer,
+                           UiTheme uiTheme,
+                           InputHandler inputHandler,
+                           ComponentRegistry componentRegistry,
+                           AssetManager assets,
+                           BoardView boardView,
+                           TwoPlayerBoardGameSettings settings,
+                           ExitCallbacks exitCallbacks,
+                           ScrollPaneProvider<Size> sizeProvider,
+                           MoveOptions moveOptions,
+                           Clock clock,
+                           BoardLookup<COORD, DIM> boardLookup,
+                           Set<Picker> pickers,
+                           PanelFactory panelFactory,
+                           ScreenFactory screenFactory,
+                           MenuFactory menuFactory,
+                           OptionsFactory optionsFactory,
+                           BoardChooserFactory boardChooserFactory,
+                           PieceSetChooserFactory pieceSetChooserFactory,
+                           SoundSetChooserFactory soundSetChooserFactory,
+                           PlatformGlue platformGlue,
+                           AvatarChooserFactory avatarChooserFactory,
+                           TutorialFactory tutorialFactory,
+                           ResourceManager.Loader resourceLoader,
+                           TileMapper tileMapper,
+                           TextureCache textureCache,
+                           TextureLoader textureLoader,
+                           StageProvider stageProvider,
+                           Renderer renderer,
+                           Platform platformProvider,
+                           Localizer localizerProvider,
+                           Preferences2 preferencesProvider,
+                           Storage storage,
+                           TimerService ticker,
+                           AppServices appServices,
+                           Executor executor,
+                           AdPolicy adPolicy,
+                           Sessions sessions,
+                           LicenseType licenseType,
+                           SaveStore saveStore,
+                           ScrollPaneProvider<Clipboard> clipboardProvider) {
+        this.context = context;
+        this.boardConfig = boardConfig;
+        this.coordPicker = coordPicker;
+        this.boardViewProvider = boardViewProvider;
+        this.gestureProvider = gestureProvider;
+        this.inputProvider = inputProvider;
+        this.moveGenerator = moveGenerator;
+        this.ruleSet = ruleSet;
+        this.turnManager = turnManager;
+        this.undoStack = undoStack;
+        this.gameEngine = gameEngine;
+        this.gameController = gameController;
+        this.boardUpdater = boardUpdater;
+        this.moveValidator = moveValidator;
+        this.boardLayout = boardLayout;
+        this.boardRenderer = boardRenderer;
+        this.eventBus = eventBus;
+        this.messageBus = messageBus;
+        this.soundManager = soundManager;
+        this.leaderboardFactory = leaderboardFactory;
+        this.statusPanelFactory = statusPanelFactory;
+        this.mainMenuFactory = mainMenuFactory;
+        this.menuDependencies = menuDependencies;
+        this.playOnlineMenuFactory = playOnlineMenuFactory;
+        this.layoutFactory = layoutFactory;
+        this.newGameScreenFactory = newGameScreenFactory;
+        this.settingsPanelFactory = settingsPanelFactory;
+        this.indicator = indicator;
+        this.twoPlayerPanelFactory = twoPlayerPanelFactory;
+        this.dialogFactory = dialogFactory;
+        this.audioPlayer = audioPlayer;
+        this.uiTheme = uiTheme;
+        this.inputHandler = inputHandler;
+        this.componentRegistry = componentRegistry;
+        this.assets = assets;
+        this.boardView = boardView;
+        this.settings = settings;
+        this.exitCallbacks = exitCallbacks;
+        this.sizeProvider = sizeProvider;
+        this.moveOptions = moveOptions;
+        this.clock = clock;
+        this.boardLookup = boardLookup;
+        this.pickers = pickers;
+        this.panelFactory = panelFactory;
+        this.screenFactory = screenFactory;
+        this.menuFactory = menuFactory;
+        this.optionsFactory = optionsFactory;
+        this.boardChooserFactory = boardChooserFactory;
+        this.pieceSetChooserFactory = pieceSetChooserFactory;
+        this.soundSetChooserFactory = soundSetChooserFactory;
+        this.platformGlue = platformGlue;
+        this.avatarChooserFactory = avatarChooserFactory;
+        this.tutorialFactory = tutorialFactory;
+        this.resourceLoader = resourceLoader;
+        this.tileMapper = tileMapper;
+        this.textureCache = textureCache;
+        this.textureLoader = textureLoader;
+        this.stageProvider = stageProvider;
+        this.renderer = renderer;
+        this.platformProvider = platformProvider;
+        this.localizerProvider = localizerProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.storage = storage;
+        this.ticker = ticker;
+        this.appServices = appServices;
+        this.executor = executor;
+        this.adPolicy = adPolicy;
+        this.sessions = sessions;
+        this.licenseType = licenseType;
+        this.saveStore = saveStore;
+        this.clipboardProvider = clipboardProvider;
+    }
+
+    public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
+                                                     AiRunner.MoveSource computer, Preferences games) {
+        GameContext c = context;
+        c.loggerFactory = componentRegistry;
+        c.assetManager = assets;
+        c.events = eventBus;
+        c.inputEvents = messageBus;
+        c.defaultSettings = settings;
+        c.exitCallbacks = exitCallbacks;
+        c.boundsHolder = sizeProvider;
+        c.boardHolder = (ScrollPaneProvider) boardViewProvider;
+        c.boardLayoutHolder = new ScrollPaneProvider<boardview.BoardLayout>();
+        c.clipboard = clipboardProvider;
+        c.scheduler = ticker;
+        c.platform = platformProvider;
+        c.localizer = localizerProvider;
+        c.license = licenseType;
+        c.appServices = appServices;
+
+        Match match = new Match(() -> new SolvotixGameImpl(new BoardSetup(), new SolvotixGameStateImpl(),
+                new SolvotixPieceSideResolver(), componentRegistry));
+        ChangeNotifier notifier = new ChangeNotifier(eventBus);
+        AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
+        StateCodec codec = new StateCodec(match);
+        GameSession session = new GameSession(match, ticker);
+        SessionController controller = new SessionController(session, ticker);
+        GameLoader loader = new GameLoader(match, new ScrollPaneProvider<Match>(), codec,
+                new ObjectStore(codec, new PreferenceStore(games), componentRegistry.getLogger(GameLoader.class)), ai,
+                componentRegistry.getLogger(GameLoader.class));
+        c.matchHolder = loader.matchHolder;
+        c.gameLoader = loader;
+        c.sessionController = controller;
+        c.timer = new GameContext.Timer(controller);
+        c.saveHandler = new SaveHandler(() -> "Xiangqi " + match.game.moves().size(), codec);
+        c.undoHandler = new UndoHandler(match, ai, notifier);
+        c.onlineHandler = new OnlineMatchHandler(match, codec, notifier, controller, eventBus,
+                componentRegistry.getLogger(OnlineMatchHandler.class));
+        c.boardController = new BoardController(match, loader, ai, notifier);
+        c.currentSettings = () -> match.settings;
+        c.dimensionProvider = () -> Dimension.of(10, 9);
+        c.gameOver = () -> match.isFinished();
+        c.boardStyle = () -> "solvotixBoard.png";
+        SolvotixPieceImagePathResolver images = new SolvotixPieceImagePathResolver();
+        c.boardFactory = (dimension, main) -> new GridBoard(componentRegistry.getLogger(GridBoard.class), assets, images,
+                () -> match.game.rules == null ? null : match.game.rules.getBoard(),
+                () -> main ? c.boardController.selected : null, (Dimension) dimension, "solvotixBoard.png");
+        c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
+        c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board, layout);
+        c.menuViewFactory = menuDependencies::create;
+        c.playOnlinePanelFactory = playOnlineMenuFactory::create;
+        c.hintPanelFactory = newGameScreenFactory::create;
+        c.onePlayerPanelFactory = settingsPanelFactory::create;
+        c.twoPlayerPanelFactory = twoPlayerPanelFactory::create;
+        c.statsPanelFactory = statusPanelFactory::create;
+        c.leaderboardPanelFactory = leaderboardFactory::create;
+        c.boardChooserFactory = boardChooserFactory::create;
+        c.pieceChooserFactory = pieceSetChooserFactory::create;
+        c.soundChooserFactory = soundSetChooserFactory::create;
+        c.avatarChooserFactory = avatarChooserFactory::create;
+        c.helpPanelFactory = tutorialFactory::create;
+        c.saveLoadDialogFactory = dialogFactory::create;
+        c.pauseMenuFactory = menuFactory::create;
+        c.undoConfig = new GameContext.Config(false, false);
+        c.controlGroup = new GameContext.Config(false, false);
+        c.splashConfig = new GameContext.Config(false, false);
+        c.tutorialConfig = new GameContext.Config(true, false);
+        c.keyListeners = Collections.emptyList();
+        c.keyboardNavigation = () -> false;
+        c.zoomSetting = () -> false;
+        c.undoUnlocked = () -> false;
+        c.undoRewarded = () -> false;
+        return new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport, (DIM) Dimension.of(10, 9), insets, background);
+    }
+}
