@@ -111,41 +111,11 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         MOVE extends PieceMove> {
     public final GameContext context;
 
-    public final BoardWidget.Config<TYPE, COORD, DIM> boardConfig;
-
-    public final CoordinatePicker<COORD> coordPicker;
-
     public final ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>> boardViewProvider;
-
-    public final ScrollPaneProvider<GestureDetector> gestureProvider;
-
-    public final ScrollPaneProvider<TouchInput> inputProvider;
-
-    public final MoveGenerator<TYPE, COORD, DIM, MOVE> moveGenerator;
-
-    public final RuleSet<TYPE, COORD, DIM, MOVE> ruleSet;
-
-    public final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
-
-    public final UndoStack undoStack;
-
-    public final GameEngine<TYPE, COORD, DIM, MOVE> gameEngine;
-
-    public final GameController<TYPE, COORD, DIM, MOVE> gameController;
-
-    public final BoardUpdater<TYPE, COORD, DIM, MOVE> boardUpdater;
-
-    public final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator;
-
-    public final BoardLayout<TYPE, COORD, DIM> boardLayout;
-
-    public final BoardRenderer boardRenderer;
 
     public final EventBus<Event> eventBus;
 
     public final EventBus<Message> messageBus;
-
-    public final SoundManager soundManager;
 
     public final LeaderboardPanelFactory leaderboardFactory;
 
@@ -157,29 +127,17 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final PlayOnlineMenuFactory playOnlineMenuFactory;
 
-    public final LayoutFactory layoutFactory;
-
     public final NewGameScreenFactory newGameScreenFactory;
 
     public final SettingsPanelFactory settingsPanelFactory;
-
-    public final Indicator indicator;
 
     public final TwoPlayerPanelFactory twoPlayerPanelFactory;
 
     public final DialogFactory dialogFactory;
 
-    public final AudioPlayer audioPlayer;
-
-    public final UiTheme uiTheme;
-
-    public final InputHandler inputHandler;
-
     public final ComponentRegistry componentRegistry;
 
     public final AssetManager assets;
-
-    public final BoardView boardView;
 
     public final TwoPlayerBoardGameSettings settings;
 
@@ -187,21 +145,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final ScrollPaneProvider<Size> sizeProvider;
 
-    public final MoveOptions moveOptions;
-
-    public final Clock clock;
-
-    public final BoardLookup<COORD, DIM> boardLookup;
-
-    public final Set<Picker> pickers;
-
-    public final PanelFactory panelFactory;
-
-    public final ScreenFactory screenFactory;
-
     public final MenuFactory menuFactory;
-
-    public final OptionsFactory optionsFactory;
 
     public final BoardChooserFactory boardChooserFactory;
 
@@ -209,48 +153,23 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final SoundSetChooserFactory soundSetChooserFactory;
 
-    public final PlatformGlue platformGlue;
-
     public final AvatarChooserFactory avatarChooserFactory;
 
     public final TutorialFactory tutorialFactory;
-
-    public final ResourceManager.Loader resourceLoader;
-
-    public final TileMapper tileMapper;
-
-    public final TextureCache textureCache;
-
-    public final TextureLoader textureLoader;
-
-    public final StageProvider stageProvider;
-
-    public final Renderer renderer;
 
     public final Platform platformProvider;
 
     public final Localizer localizerProvider;
 
-    public final Preferences2 preferencesProvider;
-
-    public final Storage storage;
-
     public final TimerService ticker;
 
     public final AppServices appServices;
 
-    public final Executor executor;
-
-    public final AdPolicy adPolicy;
-
-    public final Sessions sessions;
-
     public final LicenseType licenseType;
-
-    public final SaveStore saveStore;
 
     public final ScrollPaneProvider<Clipboard> clipboardProvider;
 
+    /** Takes the slots GameComponentProvider fills; the ones the screen does not use are not kept. */
     public BoardGameScreen(GameContext context,
                            BoardWidget.Config<TYPE, COORD, DIM> boardConfig,
                            CoordinatePicker<COORD> coordPicker,
@@ -323,75 +242,34 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            SaveStore saveStore,
                            ScrollPaneProvider<Clipboard> clipboardProvider) {
         this.context = context;
-        this.boardConfig = boardConfig;
-        this.coordPicker = coordPicker;
         this.boardViewProvider = boardViewProvider;
-        this.gestureProvider = gestureProvider;
-        this.inputProvider = inputProvider;
-        this.moveGenerator = moveGenerator;
-        this.ruleSet = ruleSet;
-        this.turnManager = turnManager;
-        this.undoStack = undoStack;
-        this.gameEngine = gameEngine;
-        this.gameController = gameController;
-        this.boardUpdater = boardUpdater;
-        this.moveValidator = moveValidator;
-        this.boardLayout = boardLayout;
-        this.boardRenderer = boardRenderer;
         this.eventBus = eventBus;
         this.messageBus = messageBus;
-        this.soundManager = soundManager;
         this.leaderboardFactory = leaderboardFactory;
         this.statusPanelFactory = statusPanelFactory;
         this.mainMenuFactory = mainMenuFactory;
         this.menuDependencies = menuDependencies;
         this.playOnlineMenuFactory = playOnlineMenuFactory;
-        this.layoutFactory = layoutFactory;
         this.newGameScreenFactory = newGameScreenFactory;
         this.settingsPanelFactory = settingsPanelFactory;
-        this.indicator = indicator;
         this.twoPlayerPanelFactory = twoPlayerPanelFactory;
         this.dialogFactory = dialogFactory;
-        this.audioPlayer = audioPlayer;
-        this.uiTheme = uiTheme;
-        this.inputHandler = inputHandler;
         this.componentRegistry = componentRegistry;
         this.assets = assets;
-        this.boardView = boardView;
         this.settings = settings;
         this.exitCallbacks = exitCallbacks;
         this.sizeProvider = sizeProvider;
-        this.moveOptions = moveOptions;
-        this.clock = clock;
-        this.boardLookup = boardLookup;
-        this.pickers = pickers;
-        this.panelFactory = panelFactory;
-        this.screenFactory = screenFactory;
         this.menuFactory = menuFactory;
-        this.optionsFactory = optionsFactory;
         this.boardChooserFactory = boardChooserFactory;
         this.pieceSetChooserFactory = pieceSetChooserFactory;
         this.soundSetChooserFactory = soundSetChooserFactory;
-        this.platformGlue = platformGlue;
         this.avatarChooserFactory = avatarChooserFactory;
         this.tutorialFactory = tutorialFactory;
-        this.resourceLoader = resourceLoader;
-        this.tileMapper = tileMapper;
-        this.textureCache = textureCache;
-        this.textureLoader = textureLoader;
-        this.stageProvider = stageProvider;
-        this.renderer = renderer;
         this.platformProvider = platformProvider;
         this.localizerProvider = localizerProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.storage = storage;
         this.ticker = ticker;
         this.appServices = appServices;
-        this.executor = executor;
-        this.adPolicy = adPolicy;
-        this.sessions = sessions;
         this.licenseType = licenseType;
-        this.saveStore = saveStore;
         this.clipboardProvider = clipboardProvider;
     }
 
