@@ -18,4 +18,9 @@ public class AudioSettings {
         muted = preferences.getBoolean("mute", false);
         return muted;
     }
+
+    /** Sound plays unless muted. */
+    public boolean isSoundEnabled() {
+        return !muted;
+    }
 }

@@ -2,7 +2,7 @@ package androidx.activity;
 
 /**
  * A merged lambda: one Runnable class for several call sites, told apart by the case id.
- * Case 14: one tick of the game session clock (GameScreen.loadAutosave).
+ * Case 14: one tick of the game session's clock (GameScreen.loadAutosave).
  */
 public final class e_2 implements Runnable {
     public final Object target;
