@@ -30,4 +30,15 @@ public abstract class SaveLoadDialog extends ScreenBase {
     public String slotName(int index) {
         return String.valueOf(index + 1);
     }
+
+    /** A slot button was pressed: a save writes the game there, a load hands the slot's game on. */
+    public void choose(int index) {
+        String key = slotStore.keyFor(slotName(index));
+        if (request.load) {
+            request.success.accept(slotStore.load(key));
+        } else {
+            slotStore.save(key, request.game.data);
+            request.success.accept(null);
+        }
+    }
 }

@@ -71,7 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The game screen in the libGDX host stand-in, input through the multiplexer the game adapter sets
  * (gestures first): two taps move, sides alternate, Z undoes (in a one-player game back to the
- * human's turn), a new game clears, a saved game loads back, and the computer replies.
+ * human's turn), a new game clears, a game saved in a slot loads back, and the computer replies.
  * Checked green against a copy of the tree where the other areas' missing members were cut out;
  * the panels here are doubles until the menus' and choosers' panels extend the ui.* bases.
  */
@@ -115,7 +115,17 @@ public class GameScreenTest {
     static class Setup extends PlayerSetupPanel { public void applySettings(TwoPlayerBoardGameSettings s) { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "setup"; } }
     static class Plain extends AboutPanel { public void onShow() { } public boolean isModal() { return false; } public String getName() { return "plain"; } }
     static class Stats extends StatsPanel { public void refresh() { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "stats"; } }
-    static class Save extends SaveLoadDialog { public void onShow() { } public boolean isModal() { return false; } public String getName() { return "save"; } }
+    static class Save extends SaveLoadDialog {
+        Save(AndroidPreferences prefs) {
+            slotStore = new saveslots.SlotStore(prefs);
+            titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(new com.badlogic.gdx.graphics.g2d.BitmapFont(), null));
+            localizer = new game.i18n.Localizer(java.util.Locale.ENGLISH);
+            com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(null, null, null, new com.badlogic.gdx.graphics.g2d.BitmapFont());
+            slotButtons = new focus.FocusButton[] {new focus.FocusButton("1", style, null), new focus.FocusButton("2", style, null)};
+            notationButton = new focus.FocusButton("", style, null);
+            notationType = () -> 1;
+        }
+        public void onShow() { } public boolean isModal() { return false; } public String getName() { return "save"; } }
     static class Carousel extends CarouselPanel { public void layoutBackground() { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "carousel"; } }
     static class Theme extends ThemeChooser { public void reload() { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "theme"; } }
     static class Piece extends PieceChooser { public void reload() { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "piece"; } }
@@ -181,7 +191,7 @@ public class GameScreenTest {
         c.hintPanelFactory = (s, b, w) -> new Plain();
         c.onePlayerPanelFactory = (s, b) -> new Setup();
         c.twoPlayerPanelFactory = (s, b) -> new Setup();
-        c.saveLoadDialogFactory = (s, b) -> new Save();
+        c.saveLoadDialogFactory = (s, b) -> new Save(prefs);
         c.statsPanelFactory = (s, b) -> new Stats();
         c.carouselFactory = (s, b) -> new Carousel();
         c.aboutPanelFactory = (s, b) -> new Plain();
@@ -258,11 +268,19 @@ public class GameScreenTest {
         assertEquals(2, match.game.moves().size());
         screen.keyDown(Input.Keys.Z);
         assertEquals(1, match.game.moves().size());
-        byte[] saved = codec.encode();
+        screen.saveGame();
+        assertEquals(screen.saveLoadDialog, screen.currentPanel());
+        screen.saveLoadDialog.choose(1);
+        assertEquals(screen.gameView, screen.currentPanel());
         screen.getName();
         assertEquals(0, match.game.moves().size());
-        screen.loadFromBytes(saved);
+        screen.loadGame();
+        assertTrue(screen.saveLoadDialog.slotButtons[1].isDisabled() == false);
+        assertTrue(screen.saveLoadDialog.slotButtons[0].isDisabled());
+        screen.saveLoadDialog.choose(1);
         assertEquals(1, match.game.moves().size());
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+        assertEquals(screen.gameView, screen.currentPanel());
     }
 
     @Test
