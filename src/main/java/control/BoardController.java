@@ -9,7 +9,6 @@ import com.rensalix.serializable.tile.Coordinate;
 import layout.TouchPoint;
 import logic.AiRunner;
 import logic.ChangeNotifier;
-import logic.GameLoader;
 import logic.Match;
 
 /**
@@ -19,8 +18,6 @@ import logic.Match;
  */
 public class BoardController<COORD extends Coordinate> {
     public final Match match;
-
-    public final GameLoader loader;
 
     public final AiRunner aiRunner;
 
@@ -33,9 +30,8 @@ public class BoardController<COORD extends Coordinate> {
 
     public TouchPoint dragPoint;
 
-    public BoardController(Match match, GameLoader loader, AiRunner aiRunner, ChangeNotifier notifier) {
+    public BoardController(Match match, AiRunner aiRunner, ChangeNotifier notifier) {
         this.match = match;
-        this.loader = loader;
         this.aiRunner = aiRunner;
         this.notifier = notifier;
     }
@@ -59,7 +55,6 @@ public class BoardController<COORD extends Coordinate> {
             SolvotixPieceMove move = SolvotixPieceMove.of(selected, cell);
             selected = null;
             if (match.play(move)) {
-                loader.autosave();
                 notifier.notifyChanged();
                 aiRunner.resume();
             }

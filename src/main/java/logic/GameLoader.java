@@ -17,7 +17,10 @@ import persistence.ObjectStore;
 import piece.PieceType;
 import scroll.ScrollPaneProvider;
 
-/** Starts new games and loads saved ones; every change of game is written to the autosave. */
+/**
+ * Starts new games and loads saved ones. A loaded game is written to the autosave at once; a new
+ * game with its first move (the screen reads the autosave after starting the default game).
+ */
 public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final Match match;
 
@@ -44,7 +47,6 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     public void startNewGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean genuineGame) {
         this.match.start(settings, matchId, match);
         matchHolder.update(this.match);
-        autosave();
         aiRunner.resume();
     }
 

@@ -133,14 +133,14 @@ public class BoardViewTest {
         Host.listener = new ApplicationAdapter() {
             @Override
             public void create() {
-                ChangeNotifier notifier = new ChangeNotifier(new EventBus<>());
-                AiRunner ai = new AiRunner(match, (g, side) -> null, (task, delay) -> task.run(), notifier);
                 StateCodec codec = new StateCodec(match);
-                GameLoader loader = new GameLoader(match, new ScrollPaneProvider<>(), codec, new ObjectStore<>(codec,
-                        new PreferenceStore(new AndroidPreferences(RuntimeEnvironment.getApplication()
-                                .getSharedPreferences("board", Context.MODE_PRIVATE))), new Logger("store")), ai,
-                        new Logger("loader"));
-                controller = new BoardController<>(match, loader, ai, notifier);
+                PreferenceStore games = new PreferenceStore(new AndroidPreferences(RuntimeEnvironment.getApplication()
+                        .getSharedPreferences("board", Context.MODE_PRIVATE)));
+                ChangeNotifier notifier = new ChangeNotifier(new EventBus<>(), codec, games);
+                AiRunner ai = new AiRunner(match, (g, side) -> null, (task, delay) -> task.run(), notifier);
+                GameLoader loader = new GameLoader(match, new ScrollPaneProvider<>(), codec,
+                        new ObjectStore<>(codec, games, new Logger("store")), ai, new Logger("loader"));
+                controller = new BoardController<>(match, ai, notifier);
                 loader.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10), null, null, false);
                 screen = new Screen();
                 game = new Page();

@@ -64,7 +64,12 @@ public class GameLogicTest {
         }
     };
 
-    final ChangeNotifier notifier = new ChangeNotifier(events);
+    final StateCodec codec = new StateCodec(match);
+
+    final PreferenceStore storage = new PreferenceStore(new AndroidPreferences(
+            RuntimeEnvironment.getApplication().getSharedPreferences("game", Context.MODE_PRIVATE)));
+
+    final ChangeNotifier notifier = new ChangeNotifier(events, codec, storage);
 
     /** The computer plays the first legal move it finds, at once. */
     final AiRunner ai = new AiRunner(match, (game, side) -> {
@@ -81,15 +86,10 @@ public class GameLogicTest {
         return null;
     }, (task, delay) -> task.run(), notifier);
 
-    final StateCodec codec = new StateCodec(match);
-
-    final PreferenceStore storage = new PreferenceStore(new AndroidPreferences(
-            RuntimeEnvironment.getApplication().getSharedPreferences("game", Context.MODE_PRIVATE)));
-
     final GameLoader loader = new GameLoader(match, new ScrollPaneProvider<>(), codec,
             new ObjectStore<>(codec, storage, new Logger("autosave")), ai, new Logger("loader"));
 
-    final BoardController<Cell> controller = new BoardController<>(match, loader, ai, notifier);
+    final BoardController<Cell> controller = new BoardController<>(match, ai, notifier);
 
     void tap(int row, int column) {
         controller.select(Cell.of(row, column), 0, false, false);
@@ -201,9 +201,11 @@ public class GameLogicTest {
 
     @Test
     public void theAutosaveHoldsEveryMoveAndReadsBackAsTheGame() {
-        loader.startNewGame(TWO_PLAYER, null, null, false);
+        loader.startNewGame(ONE_PLAYER, null, null, false);
         tap(3, 4);
         tap(4, 4);
+        match.undo();
+        notifier.notifyChanged();
 
         TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) loader.autosaveStore.serializer
                 .deserialize(loader.autosaveStore.storage.load("autosave"));

@@ -294,13 +294,14 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
         Match match = new Match(() -> new SolvotixGameImpl(new BoardSetup(), new SolvotixGameStateImpl(),
                 new SolvotixPieceSideResolver(), componentRegistry));
-        ChangeNotifier notifier = new ChangeNotifier(eventBus);
-        AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
         StateCodec codec = new StateCodec(match);
+        PreferenceStore store = new PreferenceStore(games);
+        ChangeNotifier notifier = new ChangeNotifier(eventBus, codec, store);
+        AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
         GameSession session = new GameSession(match, ticker);
         SessionController controller = new SessionController(session, ticker);
         GameLoader loader = new GameLoader(match, new ScrollPaneProvider<Match>(), codec,
-                new ObjectStore(codec, new PreferenceStore(games), componentRegistry.getLogger(GameLoader.class)), ai,
+                new ObjectStore(codec, store, componentRegistry.getLogger(GameLoader.class)), ai,
                 componentRegistry.getLogger(GameLoader.class));
         c.matchHolder = loader.matchHolder;
         c.gameLoader = loader;
@@ -310,7 +311,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.undoHandler = new UndoHandler(match, ai, notifier);
         c.onlineHandler = new OnlineMatchHandler(match, codec, notifier, controller, eventBus,
                 componentRegistry.getLogger(OnlineMatchHandler.class));
-        c.boardController = new BoardController(match, loader, ai, notifier);
+        c.boardController = new BoardController(match, ai, notifier);
         c.currentSettings = () -> match.settings;
         c.dimensionProvider = () -> Dimension.of(10, 9);
         c.gameOver = () -> match.isFinished();

@@ -23,6 +23,7 @@ import app.solvotix.SolvotixPieceImagePathResolver;
 import app.solvotix.SolvotixPieceSideResolver;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.assets.AssetManager;
@@ -154,7 +155,9 @@ public class GameScreenTest {
         c.platform = platform.Platform.GOOGLE;
         c.license = game.app.LicenseType.values()[0];
         match = new Match(() -> new SolvotixGameImpl(new BoardSetup(), new SolvotixGameStateImpl(), new SolvotixPieceSideResolver(), registry));
-        ChangeNotifier notifier = new ChangeNotifier(c.events);
+        codec = new StateCodec(match);
+        AndroidPreferences prefs = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("games", Context.MODE_PRIVATE));
+        ChangeNotifier notifier = new ChangeNotifier(c.events, codec, new PreferenceStore(prefs));
         AiRunner ai = new AiRunner(match, (g, side) -> {
             for (Cell from : g.getBoard().getDimension()) {
                 SolvotixPieceType p = g.getBoard().getPiece(from);
@@ -163,10 +166,8 @@ public class GameScreenTest {
             }
             return null;
         }, ticker::schedule, notifier);
-        codec = new StateCodec(match);
         GameSession session = new GameSession(match, ticker);
         SessionController controller = new SessionController(session, ticker);
-        AndroidPreferences prefs = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("games", Context.MODE_PRIVATE));
         GameLoader loader = new GameLoader(match, new ScrollPaneProvider<Match>(), codec, new ObjectStore(codec, new PreferenceStore(prefs), registry.getLogger(GameLoader.class)), ai, registry.getLogger(GameLoader.class));
         c.matchHolder = loader.matchHolder;
         c.gameLoader = loader;
@@ -175,7 +176,7 @@ public class GameScreenTest {
         c.saveHandler = new SaveHandler(() -> "game", codec);
         c.undoHandler = new UndoHandler(match, ai, notifier);
         c.onlineHandler = new OnlineMatchHandler(match, codec, notifier, controller, c.events, registry.getLogger(OnlineMatchHandler.class));
-        c.boardController = new BoardController(match, loader, ai, notifier);
+        c.boardController = new BoardController(match, ai, notifier);
         c.currentSettings = () -> match.settings;
         c.dimensionProvider = () -> Dimension.of(10, 9);
         c.gameOver = () -> match.isFinished();
@@ -281,6 +282,21 @@ public class GameScreenTest {
         assertEquals(1, match.game.moves().size());
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
         assertEquals(screen.gameView, screen.currentPanel());
+    }
+
+    @Test
+    public void theAutosaveResumesAfterARestart() {
+        screen.loadAutosave();
+        tap(3, 4);
+        tap(4, 4);
+
+        build();
+        screen.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
+        screen.layoutBoard();
+        screen.loadAutosave();
+
+        assertEquals(1, match.game.moves().size());
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
     }
 
     @Test
