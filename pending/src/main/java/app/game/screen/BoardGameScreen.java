@@ -99,12 +99,13 @@ import persistence.ObjectStore;
 import persistence.PreferenceStore;
 import session.GameSession;
 import java.util.Collections;
+import game.builder.UiBuilder;
 
 /**
  * The game screen's parts as the component graph gives them. create() joins them with the game
  * logic (match, loader, controller, undo, save, session) into the screen's context and builds the
- * screen; the host gives the viewport, insets, background stage, the computer player and the
- * preferences the games are kept in.
+ * screen; the host gives the viewport, insets, background stage, the computer player, the
+ * preferences the games are kept in and the widget builder of the dialogs.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
@@ -274,7 +275,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
     }
 
     public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
-                                                     AiRunner.MoveSource computer, Preferences games) {
+                                                     AiRunner.MoveSource computer, Preferences games, UiBuilder ui) {
         GameContext c = context;
         c.loggerFactory = componentRegistry;
         c.assetManager = assets;
@@ -345,6 +346,11 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.zoomSetting = () -> false;
         c.undoUnlocked = () -> false;
         c.undoRewarded = () -> false;
-        return new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport, (DIM) Dimension.of(10, 9), insets, background);
+        StageDialogs dialogs = new StageDialogs(ui, localizerProvider);
+        c.dialogs = dialogs;
+        GameScreen<TYPE, COORD, DIM, MOVE> screen = new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport,
+                (DIM) Dimension.of(10, 9), insets, background);
+        dialogs.screen = screen;
+        return screen;
     }
 }

@@ -133,6 +133,7 @@ public class GameScreenTest {
     static class Sound extends SoundChooser { public void reload() { } public void onShow() { } public boolean isModal() { return false; } public String getName() { return "sound"; } }
 
     GameScreen screen;
+    int exits;
     Match match;
     StateCodec codec;
     InputMultiplexer input;
@@ -211,6 +212,17 @@ public class GameScreenTest {
         c.audioSettings = new audio.AudioSettings(prefs);
         c.actionGate = new GameContext.ActionGate() { public boolean isActive() { return false; } public void show(GameScreen s) { } };
         c.flags = new GameContext.Flags() { public boolean isSet(String f) { return true; } public void set(String f) { } };
+        com.badlogic.gdx.scenes.scene2d.ui.Skin skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin();
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont();
+        skin.add("default", new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(null, null, null, font));
+        skin.add("default", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE));
+        StageDialogs dialogs = new StageDialogs(new game.builder.UiBuilder(skin, c.assetManager), new game.i18n.Localizer(java.util.Locale.ENGLISH));
+        c.dialogs = dialogs;
+        c.localizer = dialogs.localizer;
+        c.exitCallbacks = new com.rensalix.application.ExitCallbacks() {
+            public void exit() { exits++; }
+            public void dismiss() { }
+        };
         c.keyListeners = Collections.emptyList();
         c.keyboardNavigation = () -> true;
         c.zoomSetting = () -> false;
@@ -285,6 +297,28 @@ public class GameScreenTest {
     }
 
     @Test
+    public void backAsksBeforeLeavingAndTheDialogHoldsTheBoard() {
+        screen.loadAutosave();
+        screen.keyDown(Input.Keys.BACK);
+        frames();
+        com.badlogic.gdx.scenes.scene2d.ui.Dialog dialog = null;
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : screen.getActors()) {
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Dialog) {
+                dialog = (com.badlogic.gdx.scenes.scene2d.ui.Dialog) actor;
+            }
+        }
+        assertTrue(dialog != null);
+        assertTrue(GdxText.contains(dialog, "Exit game?"));
+
+        tap(3, 4);
+        tap(4, 4);
+        assertEquals(0, match.game.moves().size());
+
+        GdxText.button(dialog, "Yes").toggle();
+        assertEquals(1, exits);
+    }
+
+    @Test
     public void theAutosaveResumesAfterARestart() {
         screen.loadAutosave();
         tap(3, 4);
@@ -315,5 +349,37 @@ public class GameScreenTest {
         assertEquals(2, match.game.moves().size());
         screen.keyDown(Input.Keys.Z);
         assertEquals(0, match.game.moves().size());
+    }
+
+    /** Finds texts and buttons in a dialog. */
+    static final class GdxText {
+        static boolean contains(com.badlogic.gdx.scenes.scene2d.Group group, String text) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor actor : group.getChildren()) {
+                if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label
+                        && text.contentEquals(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).getText())) {
+                    return true;
+                }
+                if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group && contains((com.badlogic.gdx.scenes.scene2d.Group) actor, text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        static com.badlogic.gdx.scenes.scene2d.ui.TextButton button(com.badlogic.gdx.scenes.scene2d.Group group, String text) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor actor : group.getChildren()) {
+                if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.TextButton
+                        && text.contentEquals(((com.badlogic.gdx.scenes.scene2d.ui.TextButton) actor).getText())) {
+                    return (com.badlogic.gdx.scenes.scene2d.ui.TextButton) actor;
+                }
+                if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+                    com.badlogic.gdx.scenes.scene2d.ui.TextButton found = button((com.badlogic.gdx.scenes.scene2d.Group) actor, text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
     }
 }
