@@ -100,6 +100,7 @@ import persistence.PreferenceStore;
 import session.GameSession;
 import java.util.Collections;
 import game.builder.UiBuilder;
+import gameservices.NoGameServices;
 
 /**
  * The game screen's parts as the component graph gives them. create() joins them with the game
@@ -341,6 +342,33 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.controlGroup = new GameContext.Config(false, false);
         c.splashConfig = new GameContext.Config(false, false);
         c.tutorialConfig = new GameContext.Config(true, false);
+        PreferenceFlags flags = new PreferenceFlags(games);
+        c.flags = flags;
+        c.onceRunner = flags;
+        NoGameServices services = new NoGameServices();
+        c.gameServices = services;
+        c.reviewPrompt = services;
+        c.notation = new GameContext.Notation() {
+            @Override
+            public int type() {
+                return 1;
+            }
+
+            @Override
+            public String export() {
+                return "";
+            }
+        };
+        c.actionGate = new GameContext.ActionGate() {
+            @Override
+            public boolean isActive() {
+                return false;
+            }
+
+            @Override
+            public void show(GameScreen screen) {
+            }
+        };
         c.keyListeners = Collections.emptyList();
         c.keyboardNavigation = () -> false;
         c.zoomSetting = () -> false;

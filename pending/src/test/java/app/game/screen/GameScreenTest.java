@@ -208,10 +208,11 @@ public class GameScreenTest {
         c.tutorialConfig = new GameContext.Config(false, false);
         c.gameMode = modes.GameMode.TWO_PLAYER;
         c.avatarChooserFactory = (s, b) -> new Sound();
-        c.gameServices = (GameContext.GameServices) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {GameContext.GameServices.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : null);
+        c.gameServices = new gameservices.NoGameServices();
         c.audioSettings = new audio.AudioSettings(prefs);
         c.actionGate = new GameContext.ActionGate() { public boolean isActive() { return false; } public void show(GameScreen s) { } };
-        c.flags = new GameContext.Flags() { public boolean isSet(String f) { return true; } public void set(String f) { } };
+        c.flags = new PreferenceFlags(prefs);
+        c.onceRunner = (PreferenceFlags) c.flags;
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin();
         com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont();
         skin.add("default", new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(null, null, null, font));
