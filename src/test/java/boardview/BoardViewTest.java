@@ -5,18 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
 
 import app.solvotix.BoardSetup;
 import app.solvotix.SolvotixGameImpl;
@@ -27,8 +18,6 @@ import app.solvotix.SolvotixPieceSideResolver;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -38,7 +27,6 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import java.time.Duration;
 
 import control.BoardController;
 import events.EventBus;
@@ -60,7 +48,6 @@ import ui.ScreenStage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,24 +57,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardViewTest {
-    public static final class Activity extends s_2 {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(1);
-            setContentView(content);
-        }
-    }
-
-    public static final class Host extends AndroidFragmentApplication2 {
-        static ApplicationAdapter listener;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return initializeForView(listener, new AndroidApplicationConfiguration());
-        }
-    }
 
     /** A page of the screen. */
     static final class Page extends Panel {
@@ -130,7 +99,7 @@ public class BoardViewTest {
 
     @Before
     public void start() {
-        Host.listener = new ApplicationAdapter() {
+        BoardHost.start(new ApplicationAdapter() {
             @Override
             public void create() {
                 StateCodec codec = new StateCodec(match);
@@ -165,18 +134,11 @@ public class BoardViewTest {
                 screen.act();
                 screen.draw();
             }
-        };
-        org.robolectric.android.controller.ActivityController<Activity> activity =
-                Robolectric.buildActivity(Activity.class).create();
-        a_2 transaction = new a_2(activity.get().u());
-        transaction.g(1, new Host(), null, 1);
-        transaction.d();
-        activity.start().resume().visible();
-        frames();
+        });
     }
 
     void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BoardHost.frames();
     }
 
     CellActor cell(int row, int column) {

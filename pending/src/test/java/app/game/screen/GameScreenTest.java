@@ -3,18 +3,9 @@ package app.game.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
 
 import app.solvotix.BoardSetup;
 import app.solvotix.SolvotixGameImpl;
@@ -27,8 +18,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
@@ -43,9 +32,9 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import java.time.Duration;
 import java.util.Collections;
 
+import boardview.BoardHost;
 import boardview.BoardLayout;
 import boardview.GridBoard;
 import control.BoardController;
@@ -65,7 +54,6 @@ import ui.*;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,24 +66,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
-    public static final class Activity extends s_2 {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(1);
-            setContentView(content);
-        }
-    }
-
-    public static final class Host extends AndroidFragmentApplication2 {
-        static ApplicationAdapter listener;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return initializeForView(listener, new AndroidApplicationConfiguration());
-        }
-    }
 
     static class View2 extends GameView {
         final GridBoard board;
@@ -235,20 +205,16 @@ public class GameScreenTest {
 
     @Before
     public void start() {
-        Host.listener = new ApplicationAdapter() {
+        BoardHost.start(new ApplicationAdapter() {
             @Override public void create() { build(); }
             @Override public void resize(int w, int h) { screen.getViewport().update(w, h, true); screen.layoutBoard(); }
             @Override public void render() { screen.act(); screen.draw(); }
-        };
-        org.robolectric.android.controller.ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
-        a_2 transaction = new a_2(activity.get().u());
-        transaction.g(1, new Host(), null, 1);
-        transaction.d();
-        activity.start().resume().visible();
-        frames();
+        });
     }
 
-    void frames() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+    void frames() {
+        BoardHost.frames();
+    }
 
     void tap(int row, int column) {
         GridBoard board = (GridBoard) screen.board;
