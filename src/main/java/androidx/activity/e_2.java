@@ -6,6 +6,7 @@ package androidx.activity;
  * Case 9: the menu's settings icon (MenuScreen).
  * Case 10: "One Player" in the new-game menu (NewGameScreen).
  * Case 12: the tutorial's link (TutorialScreen).
+ * Case 14: one tick of the game session's clock (GameScreen.loadAutosave).
  */
 public final class e_2 implements Runnable {
     public final Object target;
@@ -31,6 +32,9 @@ public final class e_2 implements Runnable {
                 break;
             case 12:
                 com.badlogic.gdx.Gdx.net.openURI(((game.ui.TutorialScreen) target).config.title);
+                break;
+            case 14:
+                ((session.GameSession) target).tick();
                 break;
             default:
                 throw new IllegalStateException("case " + id);

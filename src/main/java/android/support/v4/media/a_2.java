@@ -9,4 +9,9 @@ public final class a_2 {
     public static boolean f(Boolean flag) {
         return flag;
     }
+
+    /** Posts the event with the id. */
+    public static void k(int id, events.EventBus events) {
+        events.post(new events.Event(id));
+    }
 }
