@@ -68,4 +68,7 @@ public interface ScrollPane2 {
     void showProfile();
 
     void setBoardStyle(String style);
+
+    /** Starts a new game with the settings a setup panel made. */
+    void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
 }

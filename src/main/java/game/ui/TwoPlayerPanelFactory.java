@@ -8,6 +8,8 @@ import javax.inject.Provider;
 import event.EventSource;
 import game.timing.TimerService;
 import game.builder.UiBuilder;
+import gb.Size;
+import wc.ScrollPane2;
 
 public final class TwoPlayerPanelFactory {
   public final Provider<Localizer> boardProvider;
@@ -36,6 +38,14 @@ public final class TwoPlayerPanelFactory {
     this.timerProvider = checkNotNullArg(timerProvider, 5);
     this.configProvider = checkNotNullArg(configProvider, 6);
     this.difficultyProvider = checkNotNullArg(difficultyProvider, 7);
+  }
+
+  public TwoPlayerPanel create(ScrollPane2 gameState, Size displaySize) {
+    return new TwoPlayerPanel(checkNotNullArg(boardProvider.get(), 1),
+        checkNotNullArg(widgetsProvider.get(), 2), checkNotNullArg(aiProvider.get(), 3),
+        checkNotNullArg(eventsProvider.get(), 4), checkNotNullArg(timerProvider.get(), 5),
+        checkNotNullArg(configProvider.get(), 6), checkNotNullArg(difficultyProvider.get(), 7),
+        checkNotNullArg(gameState, 8), checkNotNullArg(displaySize, 9));
   }
 
   public static <T> T checkNotNullArg(T arg, int index) {
