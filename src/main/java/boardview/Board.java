@@ -7,7 +7,7 @@ import focus.ZoomableGroup;
 import piece.PieceType;
 
 /** A board on screen: its look, its size in cells, its zoom. */
-public abstract class Board<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>> extends ZoomableGroup
+public abstract class Board<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>> extends game.board.BoardView<TYPE, COORD, DIM>
         implements BoardView<TYPE, COORD, DIM> {
     /** Loads the board image at the path. */
     public abstract void setTheme(String style);

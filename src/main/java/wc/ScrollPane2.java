@@ -71,4 +71,7 @@ public interface ScrollPane2 {
 
     /** Starts a new game with the settings a setup panel made. */
     void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
+
+    /** Opens the in-game menu over the game. */
+    void showPauseMenu();
 }

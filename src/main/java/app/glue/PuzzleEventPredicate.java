@@ -29,6 +29,9 @@ public final class PuzzleEventPredicate implements Predicate2 {
 
     public static final PuzzleEventPredicate PUZZLE_EXTRA_FILTER = new PuzzleEventPredicate(4);
 
+    /** The in-app purchases changed (kind 4). */
+    public static final PuzzleEventPredicate IAP_CHANGED = PUZZLE_EXTRA_FILTER;
+
     public static final PuzzleEventPredicate PUZZLE_CHANGED_FILTER = new PuzzleEventPredicate(5);
 
     public static final PuzzleEventPredicate PUZZLE_DEFAULT_FILTER = new PuzzleEventPredicate(6);

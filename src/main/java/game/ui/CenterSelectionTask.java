@@ -30,8 +30,8 @@ public class CenterSelectionTask implements Runnable {
         offset -= ((availableSize - selection.getSize() + 1) / 2);
         selection.offset = offset;
       }
-      screen.boardPanels.top.refresh();
-      screen.boardPanels.bottom.refresh();
+      screen.boardPanels.firstPanel.layout();
+      screen.boardPanels.secondPanel.layout();
     }
   }
 }

@@ -1,12 +1,14 @@
 package game.ui;
 
 import com.badlogic.gdx.assets.AssetManager;
-import features.TextureCache;
+import graphics.TextureCache;
 import javax.inject.Provider;
 import logging.ComponentRegistry;
 import events.Event;
 import events.EventBus;
 import game.builder.UiBuilder;
+import game.core.Selection;
+import wc.ScrollPane2;
 
 public final class GameHudViewFactory {
   public final Provider<ComponentRegistry> loggerFactory;
@@ -26,6 +28,12 @@ public final class GameHudViewFactory {
     this.assetsProvider = checkNotNull(assetsProvider, 3);
     this.resourceProvider = checkNotNull(resourceProvider, 4);
     this.eventBusProvider = checkNotNull(eventBusProvider, 5);
+  }
+
+  public GameHudView create(Selection mediator, ScrollPane2 scrollPane) {
+    return new GameHudView(checkNotNull(loggerFactory.get(), 1), checkNotNull(skinProvider.get(), 2),
+        checkNotNull(assetsProvider.get(), 3), checkNotNull(resourceProvider.get(), 4),
+        checkNotNull(eventBusProvider.get(), 5), checkNotNull(mediator, 6), checkNotNull(scrollPane, 7));
   }
 
   /**

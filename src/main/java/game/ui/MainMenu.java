@@ -16,7 +16,7 @@ import game.board.SelectionModel;
 import game.builder.UiBuilder;
 import game.core.MenuAction;
 import game.core.Selection;
-import game.core.TextureCache;
+import graphics.TextureCache;
 import dialogs.ShowDialogAction;
 import events.Event;
 import events.EventBus;
@@ -29,7 +29,7 @@ import platform.Platform;
 import logging.ComponentRegistry;
 import wc.ScrollPane2;
 import services.Preferences2;
-import game.services.Router;
+import navigation.Router;
 import core.Sessions;
 import common.Equality;
 import eb.Widget;
@@ -44,7 +44,7 @@ import java.util.List;
  * two tasks.
  */
 @AutoFactory
-public class MainMenu extends ScreenBase {
+public class MainMenu extends ui.GameView {
 
 	public static final int DEFAULT_INDEX = 0;
 	public static final int SCREEN_ID = DEFAULT_INDEX;
@@ -101,7 +101,7 @@ public class MainMenu extends ScreenBase {
 			@Provided FeatureFlags features,
 			@Provided GameConfig gameConfig,
 			@Provided Preferences2 preferences,
-			@Provided BoardComponents boardComponents,
+			@Provided GameHudViewFactory boardComponents,
 			@Provided Selection selection,
 			ScrollPane2 scrollPane,
 			Size size,
@@ -159,18 +159,18 @@ public class MainMenu extends ScreenBase {
 		if (null != selection) {
 			// Board panels are built only when a selection exists. Each provided component is
 			// null-checked as index 1 to 5.
-			ComponentRegistry componentRegistry2 = boardComponents.componentRegistry.get();
-			BoardComponents.checkNotNull(componentRegistry2, 1);
-			UiBuilder uiBuilder2 = boardComponents.uiBuilder.get();
-			BoardComponents.checkNotNull(uiBuilder2, 2);
-			AssetManager assetManager = boardComponents.assetManager.get();
-			BoardComponents.checkNotNull(assetManager, 3);
-			TextureCache textureCache = boardComponents.textureCache.get();
-			BoardComponents.checkNotNull(textureCache, 4);
-			EventBus<Event> eventBus2 = boardComponents.eventBus.get();
-			BoardComponents.checkNotNull(eventBus2, 5);
+			ComponentRegistry componentRegistry2 = boardComponents.loggerFactory.get();
+			GameHudViewFactory.checkNotNull(componentRegistry2, 1);
+			UiBuilder uiBuilder2 = boardComponents.skinProvider.get();
+			GameHudViewFactory.checkNotNull(uiBuilder2, 2);
+			AssetManager assetManager = boardComponents.assetsProvider.get();
+			GameHudViewFactory.checkNotNull(assetManager, 3);
+			TextureCache textureCache = boardComponents.resourceProvider.get();
+			GameHudViewFactory.checkNotNull(textureCache, 4);
+			EventBus<Event> eventBus2 = boardComponents.eventBusProvider.get();
+			GameHudViewFactory.checkNotNull(eventBus2, 5);
 
-			boardPanels = new BoardPanels(componentRegistry2, uiBuilder2, assetManager,
+			boardPanels = new GameHudView(componentRegistry2, uiBuilder2, assetManager,
 			                              textureCache, eventBus2, selection, scrollPane);
 		} else {
 			// showingPreview only becomes true when selection is non-null, so a null boardPanels
@@ -261,7 +261,7 @@ public class MainMenu extends ScreenBase {
 		}
 	}
 
-	public final BoardPanels boardPanels;
+	public final GameHudView boardPanels;
 	public final BoardView<?, ?, ?> boardView;
 	public final Widget statusLabel;
 	public final Widget titleLabel;
@@ -300,6 +300,28 @@ public class MainMenu extends ScreenBase {
 	@Override
 	public boolean isModal() {
 		return true;
+	}
+
+	// The game view's names for what this screen does.
+
+	@Override
+	public void setDimension(Dimension dimension) {
+		setBoardSize(dimension);
+	}
+
+	@Override
+	public void setLevel(int level) {
+		setState(level);
+	}
+
+	@Override
+	public void refresh() {
+		rebuildLayout();
+	}
+
+	@Override
+	public void exitReview() {
+		reviewMode = false;
 	}
 
 	@Override

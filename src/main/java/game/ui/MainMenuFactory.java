@@ -12,7 +12,7 @@ import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
 import services.Preferences2;
-import game.services.Router;
+import navigation.Router;
 import game.services.Sessions;
 import game.board.BoardExtras;
 import game.board.BoardView;
@@ -52,7 +52,7 @@ public final class MainMenuFactory {
 
   public final Provider<Preferences2> preferences;
 
-  public final Provider<BoardComponents> boardComponents;
+  public final Provider<GameHudViewFactory> boardComponents;
 
   public final Provider<Sessions> sessions;
 
@@ -68,7 +68,7 @@ public final class MainMenuFactory {
       Provider<EventBus<Event>> eventBus, Provider<SelectionModel.SelectionInfo> selectionInfo,
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
-      Provider<Preferences2> preferences, Provider<BoardComponents> boardComponents,
+      Provider<Preferences2> preferences, Provider<GameHudViewFactory> boardComponents,
       Provider<Sessions> sessions, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);

@@ -221,7 +221,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
-         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.PUZZLE_EXTRA_FILTER;
+         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
          dialogs.ShowDialogAction update = new dialogs.ShowDialogAction(iapButton, 9);
          bus.subscribe(new events.Subscription(filter, update));
          buttons.add(iapButton);

@@ -1,6 +1,6 @@
 package game.ui;
 
-import cc.Selection;
+import game.core.Selection;
 
 import java.util.Objects;
 
@@ -16,8 +16,8 @@ public class NullActionRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Always fails once the action has been checked.
+      // The previous entry of the preview list.
       Objects.requireNonNull(action);
-      throw null;
+      action.move(-1);
    }
 }

@@ -3,7 +3,7 @@ package game.ui;
 import java.util.Objects;
 
 /**
- * Holds the owning player panel so run() can check its context before throwing.
+ * Holds the owning player panel so run() can move its context's choice.
  */
 public class StubRunnable implements Runnable {
    public final GameHudView.PlayerPanel owner;
@@ -14,8 +14,8 @@ public class StubRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Always fails once the context has been checked.
+      // The next entry of the preview list.
       Objects.requireNonNull(owner.context);
-      throw null;
+      owner.context.move(1);
    }
 }

@@ -1,0 +1,15 @@
+package game.board;
+
+import grid.GridSize;
+
+/** What the main screen's preview adds to the board. */
+public final class SelectionModel {
+    /** The rows and columns the preview adds to the board's own. */
+    public static final class SelectionInfo {
+        public final GridSize extra;
+
+        public SelectionInfo(GridSize extra) {
+            this.extra = extra;
+        }
+    }
+}
