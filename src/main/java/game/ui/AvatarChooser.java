@@ -67,4 +67,16 @@ public class AvatarChooser extends PlayerListPanel {
 
     @Override
     public String getName() { return "PlayaerAvatar Chooser"; }
+
+    /** The record the game screen shows the chooser with (showResults). */
+    public carousel.ResultData results;
+
+    public LabelSource defaultSelection() {
+        return (LabelSource) loadItems().get(DEFAULT_INDEX);
+    }
+
+    /** Reads the avatars again. */
+    public void reload() {
+        fillItems(loadItems());
+    }
 }

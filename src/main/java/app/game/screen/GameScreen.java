@@ -87,7 +87,7 @@ import matchactions.NewGameAction;
 import matchactions.ReloadAction;
 import matchactions.ResumeAction;
 import menu.ScreenActions;
-import modes.GameMode;
+import app.glue.PlayerMode;
 import modes.ModeEventType;
 import notation.DefaultMoveDecoder;
 import codec.MoveDecoder;
@@ -338,7 +338,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             soundChooser = context.soundChooserFactory.create(this, bounds);
             addPanel(soundChooser);
 
-            if (context.gameMode == GameMode.TWO_PLAYER) {
+            if (context.gameMode == PlayerMode.TWO_PLAYER) {
                 avatarChooser = context.avatarChooserFactory.create(this, bounds);
                 addPanel(avatarChooser);
             } else {
@@ -1312,12 +1312,12 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             // player already has it, the reward runs at once with no dialog.
             if (services.premium.isOffered()) {
                 action = previewMode;
-            } else if (services.sharing.isAvailable()) {
+            } else if (services.rewardManager.isAvailable()) {
                 action = AppServices.RewardAction.SHARE;
             } else {
                 action = AppServices.RewardAction.WATCH_AD;
             }
-            boolean empty = action == previewMode && services.purchases.hasPremium();
+            boolean empty = action == previewMode && services.premium.isActive();
             if (empty) {
                 runnable.run();
                 return;
@@ -1352,7 +1352,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     new IndexedTask(services, action, runnable, 3));
             data.options.add(confirm);
 
-            services.screen.get().showDialog(data);
+            services.progressStore.get().showDialog(data);
             // checkAiTurn is not called on this path.
             return;
         }

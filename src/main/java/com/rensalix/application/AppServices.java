@@ -28,7 +28,7 @@ public final class AppServices
         BUY_PREMIUM;
     }
     
-    public final Localizer gameStore;
+    public final Localizer localizer;
     public final Platform platform;
     public final UiPoster uiPoster;
     public final Sessions premium;
@@ -45,7 +45,7 @@ public final class AppServices
      */
     public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
         super();
-        this.gameStore = gameStore;
+        this.localizer = gameStore;
         this.platform = platform;
         this.uiPoster = uiPoster;
         this.premium = premium;

@@ -33,7 +33,7 @@ import logic.OnlineMatchHandler;
 import logic.SaveHandler;
 import logic.SessionController;
 import logic.UndoHandler;
-import modes.GameMode;
+import app.glue.PlayerMode;
 import piece.PieceType;
 import platform.Platform;
 import savedgames.SavedGameRequest;
@@ -211,7 +211,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public Config controlGroup;
     public Config splashConfig;
     public Config tutorialConfig;
-    public GameMode gameMode;
+    public PlayerMode gameMode;
 
     public GameServices gameServices;
     public EventBus<Event> events;

@@ -45,7 +45,7 @@ import render.Renderer;
 import resources.ResourceManager;
 import resources.SaveStore;
 import resources.TileMapper;
-import sound.SoundManager;
+import app.audio.SoundManager;
 import textures.TextureCache;
 import textures.TextureLoader;
 import theme.UiTheme;
@@ -58,8 +58,6 @@ import game.ui.BoardChooserFactory;
 import menu.DialogFactory;
 import menu.InputHandler;
 import game.ui.LeaderboardPanelFactory;
-import game.ui.MainMenuFactory;
-import game.ui.MenuDependencies;
 import menu.MenuFactory;
 import game.ui.NewGameScreenFactory;
 import menu.OptionsFactory;
@@ -72,7 +70,6 @@ import game.ui.SoundSetChooserFactory;
 import menu.StageProvider;
 import menu.StatusPanelFactory;
 import menu.TutorialFactory;
-import game.ui.TwoPlayerPanelFactory;
 import app.solvotix.BoardSetup;
 import app.solvotix.SolvotixGameImpl;
 import app.solvotix.SolvotixGameStateImpl;
@@ -87,6 +84,11 @@ import com.rensalix.serializable.tile.Dimension;
 import control.BoardController;
 import layout.Insets;
 import logic.AiRunner;
+import aiplayer.NativeEnginePlayerFactory;
+import app.solvotix.SolvotixBoardState;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+import players.EngineConfig;
 import logic.ChangeNotifier;
 import logic.GameLoader;
 import logic.Match;
@@ -105,7 +107,7 @@ import gameservices.NoGameServices;
 /**
  * The game screen's parts as the component graph gives them. create() joins them with the game
  * logic (match, loader, controller, undo, save, session) into the screen's context and builds the
- * screen; the host gives the viewport, insets, background stage, the computer player, the
+ * screen; the host gives the viewport, insets, background stage, the computer players, the
  * preferences the games are kept in and the widget builder of the dialogs.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -123,9 +125,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final StatusPanelFactory statusPanelFactory;
 
-    public final MainMenuFactory mainMenuFactory;
+    public final GameContext.GameViewFactory mainMenuFactory;
 
-    public final MenuDependencies menuDependencies;
+    public final GameContext.PanelFactory<ui.MenuView> menuDependencies;
 
     public final PlayOnlineMenuFactory playOnlineMenuFactory;
 
@@ -133,7 +135,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final SettingsPanelFactory settingsPanelFactory;
 
-    public final TwoPlayerPanelFactory twoPlayerPanelFactory;
+    public final GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory;
 
     public final DialogFactory dialogFactory;
 
@@ -193,14 +195,14 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            SoundManager soundManager,
                            LeaderboardPanelFactory leaderboardFactory,
                            StatusPanelFactory statusPanelFactory,
-                           MainMenuFactory mainMenuFactory,
-                           MenuDependencies menuDependencies,
+                           GameContext.GameViewFactory mainMenuFactory,
+                           GameContext.PanelFactory<ui.MenuView> menuDependencies,
                            PlayOnlineMenuFactory playOnlineMenuFactory,
                            LayoutFactory layoutFactory,
                            NewGameScreenFactory newGameScreenFactory,
                            SettingsPanelFactory settingsPanelFactory,
                            Indicator indicator,
-                           TwoPlayerPanelFactory twoPlayerPanelFactory,
+                           GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory,
                            DialogFactory dialogFactory,
                            AudioPlayer audioPlayer,
                            UiTheme uiTheme,
@@ -276,7 +278,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
     }
 
     public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
-                                                     AiRunner.MoveSource computer, Preferences games, UiBuilder ui) {
+                                                     NativeEnginePlayerFactory players, Preferences games, UiBuilder ui) {
         GameContext c = context;
         c.loggerFactory = componentRegistry;
         c.assetManager = assets;
@@ -299,6 +301,10 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         StateCodec codec = new StateCodec(match);
         PreferenceStore store = new PreferenceStore(games);
         ChangeNotifier notifier = new ChangeNotifier(eventBus, codec, store);
+        // the computer searches as deep as the game's difficulty asks, with a second to think
+        AiRunner.MoveSource computer = (game, side) -> players.create(new EngineConfig(AIDifficulty.get(
+                match.settings.difficulty, 2, 2, 5, 7, 9, 11), null)).findMove(new SolvotixBoardState(componentRegistry, game),
+                side, new TwoPlayerImmutableTimeProfile(30000, 30000));
         AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
         GameSession session = new GameSession(match, ticker);
         SessionController controller = new SessionController(session, ticker);
@@ -323,25 +329,31 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                 () -> match.game.rules == null ? null : match.game.rules.getBoard(),
                 () -> main ? c.boardController.selected : null, (Dimension) dimension, "solvotixBoard.png");
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
-        c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board, layout);
-        c.menuViewFactory = menuDependencies::create;
-        c.playOnlinePanelFactory = playOnlineMenuFactory::create;
-        c.hintPanelFactory = newGameScreenFactory::create;
+        c.gameViewFactory = mainMenuFactory;
+        c.menuViewFactory = menuDependencies;
+        // the play-online and new-game menus and the piece and sound choosers wait for their
+        // panels to take the screen's panel types; until then they are plain pages
+        c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
+        c.hintPanelFactory = (screen, bounds, withState) -> new StandInPanels.Page();
         c.onePlayerPanelFactory = settingsPanelFactory::create;
-        c.twoPlayerPanelFactory = twoPlayerPanelFactory::create;
+        c.twoPlayerPanelFactory = twoPlayerPanelFactory;
         c.statsPanelFactory = statusPanelFactory::create;
-        c.leaderboardPanelFactory = leaderboardFactory::create;
+        c.leaderboardPanelFactory = (screen, bounds) -> leaderboardFactory.create(screen, bounds);
         c.boardChooserFactory = boardChooserFactory::create;
-        c.pieceChooserFactory = pieceSetChooserFactory::create;
-        c.soundChooserFactory = soundSetChooserFactory::create;
-        c.avatarChooserFactory = avatarChooserFactory::create;
+        c.pieceChooserFactory = (screen, bounds) -> new StandInPanels.Pieces();
+        c.soundChooserFactory = (screen, bounds) -> new StandInPanels.Sounds();
+        c.avatarChooserFactory = (screen, bounds) -> avatarChooserFactory.create(screen, bounds);
         c.helpPanelFactory = tutorialFactory::create;
         c.saveLoadDialogFactory = dialogFactory::create;
         c.pauseMenuFactory = menuFactory::create;
+        c.themeChooserFactory = (screen, bounds) -> new StandInPanels.Theme();
+        c.carouselFactory = (screen, bounds) -> new StandInPanels.Carousel();
+        c.aboutPanelFactory = (screen, bounds) -> new StandInPanels.Page();
         c.undoConfig = new GameContext.Config(false, false);
         c.controlGroup = new GameContext.Config(false, false);
         c.splashConfig = new GameContext.Config(false, false);
-        c.tutorialConfig = new GameContext.Config(true, false);
+        // the how-to-play pages wait for the tutorial screen to take the help panel type
+        c.tutorialConfig = new GameContext.Config(false, false);
         PreferenceFlags flags = new PreferenceFlags(games);
         c.flags = flags;
         c.onceRunner = flags;

@@ -1,0 +1,5 @@
+package input;
+
+/** A slot of GameComponentProvider; the game screen reads nothing of it. */
+public interface TouchInput {
+}

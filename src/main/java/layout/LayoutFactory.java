@@ -1,0 +1,5 @@
+package layout;
+
+/** A slot of GameComponentProvider; the game screen reads nothing of it. */
+public interface LayoutFactory {
+}

@@ -1,0 +1,5 @@
+package textures;
+
+/** A slot of GameComponentProvider; the game screen reads nothing of it. */
+public interface TextureLoader {
+}
