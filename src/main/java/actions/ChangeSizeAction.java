@@ -21,6 +21,14 @@ public final class ChangeSizeAction implements Runnable {
                 // three seconds after the game view exists: the promotion or the rate dialog
                 ((AndroidLauncher.LaunchState) target).showPromotion();
                 break;
+            case 5:
+                // the main screen's title button: the preview of the selection
+                ((game.ui.MainMenu) target).startPreview();
+                break;
+            case 6:
+                // the menu's upgrade icon
+                ((game.ui.MenuScreen) target).purchaseOption.action.run();
+                break;
             case 8: {
                 // the tutorial's next page
                 game.ui.TutorialScreen screen = (game.ui.TutorialScreen) target;

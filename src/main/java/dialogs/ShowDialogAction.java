@@ -15,6 +15,18 @@ public final class ShowDialogAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 7:
+                // the main screen's second button: the new-game menu
+                ((game.ui.MainMenu) target).scrollPane.showHint();
+                break;
+            case 8:
+                // the menu's upgrade button
+                ((game.ui.MenuScreen) target).purchaseOption.action.run();
+                break;
+            case 9:
+                // the IAP button once the purchases changed
+                ((eb.Widget) target).setVisible(false);
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

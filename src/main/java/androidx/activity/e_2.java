@@ -21,6 +21,10 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 7:
+                // the variant-2 game's tutorial button on the main screen
+                ((game.ui.MainMenu) target).scrollPane.showHelp();
+                break;
             case 8:
                 ((game.ui.PageStore) target).load();
                 break;

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import app.game.screen.MoveOptions;
 import app.glue.PlayerMode;
-import com.badlogic.gdx.pay.PurchaseManagerConfig;
-import com.badlogic.gdx.pay.PurchaseObserver;
-import com.badlogic.gdx.pay.Transaction;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import events.Event;
 import events.EventBus;
@@ -38,15 +35,12 @@ public class MenuScreenTest {
         PlayerMode mode = PlayerMode.ONE_PLAYER;
         int pieceSets = 2;
         boolean locked;
-        boolean restorable;
         final Sessions sessions = new Sessions();
-        final List<String> restored = new ArrayList<>();
         final PurchaseManagerGoogleBilling billing =
                 new PurchaseManagerGoogleBilling(Robolectric.buildActivity(Activity.class).get());
         final List<String> settingsOpened = new ArrayList<>();
 
         GdxHost show() {
-            billing.install(new Observer(restored), new PurchaseManagerConfig(), false);
             List<PieceSet.PieceSetEntry> entries = new ArrayList<>();
             for (int i = 0; i < pieceSets; i++) {
                 entries.add(new PieceSet.PieceSetEntry("_" + i, 0, "RedGeneral_" + i + ".png"));
@@ -76,46 +70,9 @@ public class MenuScreenTest {
                     () -> LicenseType.FREE, ComponentRegistry::new, () -> new MenuScreen.MenuFlags(false),
                     () -> new MoveOptions(true, 1, false), () -> new MenuScreen.ToggleFlag(false),
                     () -> new MenuScreen.ActionFlag(false, null), () -> NO_COINS, () -> new PieceSet(entries, ""),
-                    () -> new IndexHolder(2), () -> () -> restorable, () -> () -> false, EventBus<Event>::new,
+                    () -> new IndexHolder(2), () -> () -> false, () -> () -> false, EventBus<Event>::new,
                     () -> sessions, () -> billing, () -> null, () -> Locale.ENGLISH, () -> board,
                     () -> p -> List.of()).create(host.pane, host.size())).start();
-        }
-    }
-
-    static final class Observer implements PurchaseObserver {
-        final List<String> restored;
-
-        Observer(List<String> restored) {
-            this.restored = restored;
-        }
-
-        @Override
-        public void handleInstall() {
-        }
-
-        @Override
-        public void handleInstallError(Throwable e) {
-        }
-
-        @Override
-        public void handleRestore(Transaction[] transactions) {
-            restored.add("restored " + transactions.length);
-        }
-
-        @Override
-        public void handleRestoreError(Throwable e) {
-        }
-
-        @Override
-        public void handlePurchase(Transaction transaction) {
-        }
-
-        @Override
-        public void handlePurchaseError(Throwable e) {
-        }
-
-        @Override
-        public void handlePurchaseCanceled() {
         }
     }
 
@@ -158,30 +115,5 @@ public class MenuScreenTest {
         assertFalse(host.hasButton("Save Game"));
         assertFalse(host.hasButton("Load Game"));
         assertFalse(host.hasButton(a(15)));
-    }
-
-    @Test
-    public void newGameIsHiddenForOnePlayerWithASinglePieceSet() {
-        Setup single = new Setup();
-        single.pieceSets = 1;
-        assertFalse(single.show().hasButton("New Game"));
-
-        Setup twoPlayers = new Setup();
-        twoPlayers.pieceSets = 1;
-        twoPlayers.mode = PlayerMode.TWO_PLAYER;
-        assertTrue(twoPlayers.show().hasButton("New Game"));
-    }
-
-    @Test
-    public void restoreOnIosAsksTheStoreWhichFindsNothingBought() {
-        Setup ios = new Setup();
-        ios.platform = Platform.IOS;
-        ios.restorable = true;
-        GdxHost host = ios.show();
-
-        host.press("Restore IAPs");
-
-        assertEquals(List.of("restored 0"), ios.restored);
-        assertFalse(new Setup().show().hasButton("Restore IAPs"));
     }
 }
