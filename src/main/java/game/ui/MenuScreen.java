@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 @AutoFactory
-public class MenuScreen extends ScreenBase implements PanelContent {
+public class MenuScreen extends ui.MenuView implements PanelContent {
    public static final int DEFAULT_MODE = 0;
    public static final int SCREEN_ID = DEFAULT_MODE;
    public final logging.Logger logger;
@@ -68,6 +68,8 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // while this list is empty.
       this.items = itemFactory.getItems(platform);
       this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(gameController, 3));
+      // the sound button: the game screen shows on it whether sound is on
+      this.muteButton = this.actionButton;
       this.sessions = sessions;
       this.restorable = restorable;
       this.width = size.width;
