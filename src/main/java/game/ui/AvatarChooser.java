@@ -74,9 +74,4 @@ public class AvatarChooser extends PlayerListPanel {
     public LabelSource defaultSelection() {
         return (LabelSource) loadItems().get(DEFAULT_INDEX);
     }
-
-    /** Reads the avatars again. */
-    public void reload() {
-        fillItems(loadItems());
-    }
 }

@@ -301,8 +301,10 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         StateCodec codec = new StateCodec(match);
         PreferenceStore store = new PreferenceStore(games);
         ChangeNotifier notifier = new ChangeNotifier(eventBus, codec, store);
-        // the computer searches as deep as the game's difficulty asks, with a second to think
-        AiRunner.MoveSource computer = (game, side) -> players.create(new EngineConfig(AIDifficulty.get(
+        // the computer searches as deep as the game's difficulty asks, with a second to think, and
+        // checks its move in the game it is asked about
+        AiRunner.MoveSource computer = (game, side) -> new NativeEnginePlayerFactory(players.loggerFactory, players.clock,
+                () -> game, players.settings, players.engineFactory).create(new EngineConfig(AIDifficulty.get(
                 match.settings.difficulty, 2, 2, 5, 7, 9, 11), null)).findMove(new SolvotixBoardState(componentRegistry, game),
                 side, new TwoPlayerImmutableTimeProfile(30000, 30000));
         AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);

@@ -18,7 +18,6 @@ import ui.CarouselPanel;
 import ui.GameView;
 import ui.MenuView;
 import ui.PieceChooser;
-import ui.PlayerSetupPanel;
 import ui.SaveLoadDialog;
 import ui.SoundChooser;
 import ui.StatsPanel;
@@ -68,7 +67,7 @@ public final class StandInPanels {
         public String getName() { return "Menu"; }
     }
 
-    public static class Setup extends PlayerSetupPanel {
+    public static class Setup extends game.ui.SettingsPanel {
         public void applySettings(TwoPlayerBoardGameSettings settings) { }
         public void onShow() { }
         public boolean isModal() { return false; }

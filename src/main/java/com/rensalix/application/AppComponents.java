@@ -6,6 +6,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
 
@@ -25,6 +26,10 @@ import analytics.Analytics;
 import app.config.RemoteConfig;
 import app.config.RemoteConfigImpl;
 import app.deeplink.LinkHandler;
+import app.game.screen.BoardGameScreen;
+import app.game.screen.GameContext;
+import app.game.screen.GameScreen;
+import app.game.screen.StandInPanels;
 import app.scoping.DoubleCheckProvider;
 
 import assets.AssetList;
@@ -56,6 +61,8 @@ import game.ui.SplashConfig;
 import game.ui.SplashScreen;
 
 import gb.Size;
+
+import layout.Insets;
 
 import iap.IapService;
 
@@ -121,6 +128,15 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<settings.SettingsProvider> settingsProvider;
     public final me.a_2<LabelSource> labelSource;
     public final me.a_2<app.deeplink.DeepLinkContext> deepLinkContext;
+    public final me.a_2<storage.Storage> storage;
+    public final me.a_2<audio.AudioSettings> audioSettings;
+    public final me.a_2<game.i18n.Localizer> localizer;
+    public final me.a_2<AppServices> appServices;
+    public final me.a_2<searchengine.XiangqiEngine> xiangqiEngine;
+    public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
+    public final me.a_2<game.builder.UiBuilder> uiBuilder;
+    public final me.a_2<game.ui.PageStore> wallet;
+    public final me.a_2<BoardGameScreen> gameScreen;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -200,8 +216,73 @@ public class AppComponents implements ApplicationComponent {
         // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
         labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
+        storage = scoped(() -> new storage.Storage(activity, "game"));
+        audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
+        localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
+        // ComponentProvider(localizerP, platformP, executorP, uiPosterP, premiumP, rewardsP, adPolicyP,
+        //     purchaseManagerP, analyticsP, eventsP, screenHolderP, 0); no share offer yet
+        appServices = scoped(() -> new AppServices(localizer.get(), platform.get(), executor.get(),
+                task -> com.badlogic.gdx.Gdx.app.postRunnable(task), premium.get(), () -> false, adPolicy.get(),
+                purchaseManager.get(), analytics.get(), events.get(), screenHolder.get()));
+        // the computer players search with the one engine; the game screen gives each search the
+        // game it is played in to check the move with
+        xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
+        aiPlayers = scoped(new aiplayer.NativeEnginePlayerFactoryProvider(loggers, timing.Clock::new, () -> null,
+                settingsProvider, () -> new BoardFactoryImpl(xiangqiEngine.get())));
+        // the widgets of the screens, drawn with the game adapter's skin
+        final AppComponents components = this;
+        uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
+                assetManager.get()));
+        // until the menus' CoinWallet joins: no coins, only what is free can be chosen
+        wallet = scoped(() -> new game.ui.PageStore() {
+            public int getCount() { return 0; }
+            public boolean contains(String key) { return false; }
+            public void clear() { }
+            public boolean add(String key, int price) { return price == 0; }
+            public void load() { }
+            public void save() { }
+        });
+        // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
+        // in its slots; the slots the screen does not read stay empty
+        final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        gameScreen = scoped(() -> {
+            GameContext context = new GameContext();
+            context.audioSettings = audioSettings.get();
+            return new BoardGameScreen(context, null, null, new scroll.ScrollPaneProvider<>(), null, null,
+                    null, null, null, null, null, null, null, null, null, null, events.get(), eventBus.get(), null,
+                    null, (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(),
+                    (GameContext.GameViewFactory) (screen, size, board, layout) -> new StandInPanels.BoardPanel(board, layout),
+                    (GameContext.PanelFactory<ui.MenuView>) (screen, size) -> new StandInPanels.Menu(), null, null, null,
+                    (game.ui.SettingsPanelFactory) (screen, size) -> new StandInPanels.Setup(), null,
+                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) (screen, size) -> new StandInPanels.Setup(),
+                    (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
+                            new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
+                    null, null, null, loggers.get(), assetManager.get(), null,
+                    // GameSettingsFactory(applicationModule, 4)
+                    com.rensalix.serializable.settings.TwoPlayerBoardGameSettings.onePlayer(
+                            com.rensalix.serializable.side.GameSide.FIRST,
+                            com.rensalix.serializable.settings.AIDifficulty.MEDIUM,
+                            com.rensalix.serializable.settings.TimeConstraints.TIME_10),
+                    hostProvider.get(), new scroll.ScrollPaneProvider<>(), null, null, null, null, null, null,
+                    (menu.MenuFactory) (screen, size) -> null, null,
+                    new game.ui.BoardChooserFactory(license, uiBuilder, events,
+                            () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
+                                    events.get(), premium.get(), chooserSettings.get(), new game.ui.PieceList(
+                                            List.of(new game.ui.PieceList.PieceEntry("solvotixBoard.png", 0)))),
+                            wallet, premium, chooserSettings),
+                    null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
+                    null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
+                    new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
+                    null, new scroll.ScrollPaneProvider<>());
+        });
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
-                assetManager.get(), new Size(0, 0), splashConfig.get())));
+                assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
+                    GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
+                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences(),
+                            uiBuilder.get());
+                    screenHolder.get().bind(screen);
+                    return screen;
+                }, splashConfig.get().duration));
     }
 
     @SuppressWarnings("unchecked")
