@@ -314,9 +314,10 @@ public class MainMenu extends ui.GameView {
 		setState(level);
 	}
 
+	/** A new game: the layout stays, only brought up to date. */
 	@Override
 	public void refresh() {
-		rebuildLayout();
+		validate();
 	}
 
 	@Override

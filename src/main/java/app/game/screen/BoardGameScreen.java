@@ -333,10 +333,10 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
         c.gameViewFactory = mainMenuFactory;
         c.menuViewFactory = menuDependencies;
-        // the play-online and new-game menus and the piece and sound choosers wait for their
+        // the play-online menu and the piece and sound choosers wait for their
         // panels to take the screen's panel types; until then they are plain pages
         c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
-        c.hintPanelFactory = (screen, bounds, withState) -> new StandInPanels.Page();
+        c.hintPanelFactory = newGameScreenFactory::create;
         c.onePlayerPanelFactory = settingsPanelFactory::create;
         c.twoPlayerPanelFactory = twoPlayerPanelFactory;
         c.statsPanelFactory = statusPanelFactory::create;

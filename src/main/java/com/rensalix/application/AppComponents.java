@@ -136,6 +136,13 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
     public final me.a_2<game.builder.UiBuilder> uiBuilder;
     public final me.a_2<game.ui.PageStore> wallet;
+    public final me.a_2<app.game.screen.BoardView> boardState;
+    public final me.a_2<game.ui.GameHudViewFactory> hudFactory;
+    public final me.a_2<game.ui.MainMenuFactory> mainMenuFactory;
+    public final me.a_2<game.ui.MenuDependencies> menuDependencies;
+    public final me.a_2<game.ui.TwoPlayerPanelFactory> twoPlayerPanelFactory;
+    public final me.a_2<game.ui.SettingsPanelFactory> settingsPanelFactory;
+    public final me.a_2<game.ui.NewGameScreenFactory> newGameScreenFactory;
     public final me.a_2<BoardGameScreen> gameScreen;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
@@ -233,15 +240,62 @@ public class AppComponents implements ApplicationComponent {
         final AppComponents components = this;
         uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
                 assetManager.get()));
-        // until the menus' CoinWallet joins: no coins, only what is free can be chosen
-        wallet = scoped(() -> new game.ui.PageStore() {
-            public int getCount() { return 0; }
-            public boolean contains(String key) { return false; }
-            public void clear() { }
-            public boolean add(String key, int price) { return price == 0; }
-            public void load() { }
-            public void save() { }
+        // the board as the menus ask of it: it takes input and is never locked (nothing here
+        // animates or locks it)
+        boardState = scoped(() -> new app.game.screen.BoardView() {
+            public void attach(GameScreen<?, ?, ?, ?> gameScreen) { }
+            public boolean isInputEnabled() { return true; }
+            public boolean isAnimating() { return false; }
+            public boolean isLocked() { return false; }
         });
+        // the coins: earned by sharing (the share sheet runs the reward), spent on paid items;
+        // the reward after an ad is posted to the libGDX thread
+        wallet = scoped(() -> {
+            scroll.ScrollPaneProvider<UiPoster> adHost = new scroll.ScrollPaneProvider<>();
+            adHost.bind(task -> com.badlogic.gdx.Gdx.app.postRunnable(task));
+            return new game.ui.CoinWallet(storage.get(), eventBus.get(),
+                    (value, first, second, onShared) -> sharer.get().share("", "", value,
+                            (result.Score) first, (result.Score) second, onShared),
+                    new game.store.OwnershipStore(storage.get()), events.get(), screenHolder.get(), localizer.get(),
+                    executor.get(), license.get(), premium.get(), platform.get(), adHost, analytics.get(),
+                    boardState.get());
+        });
+        // the menus' panels: the main screen over the board with the HUD beside it, the in-game
+        // menu, the one- and two-player setups
+        hudFactory = scoped(() -> new game.ui.GameHudViewFactory(loggers, uiBuilder, assetManager,
+                () -> new graphics.TextureCache(false, null, null), events));
+        final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
+        mainMenuFactory = scoped(() -> new game.ui.MainMenuFactory(loggers, platform, license, uiBuilder,
+                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
+                () -> new game.metrics.Counter(0), events,
+                () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
+                () -> new game.ui.Margins(2000, 10), unscoped(new game.ui.ConfigProvider(loggers,
+                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device)),
+                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
+                premium, selection));
+        // ResourceProviderSwitch(solvotixModule, 1) builds the piece sets once it compiles
+        final me.a_2<game.ui.PieceSet> pieceSets = () -> new game.ui.PieceSet(List.of(), "");
+        menuDependencies = scoped(() -> new game.ui.MenuDependencies(localizer::get, uiBuilder::get, platform::get,
+                () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
+                license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
+                () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
+                () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
+                () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
+                purchaseManager::get, () -> null, locale::get, boardState::get, () -> p -> List.of()));
+        final me.a_2<game.ai.AiFactory> aiFactory = game.ai.AiFactory::new;
+        final me.a_2<game.core.GameSession> setupSession = game.core.GameSession::new;
+        final me.a_2<game.timing.TimerService> setupTimer = game.timing.TimerService::new;
+        final me.a_2<event.EventSource> setupEvents = event.EventSource::new;
+        final me.a_2<com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator> difficultyLook =
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator::new;
+        twoPlayerPanelFactory = scoped(new game.ui.TwoPlayerPanelFactoryProvider(localizer, uiBuilder, aiFactory,
+                setupSession, setupTimer, setupEvents, difficultyLook));
+        // the new-game menu (the game screen's hint panel): one or two players; no editor, no puzzles
+        newGameScreenFactory = scoped(() -> new game.ui.NewGameScreenFactory(loggers, localizer, uiBuilder,
+                () -> new actions.BoardEditor.MenuFlags(false), () -> new graphics.TextureCache(false, null, null)));
+        settingsPanelFactory = () -> (screen, size) -> new game.ui.BoardGamePanel(localizer.get(), uiBuilder.get(),
+                aiFactory.get(), setupSession.get(), setupTimer.get(), setupEvents.get(), difficultyLook.get(),
+                screen, size);
         // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
         // in its slots; the slots the screen does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
@@ -251,10 +305,12 @@ public class AppComponents implements ApplicationComponent {
             return new BoardGameScreen(context, null, null, new scroll.ScrollPaneProvider<>(), null, null,
                     null, null, null, null, null, null, null, null, null, null, events.get(), eventBus.get(), null,
                     null, (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(),
-                    (GameContext.GameViewFactory) (screen, size, board, layout) -> new StandInPanels.BoardPanel(board, layout),
-                    (GameContext.PanelFactory<ui.MenuView>) (screen, size) -> new StandInPanels.Menu(), null, null, null,
-                    (game.ui.SettingsPanelFactory) (screen, size) -> new StandInPanels.Setup(), null,
-                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) (screen, size) -> new StandInPanels.Setup(),
+                    (GameContext.GameViewFactory) (screen, size, board, layout) -> mainMenuFactory.get().create(screen, size,
+                            board, hudFactory.get().create(selection.get(), screen)),
+                    (GameContext.PanelFactory<ui.MenuView>) menuDependencies.get()::create, null, null,
+                    newGameScreenFactory.get(),
+                    settingsPanelFactory.get(), null,
+                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) twoPlayerPanelFactory.get()::create,
                     (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
                             new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
                     null, null, null, loggers.get(), assetManager.get(), null,
