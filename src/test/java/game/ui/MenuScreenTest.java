@@ -77,15 +77,6 @@ public class MenuScreenTest {
     }
 
     @Test
-    public void newGameOpensTheNewGameMenu() {
-        GdxHost host = new Setup().show();
-
-        host.press("New Game");
-
-        assertEquals(List.of("showHint"), host.calls);
-    }
-
-    @Test
     public void theMenuButtonsReachTheController() {
         Setup setup = new Setup();
         GdxHost host = setup.show();

@@ -254,7 +254,7 @@ public class AppComponents implements ApplicationComponent {
             scroll.ScrollPaneProvider<UiPoster> adHost = new scroll.ScrollPaneProvider<>();
             adHost.bind(task -> com.badlogic.gdx.Gdx.app.postRunnable(task));
             return new game.ui.CoinWallet(storage.get(), eventBus.get(),
-                    (value, first, second, onShared) -> sharer.get().share("", "", value,
+                    (value, first, second, onShared) -> sharer.get().share("%appName", "", value,
                             (result.Score) first, (result.Score) second, onShared),
                     new game.store.OwnershipStore(storage.get()), events.get(), screenHolder.get(), localizer.get(),
                     executor.get(), license.get(), premium.get(), platform.get(), adHost, analytics.get(),

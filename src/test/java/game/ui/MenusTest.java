@@ -1,0 +1,123 @@
+package game.ui;
+
+import static androidx.fragment.app.y0_2.a;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import app.game.screen.GameScreen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.rensalix.AndroidLauncher;
+import com.rensalix.application.AppComponents;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.side.GameSide;
+import java.time.Duration;
+import game.GameAdapter;
+import logic.Match;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The menus as the app starts them: the main screen with its HUD, the in-game menu, the setups, the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class MenusTest {
+    AppComponents app;
+    GameScreen<?, ?, ?, ?> screen;
+
+    void launch() {
+        AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        app = (AppComponents) activity.launchState.app;
+        frames(2500);
+        screen = ((GameAdapter) app.gameAdapter.get()).game;
+    }
+
+    static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A touch on the middle of the button of this text on the panel on show. */
+    void press(String text) {
+        TextButton button = GdxHost.find((Group) screen.currentPanel(), text);
+        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+        screen.stageToScreenCoordinates(p);
+        Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+        Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+        frames(50);
+    }
+
+    Object panel() {
+        return screen.currentPanel();
+    }
+
+    @Test
+    public void theMainScreenShowsTheHudAndItsButtonsLeadToTheMenus() {
+        launch();
+        MainMenu main = (MainMenu) panel();
+        assertTrue(((GameHudView) main.boardExtras).firstPanel.group.hasParent());
+
+        press(a(39));
+        assertTrue(panel() instanceof MenuScreen);
+        press(a(4));
+        assertTrue(panel() instanceof MainMenu);
+        press(a(10));
+        assertTrue(panel() instanceof NewGameScreen);
+        press(a(2));
+        assertTrue(panel() instanceof MainMenu);
+    }
+
+    @Test
+    public void newGameFromTheMenuStartsTheChosenSetup() {
+        launch();
+        press(a(39));
+        press("New Game");
+        press("One Player");
+        press("Side: FIRST");
+        press("Level: MEDIUM");
+        press("New Game");
+
+        Match match = (Match) screen.game.matchHolder.value;
+        assertTrue(panel() instanceof MainMenu);
+        assertEquals(GameSide.SECOND, match.settings.humanSide);
+        assertEquals(AIDifficulty.HARD, match.settings.difficulty);
+
+        press(a(39));
+        press("New Game");
+        press("Two Player");
+        press("New Game");
+        assertEquals(GameSettingsType.TWO_PLAYER, ((Match) screen.game.matchHolder.value).settings.getType());
+    }
+
+    @Test
+    public void sharingEarnsCoinsThatBuyItems() throws InterruptedException {
+        launch();
+        PageStore wallet = app.wallet.get();
+        press(a(39));
+        press(a(29));
+        Dialog dialog = null;
+        for (Actor actor : screen.getActors()) {
+            if (actor instanceof Dialog) dialog = (Dialog) actor;
+        }
+        GdxHost.find(dialog, "Share +(5)").toggle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(50);
+        for (int i = 0; i < 50 && wallet.getCount() == 0; i++) Thread.sleep(20);
+        assertEquals(5, wallet.getCount());
+
+        assertTrue(wallet.add("_gm1", 3));
+        assertFalse(wallet.add("_wiki", 3));
+        assertEquals(2, wallet.getCount());
+        assertTrue(wallet.contains("_gm1"));
+        assertEquals(2, app.storage.get().getPreferences().getInteger("coin_balance", 0));
+    }
+}
