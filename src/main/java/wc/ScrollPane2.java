@@ -68,4 +68,10 @@ public interface ScrollPane2 {
     void showProfile();
 
     void setBoardStyle(String style);
+
+    /** Starts a new game with the settings a setup panel made. */
+    void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
+
+    /** Opens the in-game menu over the game. */
+    void showPauseMenu();
 }
