@@ -19,6 +19,6 @@ public final class AdProviderModule
     Objects.requireNonNull(module);
     // Each call returns a new Options with its flag set to true, after checking that module is
     // non-null.
-    return new cells.CellMapper.Options(true);
+    return new mapping.CellMapper.Options(true);
   }
 }

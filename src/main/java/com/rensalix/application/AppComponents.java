@@ -23,7 +23,6 @@ import ads.AdSettings;
 import analytics.Analytics;
 
 import app.config.RemoteConfig;
-import app.config.RemoteConfigImpl;
 import app.deeplink.LinkHandler;
 import app.scoping.DoubleCheckProvider;
 
@@ -144,19 +143,19 @@ public class AppComponents implements ApplicationComponent {
         premium = scoped(game.services.Sessions::new);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
-        // AudioProviderFactory(purchaseModule, adControllerP, holderP, 0)
-        bannerAd = scoped(() -> new AdController(activity, loggers.get(), premium.get(), device.get(),
-                consent.get(), new IapService(), adSettings.get()));
-        // SwitchedProvider(purchaseModule, scoped MultiProvider(platformP, adPolicyP, 0), 0)
-        hostProvider = scoped(() -> new GameExitHandler(platform.get(), adPolicy.get()));
+        // the banner is registered in a holder of its own as it is made
+        bannerAd = scoped(new AudioProviderFactory(purchaseModule, () -> new AdController(activity,
+                loggers.get(), premium.get(), device.get(), consent.get(), new IapService(),
+                adSettings.get()), scoped(new AppNameProviderFactory(purchaseModule, 1)), 0));
+        hostProvider = scoped(new SwitchedProvider(purchaseModule,
+                scoped(new MultiProvider(platform, adPolicy, 0))::get, 0));
         analytics = scoped(Analytics::new);
         messenger = scoped(messaging.Messenger::new);
         featureFlags = scoped(() -> new FeatureFlags(false, true));
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
         events = scoped(EventBus::new);
-        // ServiceFactory(loggersP, 0)
-        preferences = scoped(() -> new RemoteConfigImpl(loggers.get()));
+        preferences = scoped(new app.config.ServiceFactory(loggers, 0));
         promotionFinder = scoped(PromotionFinder::new);
         promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
                 new Promotion.Target("promotion.png", "<PROMOTED_APP>",
@@ -167,10 +166,8 @@ public class AppComponents implements ApplicationComponent {
         installPrompt = () -> new InstantAppLauncher(activity);
         // LocaleProviderFactory(dimensions, languageSourceP, 3)
         locale = java.util.Locale::getDefault;
-        // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
-        //     localeP, shareOptionsP, 0), 3)
-        sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
-                locale.get(), new services.ShareOptions()));
+        sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
+                this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
         // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the

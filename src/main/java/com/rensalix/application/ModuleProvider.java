@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import board.BoardController;
 import board.BoardPresenter;
 import board.BoardSettings;
-import board.BoardView;
+import boardview.BoardView;
 import data.BoardModel;
 import events.Event;
 import events.EventBus;

@@ -1,0 +1,5 @@
+package board;
+
+/** A binding of the board presenter; nothing calls it yet. */
+public interface BoardSettings {
+}

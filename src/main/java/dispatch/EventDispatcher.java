@@ -1,0 +1,9 @@
+package dispatch;
+
+import events.EventBus;
+
+/** An event dispatcher binding over the bus; nothing calls it yet. */
+public class EventDispatcher {
+    public EventDispatcher(EventBus<?> bus) {
+    }
+}

@@ -1,0 +1,10 @@
+package games;
+
+import logging.ComponentRegistry;
+import scroll.ScrollPaneProvider;
+
+/** The game services binding; nothing calls it yet. */
+public class GameServices {
+    public GameServices(ComponentRegistry loggers, ScrollPaneProvider<?> holder) {
+    }
+}

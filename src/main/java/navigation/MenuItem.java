@@ -1,0 +1,9 @@
+package navigation;
+
+import android.app.Activity;
+
+/** A menu item binding over the activity; nothing calls it yet. */
+public class MenuItem {
+    public MenuItem(Activity activity) {
+    }
+}

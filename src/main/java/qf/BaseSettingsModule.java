@@ -1,0 +1,5 @@
+package qf;
+
+/** The base of the settings binding; it holds nothing. */
+public class BaseSettingsModule {
+}

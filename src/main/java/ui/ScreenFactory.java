@@ -1,0 +1,9 @@
+package ui;
+
+import javax.inject.Provider;
+
+/** A screen factory over two providers; nothing calls it yet. */
+public class ScreenFactory {
+    public ScreenFactory(Provider<?> first, Provider<?> second) {
+    }
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** A screen model binding; nothing calls it yet. */
+public interface ScreenModel {
+}

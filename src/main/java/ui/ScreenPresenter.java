@@ -1,0 +1,7 @@
+package ui;
+
+/** A screen presenter binding; nothing calls it yet. */
+public class ScreenPresenter {
+    public ScreenPresenter(ScreenModel model) {
+    }
+}
