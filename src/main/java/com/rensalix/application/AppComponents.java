@@ -129,8 +129,7 @@ public class AppComponents implements ApplicationComponent {
             ScopeModule scopeModule, AppModule appModule, Object unused) {
         final Activity activity = purchaseModule.activity;
 
-        // ActivityExecutorFactory(purchaseModule, 0)
-        this.activity = () -> purchaseModule.activity;
+        this.activity = unscoped(new ActivityExecutorFactory(purchaseModule, 0));
         notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
 
         loggers = scoped(logging.ComponentRegistry::new);
@@ -192,8 +191,7 @@ public class AppComponents implements ApplicationComponent {
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
-        // ViewModelProviderFactory(purchaseModule, 0)
-        settingsProvider = scoped(() -> new FilesDirProvider(purchaseModule));
+        settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
         // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
         labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));

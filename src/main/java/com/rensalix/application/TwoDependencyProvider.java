@@ -27,6 +27,6 @@ public final class TwoDependencyProvider
     logging.ComponentRegistry componentRegistry = secondProvider.get();
     Objects.requireNonNull(module);
     // The argument order differs from the field order: the registry comes before the sessions.
-    return new PurchaseIntents(module, componentRegistry, sessions);
+    return new MarginProvider(module, componentRegistry, sessions);
   }
 }

@@ -1,0 +1,6 @@
+package ads;
+
+/** The ad navigation binding; nothing reads it yet. */
+public enum AdNavigation {
+    INSTANCE
+}

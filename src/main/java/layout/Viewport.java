@@ -1,0 +1,7 @@
+package layout;
+
+/** Viewport bindings; nothing reads them yet. */
+public interface Viewport {
+    interface Config {
+    }
+}

@@ -1,0 +1,7 @@
+package products;
+
+/** A product of the store by its id; nothing reads it yet. */
+public class Product {
+    public Product(String id) {
+    }
+}
