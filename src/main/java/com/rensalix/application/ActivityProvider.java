@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import db.DatabaseHelper;
 import vc.Clipboard;
-import yb.Notifier;
+import game.Notifier;
 
 /**
  * kind chooses the binding: 0 Clipboard, 1 UiThreadDispatcher, 2 InstantAppLauncher, 3 Notifier,

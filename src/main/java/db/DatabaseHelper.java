@@ -1,0 +1,5 @@
+package db;
+
+/** The database binding; nothing calls it yet. */
+public interface DatabaseHelper {
+}

@@ -1,0 +1,5 @@
+package localization;
+
+/** A locale binding; nothing calls it yet. */
+public interface LocaleApi {
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** The language code the device reports. */
+public interface LanguageSource {
+    String getLanguage();
+}

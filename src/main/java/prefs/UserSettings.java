@@ -1,0 +1,5 @@
+package prefs;
+
+/** The user settings binding; nothing calls it yet. */
+public interface UserSettings {
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** A locale binding; nothing calls it yet. */
+public interface LocaleAccessor {
+}

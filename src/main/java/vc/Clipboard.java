@@ -1,0 +1,5 @@
+package vc;
+
+/** The clipboard binding; nothing calls it yet. */
+public interface Clipboard {
+}
