@@ -163,8 +163,8 @@ public class AppComponents implements ApplicationComponent {
         rateDialog = () -> new RateDialog(activity);
         // ActivityProvider(purchaseModule, activityP, 2)
         installPrompt = () -> new InstantAppLauncher(activity);
-        // LocaleProviderFactory(dimensions, languageSourceP, 3)
-        locale = java.util.Locale::getDefault;
+        final platform.LanguageSource languageSource = () -> java.util.Locale.getDefault().getLanguage();
+        locale = unscoped(new LocaleProviderFactory(dimensions, () -> languageSource, 3));
         sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
                 this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
@@ -184,16 +184,15 @@ public class AppComponents implements ApplicationComponent {
                         loggers, screenHolder, eventBus, events, executor,
                         gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
-        // AssetManagerProvider(appComponentModule, 0), scoped
-        assetManager = scoped(AssetManager::new);
+        assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
         splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
         settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
-        // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
-        labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
+        labelSource = unscoped(new ModuleProvider2(purchaseModule,
+                EmptyLabelSourceFactory.InstanceHolder.INSTANCE::get, 2));
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get())));
