@@ -169,10 +169,11 @@ public class AppComponents implements ApplicationComponent {
                 this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
-        // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the
-        // board size is BoardModuleFactory(applicationModule, 3)'s
-        gameStore = scoped(() -> new app.solvotix.SolvotixStateSerializer(null,
-                com.rensalix.serializable.tile.Dimension.of(10, 9)));
+        final me.a_2<com.rensalix.serializable.tile.Dimension> boardSize =
+                unscoped(new BoardModuleFactory(applicationModule, 3));
+        // the serializer's game binding joins later
+        gameStore = scoped(new ServiceProviderFactory(applicationModule,
+                () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
         // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
         uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
         // no binding yet: session manager, navigator, game resources, router

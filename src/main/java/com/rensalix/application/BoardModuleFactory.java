@@ -54,7 +54,7 @@ public final class BoardModuleFactory implements me.a_2 {
             default: {
         Objects.requireNonNull(module);
         // Any id other than 0 to 3 returns this shared constant, not a new object.
-        return PieceWeightFunction.NOT_WEIGHTED;
+        return PieceWeightFunction.instance;
       }
         }
 

@@ -1,0 +1,7 @@
+package board;
+
+/** The board image binding; nothing reads it yet. */
+public class BoardConfig {
+    public BoardConfig(Object first, String image, Object third, boolean fourth, boolean fifth) {
+    }
+}

@@ -1,0 +1,6 @@
+package games;
+
+/** The game a board is for. */
+public enum GameType {
+    SOLVOTIX
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** The game services binding; nothing calls it yet. */
+public interface GameServiceManager {
+}

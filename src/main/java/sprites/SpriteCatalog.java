@@ -1,0 +1,8 @@
+package sprites;
+
+/** The catalog of sprite sheets; nothing reads it yet. */
+public class SpriteCatalog {
+    public static SpriteCatalog load() {
+        return new SpriteCatalog();
+    }
+}
