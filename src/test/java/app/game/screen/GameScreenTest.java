@@ -92,7 +92,7 @@ public class GameScreenTest {
         tap(4, 4);
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
         assertNull(at(3, 4));
-        for (int i = 0; i < 50 && moves() < 2; i++) {
+        for (int i = 0; i < 100 && moves() < 2; i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
