@@ -24,7 +24,6 @@ import ads.AdSettings;
 import analytics.Analytics;
 
 import app.config.RemoteConfig;
-import app.config.RemoteConfigImpl;
 import app.deeplink.LinkHandler;
 import app.game.screen.BoardGameScreen;
 import app.game.screen.GameContext;
@@ -153,8 +152,7 @@ public class AppComponents implements ApplicationComponent {
             ScopeModule scopeModule, AppModule appModule, Object unused) {
         final Activity activity = purchaseModule.activity;
 
-        // ActivityExecutorFactory(purchaseModule, 0)
-        this.activity = () -> purchaseModule.activity;
+        this.activity = unscoped(new ActivityExecutorFactory(purchaseModule, 0));
         notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
 
         loggers = scoped(logging.ComponentRegistry::new);
@@ -167,19 +165,19 @@ public class AppComponents implements ApplicationComponent {
         premium = scoped(game.services.Sessions::new);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
-        // AudioProviderFactory(purchaseModule, adControllerP, holderP, 0)
-        bannerAd = scoped(() -> new AdController(activity, loggers.get(), premium.get(), device.get(),
-                consent.get(), new IapService(), adSettings.get()));
-        // SwitchedProvider(purchaseModule, scoped MultiProvider(platformP, adPolicyP, 0), 0)
-        hostProvider = scoped(() -> new GameExitHandler(platform.get(), adPolicy.get()));
+        // the banner is registered in a holder of its own as it is made
+        bannerAd = scoped(new AudioProviderFactory(purchaseModule, () -> new AdController(activity,
+                loggers.get(), premium.get(), device.get(), consent.get(), new IapService(),
+                adSettings.get()), scoped(new AppNameProviderFactory(purchaseModule, 1)), 0));
+        hostProvider = scoped(new SwitchedProvider(purchaseModule,
+                scoped(new MultiProvider(platform, adPolicy, 0))::get, 0));
         analytics = scoped(Analytics::new);
         messenger = scoped(messaging.Messenger::new);
         featureFlags = scoped(() -> new FeatureFlags(false, true));
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
         events = scoped(EventBus::new);
-        // ServiceFactory(loggersP, 0)
-        preferences = scoped(() -> new RemoteConfigImpl(loggers.get()));
+        preferences = scoped(new app.config.ServiceFactory(loggers, 0));
         promotionFinder = scoped(PromotionFinder::new);
         promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
                 new Promotion.Target("promotion.png", "<PROMOTED_APP>",
@@ -188,18 +186,17 @@ public class AppComponents implements ApplicationComponent {
         rateDialog = () -> new RateDialog(activity);
         // ActivityProvider(purchaseModule, activityP, 2)
         installPrompt = () -> new InstantAppLauncher(activity);
-        // LocaleProviderFactory(dimensions, languageSourceP, 3)
-        locale = java.util.Locale::getDefault;
-        // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
-        //     localeP, shareOptionsP, 0), 3)
-        sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
-                locale.get(), new services.ShareOptions()));
+        final platform.LanguageSource languageSource = () -> java.util.Locale.getDefault().getLanguage();
+        locale = unscoped(new LocaleProviderFactory(dimensions, () -> languageSource, 3));
+        sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
+                this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
-        // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the
-        // board size is BoardModuleFactory(applicationModule, 3)'s
-        gameStore = scoped(() -> new app.solvotix.SolvotixStateSerializer(null,
-                com.rensalix.serializable.tile.Dimension.of(10, 9)));
+        final me.a_2<com.rensalix.serializable.tile.Dimension> boardSize =
+                unscoped(new BoardModuleFactory(applicationModule, 3));
+        // the serializer's game binding joins later
+        gameStore = scoped(new ServiceProviderFactory(applicationModule,
+                () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
         // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
         uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
         // no binding yet: session manager, navigator, game resources, router
@@ -211,17 +208,15 @@ public class AppComponents implements ApplicationComponent {
                         loggers, screenHolder, eventBus, events, executor,
                         gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
-        // AssetManagerProvider(appComponentModule, 0), scoped
-        assetManager = scoped(AssetManager::new);
+        assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
         splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
-        // ViewModelProviderFactory(purchaseModule, 0)
-        settingsProvider = scoped(() -> new FilesDirProvider(purchaseModule));
-        // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
-        labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
+        settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
+        labelSource = unscoped(new ModuleProvider2(purchaseModule,
+                EmptyLabelSourceFactory.InstanceHolder.INSTANCE::get, 2));
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
         storage = scoped(() -> new storage.Storage(activity, "game"));
         audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
