@@ -174,8 +174,8 @@ public class AppComponents implements ApplicationComponent {
         // the serializer's game binding joins later
         gameStore = scoped(new ServiceProviderFactory(applicationModule,
                 () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
-        // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
-        uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
+        uriAction = unscoped(new DependencySwitchProvider(applicationModule,
+                app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources, router
         final me.a_2<Object> none = () -> null;
         // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new

@@ -1,0 +1,5 @@
+package i6;
+
+/** The game binding of the achievement ids; nothing reads it yet. */
+public interface GameInfo {
+}

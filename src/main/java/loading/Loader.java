@@ -1,0 +1,5 @@
+package loading;
+
+/** A loader binding; nothing calls it yet. */
+public interface Loader {
+}

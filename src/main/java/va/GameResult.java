@@ -1,0 +1,5 @@
+package va;
+
+/** The result of a finished game; nothing reads it yet. */
+public interface GameResult {
+}
