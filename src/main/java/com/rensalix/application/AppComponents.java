@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
@@ -154,7 +153,8 @@ public class AppComponents implements ApplicationComponent {
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
         events = scoped(EventBus::new);
-        preferences = scoped(new app.config.ServiceFactory(loggers, 0));
+        preferences = scoped(new ServiceProvider(purchaseModule,
+                new app.config.ServiceFactory(loggers, 0)::get, 3));
         promotionFinder = scoped(PromotionFinder::new);
         promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
                 new Promotion.Target("promotion.png", "<PROMOTED_APP>",
@@ -186,8 +186,7 @@ public class AppComponents implements ApplicationComponent {
                         gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
-        // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
-        splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 
 import java.util.Objects;
 
-import game.ui.SplashScreenData;
+import game.ui.SplashConfig;
 import app.config.RemoteConfigImpl;
 import qf.SocialService;
 import ra.GameLauncher;
@@ -66,7 +66,7 @@ public final class ServiceProvider implements me.Provider {
                 Platform platform = (Platform) this.provider.get();
                 Objects.requireNonNull(purchaseModule5);
                 // Each call builds new splash data with a fixed image name, white color and 2f.
-                return new SplashScreenData(true,
+                return new SplashConfig(true,
                                 "splashimage.jpg",
                                 Color.WHITE,
                                 2f);

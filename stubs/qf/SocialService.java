@@ -1,0 +1,5 @@
+package qf;
+
+/** Stand-in for the store's social service; nothing calls it. */
+public interface SocialService {
+}
