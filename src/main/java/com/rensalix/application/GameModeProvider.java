@@ -7,7 +7,7 @@ import java.util.Objects;
 import n2.EmptyModule;
 import scroll.ScrollPaneProvider;
 import tf.MemoizingSupplier;
-import app.glue.GameMode;
+import app.glue.PlayerMode;
 
 /**
  * The module's type depends on kind: 0 AppComponentModule, 1 ApplicationModule, 2 TwoPlayerModule,
@@ -35,7 +35,7 @@ public final class GameModeProvider implements me.Provider {
 				break;
 			case 2 :
 				Objects.requireNonNull((TwoPlayerModule) module);
-				_instance = GameMode.TWO_PLAYER;
+				_instance = PlayerMode.TWO_PLAYER;
 				break;
 			default :
 				Objects.requireNonNull((EmptyModule) module);

@@ -1,0 +1,5 @@
+package core;
+
+/** A board binding; nothing calls it yet. */
+public interface BoardRepository {
+}

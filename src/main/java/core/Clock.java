@@ -1,0 +1,5 @@
+package core;
+
+/** A clock binding; nothing calls it yet. */
+public interface Clock {
+}

@@ -1,0 +1,5 @@
+package environment;
+
+/** A board binding; nothing calls it yet. */
+public interface BoardEnvironment {
+}

@@ -1,0 +1,5 @@
+package files;
+
+/** A file binding; nothing calls it yet. */
+public interface FileRepository {
+}

@@ -1,0 +1,5 @@
+package gameplay;
+
+/** A data binding; nothing calls it yet. */
+public interface DataStore {
+}

@@ -1,0 +1,5 @@
+package n2;
+
+/** A module of the component graph: it holds nothing the providers use. */
+public class EmptyModule {
+}

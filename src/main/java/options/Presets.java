@@ -1,0 +1,6 @@
+package options;
+
+/** The settings presets. */
+public enum Presets {
+    DEFAULT
+}

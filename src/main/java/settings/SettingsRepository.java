@@ -1,0 +1,5 @@
+package settings;
+
+/** A settings binding; nothing calls it yet. */
+public interface SettingsRepository {
+}

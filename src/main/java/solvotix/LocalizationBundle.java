@@ -1,0 +1,5 @@
+package solvotix;
+
+/** A text binding; nothing calls it yet. */
+public interface LocalizationBundle {
+}

@@ -1,0 +1,5 @@
+package solvotix;
+
+/** A game-info binding; nothing calls it yet. */
+public interface SolvotixInfoView {
+}

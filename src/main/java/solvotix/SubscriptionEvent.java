@@ -1,0 +1,5 @@
+package solvotix;
+
+/** A subscription binding; nothing calls it yet. */
+public interface SubscriptionEvent {
+}

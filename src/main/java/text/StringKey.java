@@ -1,0 +1,5 @@
+package text;
+
+/** A text binding; nothing calls it yet. */
+public interface StringKey {
+}

@@ -1,0 +1,7 @@
+package tf;
+
+/** A supplier binding that keeps its value; nothing reads it yet. */
+public class MemoizingSupplier<T> {
+    public MemoizingSupplier(T value) {
+    }
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/** A selected index binding; nothing reads it yet. */
+public class SelectionIndex {
+    public SelectionIndex(int index) {
+    }
+}
