@@ -1,0 +1,5 @@
+package bot;
+
+/** A bot client binding; nothing calls it yet. */
+public interface BotClient {
+}

@@ -1,0 +1,5 @@
+package controller;
+
+/** A controller binding; nothing calls it yet. */
+public interface Controller {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** An action binding; nothing calls it yet. */
+public interface ActionManager {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** An audio binding; nothing calls it yet. */
+public interface AudioManager {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** A hint binding; nothing calls it yet. */
+public interface HintManager {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** A move recorder binding; nothing calls it yet. */
+public interface MoveRecorder {
+}

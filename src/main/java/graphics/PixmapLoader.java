@@ -1,0 +1,5 @@
+package graphics;
+
+/** A pixmap loader binding; nothing calls it yet. */
+public interface PixmapLoader {
+}

@@ -1,0 +1,5 @@
+package theme;
+
+/** The theme binding of the profile page; nothing reads it yet. */
+public interface Theme {
+}

@@ -1,0 +1,5 @@
+package theme;
+
+/** A theme colour binding; nothing calls it yet. */
+public interface ThemeColor {
+}

@@ -1,0 +1,5 @@
+package toolbar;
+
+/** A toolbar binding; nothing calls it yet. */
+public interface Toolbar {
+}
