@@ -1,0 +1,5 @@
+package coordinate;
+
+/** A coordinate binding; nothing calls it yet. */
+public interface CoordinateSystem {
+}

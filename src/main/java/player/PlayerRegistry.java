@@ -1,0 +1,5 @@
+package player;
+
+/** A player binding; nothing calls it yet. */
+public interface PlayerRegistry {
+}
