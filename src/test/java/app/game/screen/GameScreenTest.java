@@ -93,11 +93,7 @@ public class GameScreenTest {
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
         assertNull(at(3, 4));
         for (int i = 0; i < 100 && moves() < 2; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(100);
             frames(20);
         }
         assertEquals(2, moves());
@@ -127,6 +123,16 @@ public class GameScreenTest {
         screen.saveLoadDialog.slotButtons[1].toggle();
         assertEquals(2, moves());
         assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
+
+        // a second undo within five minutes asks for a reward first (keys 150 ms apart at least)
+        screen.keyDown(Input.Keys.Z);
+        screen.keyUp(Input.Keys.Z);
+        assertEquals(1, moves());
+        sleep(200);
+        screen.keyDown(Input.Keys.Z);
+        frames(50);
+        assertEquals(1, moves());
+        assertTrue(contains(dialog(), "Need another undo?"));
     }
 
     @Test
@@ -146,12 +152,7 @@ public class GameScreenTest {
         launch();
         screen.keyDown(Input.Keys.BACK);
         frames(50);
-        Dialog dialog = null;
-        for (Actor actor : screen.getActors()) {
-            if (actor instanceof Dialog) {
-                dialog = (Dialog) actor;
-            }
-        }
+        Dialog dialog = dialog();
         assertTrue(contains(dialog, "Exit game?"));
         tap(3, 4);
         tap(4, 4);
@@ -161,6 +162,24 @@ public class GameScreenTest {
         tap(3, 4);
         tap(4, 4);
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Dialog dialog() {
+        Dialog dialog = null;
+        for (Actor actor : screen.getActors()) {
+            if (actor instanceof Dialog) {
+                dialog = (Dialog) actor;
+            }
+        }
+        return dialog;
     }
 
     static boolean contains(Group group, String text) {
