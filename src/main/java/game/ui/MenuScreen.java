@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 @AutoFactory
-public class MenuScreen extends ScreenBase implements PanelContent {
+public class MenuScreen extends ui.MenuView implements PanelContent {
    public static final int DEFAULT_MODE = 0;
    public static final int SCREEN_ID = DEFAULT_MODE;
    public final logging.Logger logger;
@@ -68,6 +68,8 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       // while this list is empty.
       this.items = itemFactory.getItems(platform);
       this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(gameController, 3));
+      // the sound button: the game screen shows on it whether sound is on
+      this.muteButton = this.actionButton;
       this.sessions = sessions;
       this.restorable = restorable;
       this.width = size.width;
@@ -221,7 +223,7 @@ public class MenuScreen extends ScreenBase implements PanelContent {
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
-         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.PUZZLE_EXTRA_FILTER;
+         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
          dialogs.ShowDialogAction update = new dialogs.ShowDialogAction(iapButton, 9);
          bus.subscribe(new events.Subscription(filter, update));
          buttons.add(iapButton);

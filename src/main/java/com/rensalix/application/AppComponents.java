@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
 
@@ -23,8 +23,11 @@ import ads.AdSettings;
 import analytics.Analytics;
 
 import app.config.RemoteConfig;
-import app.config.RemoteConfigImpl;
 import app.deeplink.LinkHandler;
+import app.game.screen.BoardGameScreen;
+import app.game.screen.GameContext;
+import app.game.screen.GameScreen;
+import app.game.screen.StandInPanels;
 import app.scoping.DoubleCheckProvider;
 
 import assets.AssetList;
@@ -56,6 +59,8 @@ import game.ui.SplashConfig;
 import game.ui.SplashScreen;
 
 import gb.Size;
+
+import layout.Insets;
 
 import iap.IapService;
 
@@ -121,6 +126,22 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<settings.SettingsProvider> settingsProvider;
     public final me.a_2<LabelSource> labelSource;
     public final me.a_2<app.deeplink.DeepLinkContext> deepLinkContext;
+    public final me.a_2<storage.Storage> storage;
+    public final me.a_2<audio.AudioSettings> audioSettings;
+    public final me.a_2<game.i18n.Localizer> localizer;
+    public final me.a_2<AppServices> appServices;
+    public final me.a_2<searchengine.XiangqiEngine> xiangqiEngine;
+    public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
+    public final me.a_2<game.builder.UiBuilder> uiBuilder;
+    public final me.a_2<game.ui.PageStore> wallet;
+    public final me.a_2<app.game.screen.BoardView> boardState;
+    public final me.a_2<game.ui.GameHudViewFactory> hudFactory;
+    public final me.a_2<game.ui.MainMenuFactory> mainMenuFactory;
+    public final me.a_2<game.ui.MenuDependencies> menuDependencies;
+    public final me.a_2<game.ui.TwoPlayerPanelFactory> twoPlayerPanelFactory;
+    public final me.a_2<game.ui.SettingsPanelFactory> settingsPanelFactory;
+    public final me.a_2<game.ui.NewGameScreenFactory> newGameScreenFactory;
+    public final me.a_2<BoardGameScreen> gameScreen;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -130,8 +151,7 @@ public class AppComponents implements ApplicationComponent {
             ScopeModule scopeModule, AppModule appModule, Object unused) {
         final Activity activity = purchaseModule.activity;
 
-        // ActivityExecutorFactory(purchaseModule, 0)
-        this.activity = () -> purchaseModule.activity;
+        this.activity = unscoped(new ActivityExecutorFactory(purchaseModule, 0));
         notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
 
         loggers = scoped(logging.ComponentRegistry::new);
@@ -144,19 +164,20 @@ public class AppComponents implements ApplicationComponent {
         premium = scoped(game.services.Sessions::new);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
-        // AudioProviderFactory(purchaseModule, adControllerP, holderP, 0)
-        bannerAd = scoped(() -> new AdController(activity, loggers.get(), premium.get(), device.get(),
-                consent.get(), new IapService(), adSettings.get()));
-        // SwitchedProvider(purchaseModule, scoped MultiProvider(platformP, adPolicyP, 0), 0)
-        hostProvider = scoped(() -> new GameExitHandler(platform.get(), adPolicy.get()));
+        // the banner is registered in a holder of its own as it is made
+        bannerAd = scoped(new AudioProviderFactory(purchaseModule, () -> new AdController(activity,
+                loggers.get(), premium.get(), device.get(), consent.get(), new IapService(),
+                adSettings.get()), scoped(new AppNameProviderFactory(purchaseModule, 1)), 0));
+        hostProvider = scoped(new SwitchedProvider(purchaseModule,
+                scoped(new MultiProvider(platform, adPolicy, 0))::get, 0));
         analytics = scoped(Analytics::new);
         messenger = scoped(messaging.Messenger::new);
         featureFlags = scoped(() -> new FeatureFlags(false, true));
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
         events = scoped(EventBus::new);
-        // ServiceFactory(loggersP, 0)
-        preferences = scoped(() -> new RemoteConfigImpl(loggers.get()));
+        preferences = scoped(new ServiceProvider(purchaseModule,
+                new app.config.ServiceFactory(loggers, 0)::get, 3));
         promotionFinder = scoped(PromotionFinder::new);
         promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
                 new Promotion.Target("promotion.png", "<PROMOTED_APP>",
@@ -165,20 +186,19 @@ public class AppComponents implements ApplicationComponent {
         rateDialog = () -> new RateDialog(activity);
         // ActivityProvider(purchaseModule, activityP, 2)
         installPrompt = () -> new InstantAppLauncher(activity);
-        // LocaleProviderFactory(dimensions, languageSourceP, 3)
-        locale = java.util.Locale::getDefault;
-        // SwitchedProvider(purchaseModule, ModuleProvider(loggersP, executorP, activityP, eventsP,
-        //     localeP, shareOptionsP, 0), 3)
-        sharer = scoped(() -> new ShareHandler(loggers.get(), executor.get(), activity, events.get(),
-                locale.get(), new services.ShareOptions()));
+        final platform.LanguageSource languageSource = () -> java.util.Locale.getDefault().getLanguage();
+        locale = unscoped(new LocaleProviderFactory(dimensions, () -> languageSource, 3));
+        sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
+                this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
-        // ServiceProviderFactory(applicationModule, gameP, 3) once the game binding compiles; the
-        // board size is BoardModuleFactory(applicationModule, 3)'s
-        gameStore = scoped(() -> new app.solvotix.SolvotixStateSerializer(null,
-                com.rensalix.serializable.tile.Dimension.of(10, 9)));
-        // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
-        uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
+        final me.a_2<com.rensalix.serializable.tile.Dimension> boardSize =
+                unscoped(new BoardModuleFactory(applicationModule, 3));
+        // the serializer's game binding joins later
+        gameStore = scoped(new ServiceProviderFactory(applicationModule,
+                () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
+        uriAction = unscoped(new DependencySwitchProvider(applicationModule,
+                app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources, router
         final me.a_2<Object> none = () -> null;
         // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
@@ -188,20 +208,131 @@ public class AppComponents implements ApplicationComponent {
                         loggers, screenHolder, eventBus, events, executor,
                         gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
-        // AssetManagerProvider(appComponentModule, 0), scoped
-        assetManager = scoped(AssetManager::new);
-        // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
-        splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
+        splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
-        // ViewModelProviderFactory(purchaseModule, 0)
-        settingsProvider = scoped(() -> new FilesDirProvider(purchaseModule));
-        // ModuleProvider2(purchaseModule, EmptyLabelSourceFactory, 2)
-        labelSource = unscoped(EmptyLabelSourceFactory.InstanceHolder.INSTANCE);
+        settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
+        labelSource = unscoped(new ModuleProvider2(purchaseModule,
+                EmptyLabelSourceFactory.InstanceHolder.INSTANCE::get, 2));
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
+        storage = scoped(() -> new storage.Storage(activity, "game"));
+        audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
+        localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
+        // ComponentProvider(localizerP, platformP, executorP, uiPosterP, premiumP, rewardsP, adPolicyP,
+        //     purchaseManagerP, analyticsP, eventsP, screenHolderP, 0); no share offer yet
+        appServices = scoped(() -> new AppServices(localizer.get(), platform.get(), executor.get(),
+                task -> com.badlogic.gdx.Gdx.app.postRunnable(task), premium.get(), () -> false, adPolicy.get(),
+                purchaseManager.get(), analytics.get(), events.get(), screenHolder.get()));
+        // the computer players search with the one engine; the game screen gives each search the
+        // game it is played in to check the move with
+        xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
+        aiPlayers = scoped(new aiplayer.NativeEnginePlayerFactoryProvider(loggers, timing.Clock::new, () -> null,
+                settingsProvider, () -> new BoardFactoryImpl(xiangqiEngine.get())));
+        // the widgets of the screens, drawn with the game adapter's skin
+        final AppComponents components = this;
+        uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
+                assetManager.get()));
+        // the board as the menus ask of it: it takes input and is never locked (nothing here
+        // animates or locks it)
+        boardState = scoped(() -> new app.game.screen.BoardView() {
+            public void attach(GameScreen<?, ?, ?, ?> gameScreen) { }
+            public boolean isInputEnabled() { return true; }
+            public boolean isAnimating() { return false; }
+            public boolean isLocked() { return false; }
+        });
+        // the coins: earned by sharing (the share sheet runs the reward), spent on paid items;
+        // the reward after an ad is posted to the libGDX thread
+        wallet = scoped(() -> {
+            scroll.ScrollPaneProvider<UiPoster> adHost = new scroll.ScrollPaneProvider<>();
+            adHost.bind(task -> com.badlogic.gdx.Gdx.app.postRunnable(task));
+            return new game.ui.CoinWallet(storage.get(), eventBus.get(),
+                    (value, first, second, onShared) -> sharer.get().share("%appName", "", value,
+                            (result.Score) first, (result.Score) second, onShared),
+                    new game.store.OwnershipStore(storage.get()), events.get(), screenHolder.get(), localizer.get(),
+                    executor.get(), license.get(), premium.get(), platform.get(), adHost, analytics.get(),
+                    boardState.get());
+        });
+        // the menus' panels: the main screen over the board with the HUD beside it, the in-game
+        // menu, the one- and two-player setups
+        hudFactory = scoped(() -> new game.ui.GameHudViewFactory(loggers, uiBuilder, assetManager,
+                () -> new graphics.TextureCache(false, null, null), events));
+        final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
+        mainMenuFactory = scoped(() -> new game.ui.MainMenuFactory(loggers, platform, license, uiBuilder,
+                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
+                () -> new game.metrics.Counter(0), events,
+                () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
+                () -> new game.ui.Margins(2000, 10), unscoped(new game.ui.ConfigProvider(loggers,
+                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device)),
+                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
+                premium, selection));
+        // ResourceProviderSwitch(solvotixModule, 1) builds the piece sets once it compiles
+        final me.a_2<game.ui.PieceSet> pieceSets = () -> new game.ui.PieceSet(List.of(), "");
+        menuDependencies = scoped(() -> new game.ui.MenuDependencies(localizer::get, uiBuilder::get, platform::get,
+                () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
+                license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
+                () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
+                () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
+                () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
+                purchaseManager::get, () -> null, locale::get, boardState::get, () -> p -> List.of()));
+        final me.a_2<game.ai.AiFactory> aiFactory = game.ai.AiFactory::new;
+        final me.a_2<game.core.GameSession> setupSession = game.core.GameSession::new;
+        final me.a_2<game.timing.TimerService> setupTimer = game.timing.TimerService::new;
+        final me.a_2<event.EventSource> setupEvents = event.EventSource::new;
+        final me.a_2<com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator> difficultyLook =
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator::new;
+        twoPlayerPanelFactory = scoped(new game.ui.TwoPlayerPanelFactoryProvider(localizer, uiBuilder, aiFactory,
+                setupSession, setupTimer, setupEvents, difficultyLook));
+        // the new-game menu (the game screen's hint panel): one or two players; no editor, no puzzles
+        newGameScreenFactory = scoped(() -> new game.ui.NewGameScreenFactory(loggers, localizer, uiBuilder,
+                () -> new actions.BoardEditor.MenuFlags(false), () -> new graphics.TextureCache(false, null, null)));
+        settingsPanelFactory = () -> (screen, size) -> new game.ui.BoardGamePanel(localizer.get(), uiBuilder.get(),
+                aiFactory.get(), setupSession.get(), setupTimer.get(), setupEvents.get(), difficultyLook.get(),
+                screen, size);
+        // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
+        // in its slots; the slots the screen does not read stay empty
+        final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        gameScreen = scoped(() -> {
+            GameContext context = new GameContext();
+            context.audioSettings = audioSettings.get();
+            return new BoardGameScreen(context, null, null, new scroll.ScrollPaneProvider<>(), null, null,
+                    null, null, null, null, null, null, null, null, null, null, events.get(), eventBus.get(), null,
+                    null, (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(),
+                    (GameContext.GameViewFactory) (screen, size, board, layout) -> mainMenuFactory.get().create(screen, size,
+                            board, hudFactory.get().create(selection.get(), screen)),
+                    (GameContext.PanelFactory<ui.MenuView>) menuDependencies.get()::create, null, null,
+                    newGameScreenFactory.get(),
+                    settingsPanelFactory.get(), null,
+                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) twoPlayerPanelFactory.get()::create,
+                    (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
+                            new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
+                    null, null, null, loggers.get(), assetManager.get(), null,
+                    // GameSettingsFactory(applicationModule, 4)
+                    com.rensalix.serializable.settings.TwoPlayerBoardGameSettings.onePlayer(
+                            com.rensalix.serializable.side.GameSide.FIRST,
+                            com.rensalix.serializable.settings.AIDifficulty.MEDIUM,
+                            com.rensalix.serializable.settings.TimeConstraints.TIME_10),
+                    hostProvider.get(), new scroll.ScrollPaneProvider<>(), null, null, null, null, null, null,
+                    (menu.MenuFactory) (screen, size) -> null, null,
+                    new game.ui.BoardChooserFactory(license, uiBuilder, events,
+                            () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
+                                    events.get(), premium.get(), chooserSettings.get(), new game.ui.PieceList(
+                                            List.of(new game.ui.PieceList.PieceEntry("solvotixBoard.png", 0)))),
+                            wallet, premium, chooserSettings),
+                    null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
+                    null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
+                    new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
+                    null, new scroll.ScrollPaneProvider<>());
+        });
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
-                assetManager.get(), new Size(0, 0), splashConfig.get())));
+                assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
+                    GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
+                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences(),
+                            uiBuilder.get());
+                    screenHolder.get().bind(screen);
+                    return screen;
+                }, splashConfig.get().duration));
     }
 
     @SuppressWarnings("unchecked")

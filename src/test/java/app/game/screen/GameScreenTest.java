@@ -1,0 +1,206 @@
+package app.game.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.rensalix.AndroidLauncher;
+import com.rensalix.application.AppComponents;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+import com.rensalix.serializable.tile.Cell;
+
+import java.time.Duration;
+
+import boardview.GridBoard;
+import focus.CellActor;
+import game.GameAdapter;
+import logic.Match;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The game screen as the app starts it (AndroidLauncher, the splash, then the game screen with
+ * gestures before its own input): taps move, the computer replies, undo, two players, save and
+ * load, the autosave after a restart, and BACK asking before leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameScreenTest {
+    GameAdapter adapter;
+    GameScreen screen;
+    Match match;
+
+    void launch() {
+        AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        adapter = (GameAdapter) ((AppComponents) activity.launchState.app).gameAdapter.get();
+        frames(2500);
+        screen = adapter.game;
+        match = (Match) screen.game.matchHolder.value;
+    }
+
+    static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    void tap(int row, int column) {
+        for (CellActor cell : ((GridBoard) screen.board).cells) {
+            if (cell.coordinate.equals(Cell.of(row, column))) {
+                Vector2 p = cell.localToStageCoordinates(new Vector2(cell.getWidth() / 2, cell.getHeight() / 2));
+                screen.stageToScreenCoordinates(p);
+                InputProcessor input = Gdx.input.getInputProcessor();
+                input.touchDown((int) p.x, (int) p.y, 0, 0);
+                input.touchUp((int) p.x, (int) p.y, 0, 0);
+                frames(50);
+                return;
+            }
+        }
+    }
+
+    SolvotixPieceType at(int row, int column) {
+        return match.game.rules.getBoard().getPiece(Cell.of(row, column));
+    }
+
+    int moves() {
+        return match.game.moves().size();
+    }
+
+    @Test
+    public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoTakesBothBack() {
+        launch();
+        assertSame(screen.gameView, screen.currentPanel());
+        assertTrue(screen.board.getWidth() > 0 && screen.board.isVisible());
+        assertEquals(90, ((GridBoard) screen.board).cells.length);
+
+        tap(3, 4);
+        tap(4, 4);
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+        assertNull(at(3, 4));
+        for (int i = 0; i < 100 && moves() < 2; i++) {
+            sleep(100);
+            frames(20);
+        }
+        assertEquals(2, moves());
+
+        screen.keyDown(Input.Keys.Z);
+        assertEquals(0, moves());
+    }
+
+    @Test
+    public void aTwoPlayerGameAlternatesAndASavedGameLoadsBack() {
+        launch();
+        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        tap(3, 4);
+        tap(4, 4);
+        tap(6, 4);
+        tap(5, 4);
+        assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
+        assertEquals(2, moves());
+
+        screen.saveGame();
+        screen.saveLoadDialog.slotButtons[1].toggle();
+        assertSame(screen.gameView, screen.currentPanel());
+        screen.getName();
+        assertEquals(0, moves());
+        screen.loadGame();
+        assertTrue(screen.saveLoadDialog.slotButtons[0].isDisabled());
+        screen.saveLoadDialog.slotButtons[1].toggle();
+        assertEquals(2, moves());
+        assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
+
+        // a second undo within five minutes asks for a reward first (keys 150 ms apart at least)
+        screen.keyDown(Input.Keys.Z);
+        screen.keyUp(Input.Keys.Z);
+        assertEquals(1, moves());
+        sleep(200);
+        screen.keyDown(Input.Keys.Z);
+        frames(50);
+        assertEquals(1, moves());
+        assertTrue(contains(dialog(), "Need another undo?"));
+    }
+
+    @Test
+    public void theAutosaveResumesAfterARestart() {
+        launch();
+        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        tap(3, 4);
+        tap(4, 4);
+
+        launch();
+        assertEquals(1, moves());
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndTheQuestionHoldsTheBoard() {
+        launch();
+        screen.keyDown(Input.Keys.BACK);
+        frames(50);
+        Dialog dialog = dialog();
+        assertTrue(contains(dialog, "Exit game?"));
+        tap(3, 4);
+        tap(4, 4);
+        assertEquals(0, moves());
+
+        button(dialog, "No").toggle();
+        tap(3, 4);
+        tap(4, 4);
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Dialog dialog() {
+        Dialog dialog = null;
+        for (Actor actor : screen.getActors()) {
+            if (actor instanceof Dialog) {
+                dialog = (Dialog) actor;
+            }
+        }
+        return dialog;
+    }
+
+    static boolean contains(Group group, String text) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Label && text.contentEquals(((Label) actor).getText())
+                    || actor instanceof Group && contains((Group) actor, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static TextButton button(Group group, String text) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof TextButton && text.contentEquals(((TextButton) actor).getText())) {
+                return (TextButton) actor;
+            }
+            if (actor instanceof Group && !(actor instanceof TextButton) && button((Group) actor, text) != null) {
+                return button((Group) actor, text);
+            }
+        }
+        return null;
+    }
+}
