@@ -20,9 +20,9 @@ import game.board.BoardExtras;
 import game.board.BoardView;
 import board.PlayerAction;
 import moves.Move;
-import placement.Anchor;
-import placement.Placement;
-import scene.Geometry;
+import alignment.Alignment;
+import alignment.AlignedPosition;
+import app.game.screen.ActorUtils;
 import logging.ComponentRegistry;
 import logging.Logger;
 import events.EventBus;
@@ -31,7 +31,7 @@ import game.builder.UiBuilder;
 import game.core.Selection;
 import graphics.TextureCache;
 import wc.ScrollPane2;
-import anchors.Margins;
+import align.AnchorPair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class GameHudView implements BoardExtras {
          * mode flows within 300 and the narrow mode within 540.
          */
         public void layout() {
-            final Size container = Geometry.measure(group);
+            final Size container = ActorUtils.boundsOf(group);
 
             Actor row;
             if (Layouts.isWide()) {
@@ -145,16 +145,16 @@ public class GameHudView implements BoardExtras {
             final float boxWidth = row.getWidth();
             final float boxHeight = row.getHeight();
 
-            final Margins child = Margins.childAnchors();
-            final Margins parent = Margins.parentAnchors();
+            final AnchorPair child = AnchorPair.center();
+            final AnchorPair parent = AnchorPair.start();
 
             // The horizontal placement uses the row and container widths, and the vertical
             // placement uses their heights. Each pairs the child anchor with the parent anchor.
-            final Placement px = new Placement(boxWidth, (Anchor) child.first, container.width, (Anchor) parent.first);
-            final Placement py = new Placement(boxHeight, (Anchor) child.second, container.height, (Anchor) parent.second);
+            final AlignedPosition px = new AlignedPosition(boxWidth, (Alignment) child.horizontal, container.width, (Alignment) parent.horizontal);
+            final AlignedPosition py = new AlignedPosition(boxHeight, (Alignment) child.vertical, container.height, (Alignment) parent.vertical);
 
-            final Position placed = new Position(px.resolve(), py.resolve());
-            Geometry.place(row, placed.x, placed.y);
+            final Position placed = new Position(px.value(), py.value());
+            ActorUtils.setPosition(row, placed.x, placed.y);
         }
 
         /**
