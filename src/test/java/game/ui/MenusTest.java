@@ -65,6 +65,9 @@ public class MenusTest {
         launch();
         MainMenu main = (MainMenu) panel();
         assertTrue(((GameHudView) main.boardExtras).firstPanel.group.hasParent());
+        press(a(41));
+        press(a(40));
+        assertTrue(panel() instanceof MainMenu);
 
         press(a(39));
         assertTrue(panel() instanceof MenuScreen);
