@@ -260,17 +260,17 @@ public class AppComponents implements ApplicationComponent {
         hudFactory = scoped(() -> new game.ui.GameHudViewFactory(loggers, uiBuilder, assetManager,
                 () -> new graphics.TextureCache(false, null, null), events));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
-        mainMenuFactory = scoped(() -> new game.ui.MainMenuFactory(loggers, platform, license, uiBuilder,
+        mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
                 () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
                 () -> new game.metrics.Counter(0), events,
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
-                () -> new game.ui.Margins(2000, 10), unscoped(new game.ui.ConfigProvider(loggers,
-                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device)),
+                () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
+                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
                 premium, selection));
         // ResourceProviderSwitch(solvotixModule, 1) builds the piece sets once it compiles
         final me.a_2<game.ui.PieceSet> pieceSets = () -> new game.ui.PieceSet(List.of(), "");
-        menuDependencies = scoped(() -> new game.ui.MenuDependencies(localizer::get, uiBuilder::get, platform::get,
+        menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
                 () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
