@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.modules.SessionModule;
@@ -177,7 +176,8 @@ public class AppComponents implements ApplicationComponent {
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
         events = scoped(EventBus::new);
-        preferences = scoped(new app.config.ServiceFactory(loggers, 0));
+        preferences = scoped(new ServiceProvider(purchaseModule,
+                new app.config.ServiceFactory(loggers, 0)::get, 3));
         promotionFinder = scoped(PromotionFinder::new);
         promotionCatalog = scoped(() -> new PromotionCatalog(Map.of(Platform.GOOGLE,
                 new Promotion.Target("promotion.png", "<PROMOTED_APP>",
@@ -197,8 +197,8 @@ public class AppComponents implements ApplicationComponent {
         // the serializer's game binding joins later
         gameStore = scoped(new ServiceProviderFactory(applicationModule,
                 () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
-        // DependencySwitchProvider(applicationModule, NoOpUriActionProvider, 0)
-        uriAction = unscoped(app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE);
+        uriAction = unscoped(new DependencySwitchProvider(applicationModule,
+                app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources, router
         final me.a_2<Object> none = () -> null;
         // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
@@ -209,8 +209,7 @@ public class AppComponents implements ApplicationComponent {
                         gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
                         unscoped(none), unscoped(none)))), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
-        // ServiceProvider(purchaseModule, platformP, 4) builds the same splash data
-        splashConfig = () -> new SplashConfig(true, "splashimage.jpg", Color.WHITE, 2f);
+        splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
