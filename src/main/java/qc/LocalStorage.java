@@ -1,0 +1,5 @@
+package qc;
+
+/** A storage binding; nothing calls it yet. */
+public interface LocalStorage {
+}

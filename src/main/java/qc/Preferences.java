@@ -1,0 +1,5 @@
+package qc;
+
+/** A preferences binding; nothing calls it yet. */
+public interface Preferences {
+}
