@@ -267,8 +267,7 @@ public class AppComponents implements ApplicationComponent {
                         game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device)),
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
                 premium, selection));
-        // ResourceProviderSwitch(solvotixModule, 1) builds the piece sets once it compiles
-        final me.a_2<game.ui.PieceSet> pieceSets = () -> new game.ui.PieceSet(List.of(), "");
+        final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
         menuDependencies = scoped(() -> new game.ui.MenuDependencies(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),

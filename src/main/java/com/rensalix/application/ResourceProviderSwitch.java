@@ -37,7 +37,7 @@ public final class ResourceProviderSwitch
             SolvotixModule.pieceSetEntry("_hnz", 0), SolvotixModule.pieceSetEntry("_ct3", 10),
             SolvotixModule.pieceSetEntry("_wikim", 10), SolvotixModule.pieceSetEntry("_wiki2", 10),
             SolvotixModule.pieceSetEntry("_hnzw", 10), SolvotixModule.pieceSetEntry("_playok", 10),
-            new game.ui.PieceSet.Entry[]{SolvotixModule.pieceSetEntry("_euro", 20),
+            new game.ui.PieceSet.PieceSetEntry[]{SolvotixModule.pieceSetEntry("_euro", 20),
                 SolvotixModule.pieceSetEntry("_gmwood", 20), SolvotixModule.pieceSetEntry("_ttxqhanzi", 30)});
         return new game.ui.PieceSet(entries, "");
         }

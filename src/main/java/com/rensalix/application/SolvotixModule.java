@@ -16,7 +16,7 @@ public class SolvotixModule extends GameModule<SolvotixPieceType,
 	 * The file name joins "RedGeneral", prefix and ".png" in that order. The row is passed
 	 * through.
 	 */
-	public static PieceSet.PieceSetEntry createRedGeneralPiece(String prefix, int row) {
+	public static PieceSet.PieceSetEntry pieceSetEntry(String prefix, int row) {
 		return new PieceSet.PieceSetEntry(prefix, row,
 				Strings.concat("RedGeneral", prefix, ".png"));
 	}

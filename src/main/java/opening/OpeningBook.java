@@ -1,0 +1,9 @@
+package opening;
+
+import java.util.List;
+
+/** The opening book files; nothing reads them yet. */
+public class OpeningBook {
+    public OpeningBook(List<String> files) {
+    }
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/** A boolean option binding; nothing reads it yet. */
+public class BooleanOption {
+    public BooleanOption(boolean value) {
+    }
+}
