@@ -3,7 +3,7 @@ package game.ui;
 import com.badlogic.gdx.assets.AssetManager;
 
 import app.solvotix.SolvotixView;
-import resources.Resources;
+import game.CellHandler;
 import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 import logging.ComponentRegistry;
@@ -45,7 +45,7 @@ public final class FactoryProvider implements Provider {
         return new GameHudViewFactory(loggerFactoryProvider,skinProvider,assetsProvider,themeProvider,eventBusProvider);
       }
       default: {
-        return new SolvotixView(((ScrollPaneProvider)loggerFactoryProvider.get()),(ComponentRegistry)skinProvider.get(),(EventBus)assetsProvider.get(),(Resources)themeProvider.get(),(AssetManager)eventBusProvider.get());
+        return new SolvotixView(((ScrollPaneProvider)loggerFactoryProvider.get()),(ComponentRegistry)skinProvider.get(),(EventBus)assetsProvider.get(),(CellHandler)themeProvider.get(),(AssetManager)eventBusProvider.get());
       }
     }
   }

@@ -256,8 +256,8 @@ public class AppComponents implements ApplicationComponent {
         });
         // the menus' panels: the main screen over the board with the HUD beside it, the in-game
         // menu, the one- and two-player setups
-        hudFactory = scoped(() -> new game.ui.GameHudViewFactory(loggers, uiBuilder, assetManager,
-                () -> new graphics.TextureCache(false, null, null), events));
+        hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
+                () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
         mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
                 () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
