@@ -201,13 +201,12 @@ public class AppComponents implements ApplicationComponent {
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources, router
         final me.a_2<Object> none = () -> null;
-        // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
-        // handler on every get; SwitchedProvider case 1 only passes the factory through
+        // a new handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
-                new app.deeplink.DeepLinkHandlerFactoryProvider(unscoped(new app.deeplink.DependenciesProvider(
-                        loggers, screenHolder, eventBus, events, executor,
-                        gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
-                        unscoped(none), unscoped(none)))), 1));
+                new SwitchedProvider(purchaseModule, new app.deeplink.DeepLinkHandlerFactoryProvider(
+                        unscoped(new app.deeplink.DependenciesProvider(loggers, screenHolder, eventBus, events,
+                                executor, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
+                                unscoped(none), unscoped(none))))::get, 1), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
@@ -229,7 +228,7 @@ public class AppComponents implements ApplicationComponent {
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
         aiPlayers = scoped(new aiplayer.NativeEnginePlayerFactoryProvider(loggers, timing.Clock::new, () -> null,
-                settingsProvider, () -> new BoardFactoryImpl(xiangqiEngine.get())));
+                settingsProvider, new ProviderWithTwoDependencies(applicationModule, platformType, xiangqiEngine)));
         // the widgets of the screens, drawn with the game adapter's skin
         final AppComponents components = this;
         uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,

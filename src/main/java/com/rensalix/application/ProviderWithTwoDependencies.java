@@ -10,9 +10,9 @@ public final class ProviderWithTwoDependencies
     implements me.a_2 {
   public final ApplicationModule module;
   public final me.a_2<platform.PlatformType> firstProvider;
-  public final me.a_2<board.BoardFactory> secondProvider;
+  public final me.a_2<searchengine.XiangqiEngine> secondProvider;
 
-  public ProviderWithTwoDependencies(ApplicationModule module, me.a_2<platform.PlatformType> firstProvider, me.a_2<board.BoardFactory> secondProvider) {
+  public ProviderWithTwoDependencies(ApplicationModule module, me.a_2<platform.PlatformType> firstProvider, me.a_2<searchengine.XiangqiEngine> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -23,9 +23,9 @@ public final class ProviderWithTwoDependencies
     ApplicationModule module = this.module;
     // Both providers are called before the module null check.
     platform.PlatformType platformType = firstProvider.get();
-    board.BoardFactory boardFactory = secondProvider.get();
+    searchengine.XiangqiEngine boardFactory = secondProvider.get();
     Objects.requireNonNull(module);
     // Only the board factory reaches the controller, and a new controller is built on each call.
-    return new BoardController(boardFactory);
+    return new BoardFactoryImpl(boardFactory);
   }
 }
