@@ -2,6 +2,8 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
+import game.ui.PieceList;
+
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
@@ -26,21 +28,21 @@ public final class ConfigProviderSwitch
       case 1:
         {
         Objects.requireNonNull(module);
-        ui.BoardSkin boardSkin;
+        PieceList boardSkin;
         // Skins are listed in ascending order of their numeric argument, and the last four go in
         // the trailing array argument.
-        boardSkin = new ui.BoardSkin(a7.z_2.A(new ui.BoardSkin.Entry("solvotixBoard.png", 0),
-            new ui.BoardSkin.Entry("solvotixBoard2.png", 0), new ui.BoardSkin.Entry("solvotixBoardSimple.png", 0),
-            new ui.BoardSkin.Entry("solvotixBoard3.png", 0), new ui.BoardSkin.Entry("solvotixBoardDark.png", 5),
-            new ui.BoardSkin.Entry("solvotixBoardPaper.png", 5), new ui.BoardSkin.Entry("solvotixBoardRoman.png", 5),
-            new ui.BoardSkin.Entry("solvotixBoardSimple2.png", 10),
-            new ui.BoardSkin.Entry("solvotixBoardTexture.png", 10), new ui.BoardSkin.Entry("solvotixBoardWood.png", 10),
-            new ui.BoardSkin.Entry("solvotixBoardSand.png", 10),
-            new ui.BoardSkin.Entry("solvotixBoardWoodDark.png", 10),
-            new ui.BoardSkin.Entry[]{new ui.BoardSkin.Entry("solvotixBoardAlpha.png", 15),
-                new ui.BoardSkin.Entry("solvotixBoardPanda.png", 20),
-                new ui.BoardSkin.Entry("solvotixBoardPandaAlpha.png", 20),
-                new ui.BoardSkin.Entry("solvotixBoardOcean.png", 30)}));
+        boardSkin = new PieceList(a7.z_2.A(new PieceList.PieceEntry("solvotixBoard.png", 0),
+            new PieceList.PieceEntry("solvotixBoard2.png", 0), new PieceList.PieceEntry("solvotixBoardSimple.png", 0),
+            new PieceList.PieceEntry("solvotixBoard3.png", 0), new PieceList.PieceEntry("solvotixBoardDark.png", 5),
+            new PieceList.PieceEntry("solvotixBoardPaper.png", 5), new PieceList.PieceEntry("solvotixBoardRoman.png", 5),
+            new PieceList.PieceEntry("solvotixBoardSimple2.png", 10),
+            new PieceList.PieceEntry("solvotixBoardTexture.png", 10), new PieceList.PieceEntry("solvotixBoardWood.png", 10),
+            new PieceList.PieceEntry("solvotixBoardSand.png", 10),
+            new PieceList.PieceEntry("solvotixBoardWoodDark.png", 10),
+            new PieceList.PieceEntry[]{new PieceList.PieceEntry("solvotixBoardAlpha.png", 15),
+                new PieceList.PieceEntry("solvotixBoardPanda.png", 20),
+                new PieceList.PieceEntry("solvotixBoardPandaAlpha.png", 20),
+                new PieceList.PieceEntry("solvotixBoardOcean.png", 30)}));
         return boardSkin;
         }
       case 2:
@@ -62,7 +64,7 @@ public final class ConfigProviderSwitch
       default:
         {
         Objects.requireNonNull(module);
-        return new screen.ScreenOptions(true, 1, false);
+        return new app.game.screen.MoveOptions(true, 1, false);
         }
       }
   }

@@ -1,0 +1,5 @@
+package assets;
+
+/** A resolution binding; nothing calls it yet. */
+public interface Resolution {
+}

@@ -1,0 +1,9 @@
+package cache;
+
+import support.FactoryAdapter;
+
+/** A page cache binding; nothing calls it yet. */
+public class PageCache {
+    public PageCache(FactoryAdapter factory) {
+    }
+}

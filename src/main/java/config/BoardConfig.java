@@ -1,0 +1,7 @@
+package config;
+
+/** A board configuration binding; nothing reads it yet. */
+public class BoardConfig {
+    public BoardConfig(boolean first, int second, int third, int fourth, boolean fifth) {
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** An app configuration binding; nothing calls it yet. */
+public interface AppConfig {
+}

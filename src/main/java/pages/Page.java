@@ -1,0 +1,7 @@
+package pages;
+
+/** Page bindings; nothing calls them yet. */
+public interface Page {
+    interface Factory {
+    }
+}

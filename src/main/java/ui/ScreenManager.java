@@ -1,0 +1,5 @@
+package ui;
+
+/** A screen manager binding; nothing calls it yet. */
+public interface ScreenManager {
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** A holder binding; nothing reads it yet. */
+public class Holder<T> {
+}
