@@ -201,13 +201,12 @@ public class AppComponents implements ApplicationComponent {
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources, router
         final me.a_2<Object> none = () -> null;
-        // StorageProvider(appModule, SwitchedProvider(purchaseModule, factoryP, 1), 1): a new
-        // handler on every get; SwitchedProvider case 1 only passes the factory through
+        // a new handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
-                new app.deeplink.DeepLinkHandlerFactoryProvider(unscoped(new app.deeplink.DependenciesProvider(
-                        loggers, screenHolder, eventBus, events, executor,
-                        gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
-                        unscoped(none), unscoped(none)))), 1));
+                new SwitchedProvider(purchaseModule, new app.deeplink.DeepLinkHandlerFactoryProvider(
+                        unscoped(new app.deeplink.DependenciesProvider(loggers, screenHolder, eventBus, events,
+                                executor, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
+                                unscoped(none), unscoped(none))))::get, 1), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
@@ -229,7 +228,7 @@ public class AppComponents implements ApplicationComponent {
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
         aiPlayers = scoped(new aiplayer.NativeEnginePlayerFactoryProvider(loggers, timing.Clock::new, () -> null,
-                settingsProvider, () -> new BoardFactoryImpl(xiangqiEngine.get())));
+                settingsProvider, new ProviderWithTwoDependencies(applicationModule, platformType, xiangqiEngine)));
         // the widgets of the screens, drawn with the game adapter's skin
         final AppComponents components = this;
         uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
@@ -256,20 +255,19 @@ public class AppComponents implements ApplicationComponent {
         });
         // the menus' panels: the main screen over the board with the HUD beside it, the in-game
         // menu, the one- and two-player setups
-        hudFactory = scoped(() -> new game.ui.GameHudViewFactory(loggers, uiBuilder, assetManager,
-                () -> new graphics.TextureCache(false, null, null), events));
+        hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
+                () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
-        mainMenuFactory = scoped(() -> new game.ui.MainMenuFactory(loggers, platform, license, uiBuilder,
+        mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
                 () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
                 () -> new game.metrics.Counter(0), events,
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
-                () -> new game.ui.Margins(2000, 10), unscoped(new game.ui.ConfigProvider(loggers,
-                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device)),
+                () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
+                        game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
                 premium, selection));
-        // ResourceProviderSwitch(solvotixModule, 1) builds the piece sets once it compiles
-        final me.a_2<game.ui.PieceSet> pieceSets = () -> new game.ui.PieceSet(List.of(), "");
-        menuDependencies = scoped(() -> new game.ui.MenuDependencies(localizer::get, uiBuilder::get, platform::get,
+        final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
+        menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
                 () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
