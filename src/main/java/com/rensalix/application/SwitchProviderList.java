@@ -70,7 +70,7 @@ public final class SwitchProviderList
         for (; slide <= 8; slide++) {
           list.add("Slide" + slide + ".jpeg");
         }
-        return new TutorialScreen(screenFactory, list);
+        return new GameScreenProvider2(screenFactory, list);
         }
       default:
         {

@@ -1,0 +1,5 @@
+package localization;
+
+/** A strings binding; nothing calls it yet. */
+public interface Strings {
+}

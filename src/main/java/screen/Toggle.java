@@ -1,0 +1,9 @@
+package screen;
+
+import solvotix.LocalizationBundle;
+
+/** A toggle over its texts; nothing reads it yet. */
+public class Toggle {
+    public Toggle(LocalizationBundle bundle, boolean on) {
+    }
+}

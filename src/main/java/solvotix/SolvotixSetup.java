@@ -1,0 +1,5 @@
+package solvotix;
+
+/** A game setup binding; nothing calls it yet. */
+public interface SolvotixSetup {
+}

@@ -1,0 +1,5 @@
+package theme;
+
+/** A theme source binding; nothing calls it yet. */
+public interface ThemeSource {
+}
