@@ -219,11 +219,11 @@ public class AppComponents implements ApplicationComponent {
         storage = scoped(() -> new storage.Storage(activity, "game"));
         audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
         localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
-        // ComponentProvider(localizerP, platformP, executorP, uiPosterP, premiumP, rewardsP, adPolicyP,
-        //     purchaseManagerP, analyticsP, eventsP, screenHolderP, 0); no share offer yet
-        appServices = scoped(() -> new AppServices(localizer.get(), platform.get(), executor.get(),
-                task -> com.badlogic.gdx.Gdx.app.postRunnable(task), premium.get(), () -> false, adPolicy.get(),
-                purchaseManager.get(), analytics.get(), events.get(), screenHolder.get()));
+        // no share offer yet
+        final UiPoster uiPoster = task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        final services.RewardManager rewards = () -> false;
+        appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
+                () -> rewards, adPolicy, purchaseManager, analytics, events, screenHolder, 0));
         // the computer players search with the one engine; the game screen gives each search the
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);

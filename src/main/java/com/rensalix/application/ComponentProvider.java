@@ -11,7 +11,7 @@ import events.EventBus;
 import game.GameCache;
 import game.GameLogger;
 import game.GameRepository;
-import game.GameSession;
+import services.GameSession;
 import game.i18n.Localizer;
 import javax.inject.Provider;
 import pane.History;
@@ -21,7 +21,7 @@ import app.game.screen.MoveOptions;
 import scroll.ScrollPaneProvider;
 import services.NavigationStore;
 import services.RewardManager;
-import services.Router;
+import navigation.Router;
 import game.services.Sessions;
 import game.ui.BoolFlag;
 

@@ -1,0 +1,5 @@
+package pane;
+
+/** A history binding; nothing calls it yet. */
+public interface History {
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** A navigation binding; nothing calls it yet. */
+public interface NavigationStore {
+}
