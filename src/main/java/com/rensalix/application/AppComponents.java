@@ -306,17 +306,14 @@ public class AppComponents implements ApplicationComponent {
                     (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
                             new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
                     null, null, null, loggers.get(), assetManager.get(), null,
-                    // GameSettingsFactory(applicationModule, 4)
-                    com.rensalix.serializable.settings.TwoPlayerBoardGameSettings.onePlayer(
-                            com.rensalix.serializable.side.GameSide.FIRST,
-                            com.rensalix.serializable.settings.AIDifficulty.MEDIUM,
-                            com.rensalix.serializable.settings.TimeConstraints.TIME_10),
+                    (com.rensalix.serializable.settings.TwoPlayerBoardGameSettings)
+                            new GameSettingsFactory(applicationModule, 4).get(),
                     hostProvider.get(), new scroll.ScrollPaneProvider<>(), null, null, null, null, null, null,
                     (menu.MenuFactory) (screen, size) -> null, null,
                     new game.ui.BoardChooserFactory(license, uiBuilder, events,
                             () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
-                                    events.get(), premium.get(), chooserSettings.get(), new game.ui.PieceList(
-                                            List.of(new game.ui.PieceList.PieceEntry("solvotixBoard.png", 0)))),
+                                    events.get(), premium.get(), chooserSettings.get(),
+                                    (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
                             wallet, premium, chooserSettings),
                     null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
                     null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
