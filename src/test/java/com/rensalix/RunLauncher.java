@@ -32,8 +32,8 @@ public class RunLauncher {
 
         for (int second = 1; second <= Integer.getInteger("seconds", 3); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            System.out.println("== after " + second + " s: " + game.screen);
-            print(game.stage.getRoot(), "");
+            System.out.println("== after " + second + " s: " + (game.game != null ? game.game : game.screen));
+            print(game.game != null ? game.game.getRoot() : game.stage.getRoot(), "");
         }
     }
 
