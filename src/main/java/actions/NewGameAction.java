@@ -23,6 +23,10 @@ public final class NewGameAction implements Runnable {
                 // the menu's last secondary entry
                 target.showAbout();
                 break;
+            case 6:
+                // the online menu's new online game: the game services' match screen
+                target.playOnline();
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

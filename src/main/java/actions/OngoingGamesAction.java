@@ -27,6 +27,10 @@ public final class OngoingGamesAction implements Runnable {
                 // the tutorial's play button
                 target.play();
                 break;
+            case 6:
+                // the online menu's current online games: the game services' list of matches and invitations
+                target.showInvitations();
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }
