@@ -2,7 +2,7 @@ package events;
 
 /**
  * An event with its type. The int constructor serves the events the code builds by a number
- * (new Event(9)): the number is kept in {@link #id} and such an event has no type.
+ * (new Event(9)): the number is kept in {@link #id} and such an event has the type NONE.
  */
 public class Event extends Message {
 
@@ -17,7 +17,7 @@ public class Event extends Message {
 
     public Event(int id) {
         this.id = id;
-        this.type = null;
+        this.type = EventType.NONE;
     }
 
     public EventType getType() {

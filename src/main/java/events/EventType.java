@@ -17,5 +17,7 @@ public enum EventType {
     TYPE_44, TYPE_45, TYPE_46, TYPE_47, TYPE_48, TYPE_49, TYPE_50, TYPE_51,
     TYPE_52, TYPE_53, TYPE_54, TYPE_55, TYPE_56, TYPE_57, TYPE_58, TYPE_59,
     TYPE_60, TYPE_61, TYPE_62, TYPE_63, TYPE_64, TYPE_65,
-    PLAY_SOUND
+    PLAY_SOUND,
+    // the type of the events built by a number
+    NONE
 }

@@ -142,6 +142,8 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<game.ui.SettingsPanelFactory> settingsPanelFactory;
     public final me.a_2<game.ui.NewGameScreenFactory> newGameScreenFactory;
     public final me.a_2<BoardGameScreen> gameScreen;
+    public final me.a_2<game.ui.SoundSetChooserConfig> soundSetConfig;
+    public final me.a_2<app.audio.SoundEffectPlayer> soundPlayer;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -219,6 +221,16 @@ public class AppComponents implements ApplicationComponent {
         storage = scoped(() -> new storage.Storage(activity, "game"));
         audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
         localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
+        // the sound chain, made once here so the player hears the game's events from the start: the
+        // sound-set choice it reads is the chooser's, restored at the first event
+        final me.a_2<game.ui.MessageSet> soundSets = scoped(new com.rensalix.modules.AvatarListProvider(
+                new com.rensalix.modules.AppModule(), 0));
+        soundSetConfig = scoped(() -> new game.ui.SoundSetChooserConfig(screenHolder.get(), (EventBus) events.get(),
+                storage.get(), events.get(), premium.get(), new game.services.Settings(), soundSets.get()));
+        soundPlayer = scoped(new com.rensalix.modules.PanelProvider(new com.rensalix.modules.AppModule(),
+                new GameEngineFactory(loggers, audioSettings, events, () -> new app.audio.GdxSoundManager(loggers.get(),
+                        assetManager.get()), soundSetConfig, soundSets), 1));
+        soundPlayer.get();
         // no share offer yet
         final UiPoster uiPoster = task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
         final services.RewardManager rewards = () -> false;

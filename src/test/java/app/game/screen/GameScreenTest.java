@@ -43,13 +43,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
+    AppComponents app;
     GameAdapter adapter;
     GameScreen screen;
     Match match;
 
     void launch() {
         AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        adapter = (GameAdapter) ((AppComponents) activity.launchState.app).gameAdapter.get();
+        app = (AppComponents) activity.launchState.app;
+        adapter = (GameAdapter) app.gameAdapter.get();
         frames(2500);
         screen = adapter.game;
         match = (Match) screen.game.matchHolder.value;
