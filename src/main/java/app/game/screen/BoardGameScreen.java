@@ -173,6 +173,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final ScrollPaneProvider<Clipboard> clipboardProvider;
 
+    /** The piece images of the boards; the piece-set chooser puts its set in use here. */
+    public final SolvotixPieceImagePathResolver pieceImages = new SolvotixPieceImagePathResolver();
+
     /** Takes the slots GameComponentProvider fills; the ones the screen does not use are not kept. */
     public BoardGameScreen(GameContext context,
                            BoardWidget.Config<TYPE, COORD, DIM> boardConfig,
@@ -326,15 +329,15 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.dimensionProvider = () -> Dimension.of(10, 9);
         c.gameOver = () -> match.isFinished();
         c.boardStyle = () -> "solvotixBoard.png";
-        SolvotixPieceImagePathResolver images = new SolvotixPieceImagePathResolver();
+        SolvotixPieceImagePathResolver images = pieceImages;
         c.boardFactory = (dimension, main) -> new GridBoard(componentRegistry.getLogger(GridBoard.class), assets, images,
                 () -> match.game.rules == null ? null : match.game.rules.getBoard(),
                 () -> main ? c.boardController.selected : null, (Dimension) dimension, "solvotixBoard.png");
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
         c.gameViewFactory = mainMenuFactory;
         c.menuViewFactory = menuDependencies;
-        // the play-online menu and the piece and sound choosers wait for their
-        // panels to take the screen's panel types; until then they are plain pages
+        // the play-online menu waits for its panel to take the screen's panel type; until then it
+        // is a plain page
         c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
         c.hintPanelFactory = newGameScreenFactory::create;
         c.onePlayerPanelFactory = settingsPanelFactory::create;
@@ -342,8 +345,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.statsPanelFactory = statusPanelFactory::create;
         c.leaderboardPanelFactory = (screen, bounds) -> leaderboardFactory.create(screen, bounds);
         c.boardChooserFactory = boardChooserFactory::create;
-        c.pieceChooserFactory = (screen, bounds) -> new StandInPanels.Pieces();
-        c.soundChooserFactory = (screen, bounds) -> new StandInPanels.Sounds();
+        c.pieceChooserFactory = pieceSetChooserFactory::create;
+        c.soundChooserFactory = soundSetChooserFactory::create;
         c.avatarChooserFactory = (screen, bounds) -> avatarChooserFactory.create(screen, bounds);
         c.helpPanelFactory = tutorialFactory::create;
         c.saveLoadDialogFactory = dialogFactory::create;

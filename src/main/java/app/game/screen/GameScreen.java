@@ -122,11 +122,11 @@ import game.ui.LeaderboardPanel;
 import ui.MenuView;
 import ui.Panel;
 import ui.PauseMenu;
-import ui.PieceChooser;
+import game.ui.PieceSetChooser;
 import ui.PlayerSetupPanel;
 import ui.SaveLoadDialog;
 import ui.ScreenStage;
-import ui.SoundChooser;
+import game.ui.SoundSetChooser;
 import ui.SplashPanel;
 import ui.StatsPanel;
 import ui.ThemeChooser;
@@ -222,9 +222,9 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final BoardChooser boardChooser;
 
-    public final PieceChooser pieceChooser;
+    public final PieceSetChooser pieceChooser;
 
-    public final SoundChooser soundChooser;
+    public final SoundSetChooser soundChooser;
 
     public final AvatarChooser avatarChooser;
 

@@ -10,15 +10,13 @@ import game.i18n.Localizer;
 import saveslots.SlotStore;
 import ui.AboutPanel;
 import ui.CarouselPanel;
-import ui.PieceChooser;
 import ui.SaveLoadDialog;
-import ui.SoundChooser;
 import ui.StatsPanel;
 import ui.ThemeChooser;
 
 /**
  * The game screen's panels whose own classes are not joined yet (save and load, statistics, the
- * play-online menu, carousel and choosers): plain pages, and the save and load dialog with two
+ * play-online menu, carousel and theme chooser): plain pages, and the save and load dialog with two
  * slots.
  */
 public final class StandInPanels {
@@ -50,20 +48,6 @@ public final class StandInPanels {
         public void onShow() { }
         public boolean isModal() { return false; }
         public String getName() { return "Theme"; }
-    }
-
-    public static class Pieces extends PieceChooser {
-        public void reload() { }
-        public void onShow() { }
-        public boolean isModal() { return false; }
-        public String getName() { return "Pieces"; }
-    }
-
-    public static class Sounds extends SoundChooser {
-        public void reload() { }
-        public void onShow() { }
-        public boolean isModal() { return false; }
-        public String getName() { return "Sounds"; }
     }
 
     public static class SaveLoad extends SaveLoadDialog {

@@ -303,6 +303,10 @@ public class AppComponents implements ApplicationComponent {
         // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
         // in its slots; the slots the screen does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        // the piece-set choice, restored at the first event, is put in use by the boards' piece images
+        final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
+                events, storage, events, premium, chooserSettings, pieceSets,
+                () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
         gameScreen = scoped(() -> {
             GameContext context = new GameContext();
             context.audioSettings = audioSettings.get();
@@ -327,7 +331,11 @@ public class AppComponents implements ApplicationComponent {
                                     events.get(), premium.get(), chooserSettings.get(),
                                     (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
                             wallet, premium, chooserSettings),
-                    null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
+                    new game.ui.PieceSetChooserFactory(license, uiBuilder, events, pieceSetConfig, wallet, premium,
+                            chooserSettings),
+                    new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
+                            chooserSettings),
+                    null, null, (menu.TutorialFactory) (screen, size) -> null,
                     null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
                     new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
                     null, new scroll.ScrollPaneProvider<>());

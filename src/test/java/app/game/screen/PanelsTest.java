@@ -2,13 +2,19 @@ package app.game.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.rensalix.serializable.tile.Cell;
 import com.badlogic.gdx.utils.Array;
+
+import boardview.GridBoard;
+import game.ui.PlayerListPanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +47,25 @@ public class PanelsTest {
     @Test
     public void mutedAMovePlaysNothing() {
         assertEquals(0, moveWithSoundSet("Vi", true).getAll(Sound.class, new Array<>()).size);
+    }
+
+    static void press(PlayerListPanel<?> panel, int row) {
+        panel.itemButtons.get(row).toggle();
+    }
+
+    @Test
+    public void aChosenPieceSetIsDrawnByTheBoardAndAChosenSoundSetIsPlayed() {
+        game.launch();
+        GameScreen screen = game.screen;
+        screen.showPieceChooser();
+        assertSame(screen.pieceChooser, screen.currentPanel());
+        press(screen.pieceChooser, 1);
+        AssetManager assets = game.app.assetManager.get();
+        assertSame(assets.get("RedGeneral_gm1.png", Texture.class), ((GridBoard) screen.board).pieceTexture(Cell.of(0, 4)));
+
+        screen.showSoundChooser();
+        assertSame(screen.soundChooser, screen.currentPanel());
+        press(screen.soundChooser, 2);
+        assertEquals("Vi", game.app.soundSetConfig.get().selected.getLabel());
     }
 }
