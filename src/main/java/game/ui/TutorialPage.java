@@ -5,7 +5,5 @@ import com.badlogic.gdx.utils.Disposable;
 /**
  * A screen that holds textures of its own and frees them when it is thrown away.
  */
-public interface TutorialPage extends Disposable {
-    /** Opens the pages at the first (the game screen calls it when it shows the help). */
-    void start();
+public interface TutorialPage extends Disposable, ui.HelpPanel {
 }

@@ -77,6 +77,10 @@ public class MenusTest {
         assertTrue(panel() instanceof NewGameScreen);
         press(a(2));
         assertTrue(panel() instanceof MainMenu);
+        press(a(46));
+        assertTrue(panel() instanceof TutorialScreen);
+        press(a(2));
+        assertTrue(panel() instanceof MainMenu);
     }
 
     @Test

@@ -357,8 +357,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.undoConfig = new GameContext.Config(false, false);
         c.controlGroup = new GameContext.Config(false, false);
         c.splashConfig = new GameContext.Config(false, false);
-        // the how-to-play pages wait for the tutorial screen to take the help panel type
-        c.tutorialConfig = new GameContext.Config(false, false);
+        c.tutorialConfig = new GameContext.Config(true, false);
         PreferenceFlags flags = new PreferenceFlags(games);
         c.flags = flags;
         c.onceRunner = flags;

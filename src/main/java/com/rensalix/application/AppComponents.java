@@ -265,8 +265,8 @@ public class AppComponents implements ApplicationComponent {
                     executor.get(), license.get(), premium.get(), platform.get(), adHost, analytics.get(),
                     boardState.get());
         });
-        // the menus' panels: the main screen over the board with the HUD beside it, the in-game
-        // menu, the one- and two-player setups
+        // the menus' panels: the main screen over the board with the HUD beside it (and its tutorial
+        // button: GameConfig 2), the in-game menu, the one- and two-player setups
         hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
                 () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
@@ -276,7 +276,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
                 () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
                         game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
-                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
+                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(2), installPrompt, hudFactory,
                 premium, selection));
         final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
@@ -307,6 +307,9 @@ public class AppComponents implements ApplicationComponent {
         final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
                 events, storage, events, premium, chooserSettings, pieceSets,
                 () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
+        // the how-to-play pages (the game screen's help panel): Slide1..8
+        final GameScreenProvider2 tutorial = (GameScreenProvider2) new SwitchProviderList(solvotixModule,
+                () -> new game.ui.TutorialScreenFactory(loggers, assetManager, uiBuilder, premium, locale), 4).get();
         gameScreen = scoped(() -> {
             GameContext context = new GameContext();
             context.audioSettings = audioSettings.get();
@@ -335,7 +338,7 @@ public class AppComponents implements ApplicationComponent {
                             chooserSettings),
                     new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
                             chooserSettings),
-                    null, null, (menu.TutorialFactory) (screen, size) -> null,
+                    null, null, (menu.TutorialFactory) tutorial::create,
                     null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
                     new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
                     null, new scroll.ScrollPaneProvider<>());
