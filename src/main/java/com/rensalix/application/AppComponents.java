@@ -142,6 +142,8 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<game.ui.SettingsPanelFactory> settingsPanelFactory;
     public final me.a_2<game.ui.NewGameScreenFactory> newGameScreenFactory;
     public final me.a_2<BoardGameScreen> gameScreen;
+    public final me.a_2<game.ui.SoundSetChooserConfig> soundSetConfig;
+    public final me.a_2<app.audio.SoundEffectPlayer> soundPlayer;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -219,6 +221,16 @@ public class AppComponents implements ApplicationComponent {
         storage = scoped(() -> new storage.Storage(activity, "game"));
         audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
         localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
+        // the sound chain, made once here so the player hears the game's events from the start: the
+        // sound-set choice it reads is the chooser's, restored at the first event
+        final me.a_2<game.ui.MessageSet> soundSets = scoped(new com.rensalix.modules.AvatarListProvider(
+                new com.rensalix.modules.AppModule(), 0));
+        soundSetConfig = scoped(() -> new game.ui.SoundSetChooserConfig(screenHolder.get(), (EventBus) events.get(),
+                storage.get(), events.get(), premium.get(), new game.services.Settings(), soundSets.get()));
+        soundPlayer = scoped(new com.rensalix.modules.PanelProvider(new com.rensalix.modules.AppModule(),
+                new GameEngineFactory(loggers, audioSettings, events, () -> new app.audio.GdxSoundManager(loggers.get(),
+                        assetManager.get()), soundSetConfig, soundSets), 1));
+        soundPlayer.get();
         // no share offer yet
         final UiPoster uiPoster = task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
         final services.RewardManager rewards = () -> false;
@@ -253,8 +265,8 @@ public class AppComponents implements ApplicationComponent {
                     executor.get(), license.get(), premium.get(), platform.get(), adHost, analytics.get(),
                     boardState.get());
         });
-        // the menus' panels: the main screen over the board with the HUD beside it, the in-game
-        // menu, the one- and two-player setups
+        // the menus' panels: the main screen over the board with the HUD beside it (and its tutorial
+        // button: GameConfig 2), the in-game menu, the one- and two-player setups
         hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
                 () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
@@ -264,7 +276,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
                 () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
                         game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
-                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(1), installPrompt, hudFactory,
+                () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(2), installPrompt, hudFactory,
                 premium, selection));
         final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
@@ -291,6 +303,13 @@ public class AppComponents implements ApplicationComponent {
         // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
         // in its slots; the slots the screen does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        // the piece-set choice, restored at the first event, is put in use by the boards' piece images
+        final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
+                events, storage, events, premium, chooserSettings, pieceSets,
+                () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
+        // the how-to-play pages (the game screen's help panel): Slide1..8
+        final GameScreenProvider2 tutorial = (GameScreenProvider2) new SwitchProviderList(solvotixModule,
+                () -> new game.ui.TutorialScreenFactory(loggers, assetManager, uiBuilder, premium, locale), 4).get();
         gameScreen = scoped(() -> {
             GameContext context = new GameContext();
             context.audioSettings = audioSettings.get();
@@ -315,7 +334,11 @@ public class AppComponents implements ApplicationComponent {
                                     events.get(), premium.get(), chooserSettings.get(),
                                     (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
                             wallet, premium, chooserSettings),
-                    null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
+                    new game.ui.PieceSetChooserFactory(license, uiBuilder, events, pieceSetConfig, wallet, premium,
+                            chooserSettings),
+                    new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
+                            chooserSettings),
+                    null, null, (menu.TutorialFactory) tutorial::create,
                     null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
                     new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
                     null, new scroll.ScrollPaneProvider<>());
