@@ -15,6 +15,16 @@ public final class ShowDialogAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 4: {
+                // the remove-ads link: the offer to buy premium (no ads), on the game screen
+                app.deeplink.DeepLinkHandler handler = (app.deeplink.DeepLinkHandler) target;
+                widgets.DialogSpec offer = new widgets.DialogSpec("", "Remove ads?\nUpgrade to play without ads.");
+                offer.options.add(new widgets.DialogSpec.Option("Maybe later", () -> { }));
+                offer.options.add(new widgets.DialogSpec.Option("Remove ads", new u0.c_2(handler,
+                        () -> handler.dependencies.purchaseManager.purchase("premium"), 8)));
+                handler.dependencies.eventBus.get().showDialog(offer);
+                break;
+            }
             case 7:
                 // the main screen's second button: the new-game menu
                 ((game.ui.MainMenu) target).scrollPane.showHint();

@@ -18,6 +18,10 @@ public final class OpenMenuAction implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 4:
+                // the current challenge (a notification tap): the game in play, on the game view
+                ((app.deeplink.DeepLinkHandler) target).dependencies.eventBus.get().play();
+                break;
             case 6:
                 ((NewGameScreen) target).scrollPane.showTwoPlayer(null);
                 break;

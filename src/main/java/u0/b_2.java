@@ -5,7 +5,8 @@ import app.deeplink.DeepLinkHandler;
 import java.net.URI;
 
 /**
- * Merged lambdas: 8 passes a link of no known path to the handler's URI action.
+ * Merged lambdas: 7 opens a shared position in the game screen (a new game with the current
+ * settings, from that position); 8 passes a link of no known path to the handler's URI action.
  */
 public final class b_2 implements Runnable {
     public final Object target;
@@ -21,6 +22,17 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 7: {
+                app.game.screen.GameScreen<?, ?, ?, ?> screen =
+                        (app.game.screen.GameScreen<?, ?, ?, ?>) ((DeepLinkHandler) target).dependencies.eventBus.get();
+                app.solvotix.BoardSnapshot game = (app.solvotix.BoardSnapshot) argument;
+                screen.getName();
+                screen.game.matchHolder.value.game.rules.load(game.rows, game.side);
+                screen.game.gameLoader.autosave();
+                screen.game.gameLoader.aiRunner.resume();
+                screen.refreshBoard();
+                break;
+            }
             case 8:
                 ((DeepLinkHandler) target).dependencies.gameState.handle((URI) argument);
                 break;

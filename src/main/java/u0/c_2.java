@@ -3,7 +3,9 @@ package u0;
 import app.deeplink.DeepLinkHandler;
 
 /**
- * Merged lambdas: 8 runs a deep-link action for its handler; an action that fails is logged.
+ * Merged lambdas: 8 runs a deep-link action for its handler on the game thread once the game
+ * screen has taken over from the splash (until then it waits a frame at a time); an action that
+ * fails is logged.
  */
 public final class c_2 implements Runnable {
     public final Object target;
@@ -20,6 +22,10 @@ public final class c_2 implements Runnable {
     public void run() {
         switch (id) {
             case 8:
+                if (((DeepLinkHandler) target).dependencies.eventBus.get() == null) {
+                    ((DeepLinkHandler) target).dependencies.executor.execute(this);
+                    break;
+                }
                 try {
                     action.run();
                 } catch (RuntimeException e) {

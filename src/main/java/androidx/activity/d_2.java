@@ -23,6 +23,11 @@ public final class d_2 implements Runnable {
             case 4:
                 // the user tapped Share (ShareHandler): nothing of the app follows here
                 break;
+            case 5:
+                // the in-app review link: the game screen's review prompt
+                ((menu.ScreenActions) ((app.deeplink.DeepLinkHandler) target).dependencies.eventBus.get())
+                        .requestReview();
+                break;
             case 7:
                 // the leaderboard's Refresh: the rows reach the screen when the services answer
                 ((LeaderboardPanel) target).leaderboardSource.refresh();

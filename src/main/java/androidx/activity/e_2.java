@@ -2,6 +2,7 @@ package androidx.activity;
 
 /**
  * A merged lambda: one Runnable class for several call sites, told apart by the case id.
+ * Case 5: a share link (DeepLinkHandler).
  * Case 8: the menu's share button, the coin balance with its ways to earn (MenuScreen).
  * Case 9: the menu's settings icon (MenuScreen).
  * Case 10: "One Player" in the new-game menu (NewGameScreen).
@@ -21,6 +22,10 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 5:
+                // the share link: the share dialog of the app
+                ((app.deeplink.DeepLinkHandler) target).dependencies.activityRouter.share();
+                break;
             case 7:
                 // the variant-2 game's tutorial button on the main screen
                 ((game.ui.MainMenu) target).scrollPane.showHelp();

@@ -126,11 +126,9 @@ public class AndroidLauncherTest {
         assertTrue(shared[0]);
     }
 
-    static List<String> linkLog(int expected) throws InterruptedException {
-        // the handler's actions run on the app's executor, off the main thread
-        for (int wait = 0; wait < 50 && ShadowLog.getLogsForTag("DeepLinkHandler").size() < expected; wait++) {
-            Thread.sleep(20);
-        }
+    static List<String> linkLog() {
+        // the handler's actions run on the game thread once the game screen has taken over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         final List<String> messages = new ArrayList<>();
         for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeepLinkHandler")) {
             messages.add(item.msg);
@@ -142,14 +140,14 @@ public class AndroidLauncherTest {
     public void aLaunchLinkReachesTheDeepLinkHandlerWhichSchedulesItsAction() throws Exception {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app://link/share")));
 
-        final List<String> log = linkLog(2);
+        final List<String> log = linkLog();
         assertEquals("Handle urlString app://link/share Deep url path: /share", log.get(0));
         assertTrue(log.contains("Deep link app://link/share"));
 
         // an opaque link has no path: it takes the fallback (the URI action) instead of failing
         ShadowLog.clear();
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app:share")));
-        final List<String> opaque = linkLog(2);
+        final List<String> opaque = linkLog();
         assertEquals("Handle urlString app:share Deep url path: ", opaque.get(0));
         assertTrue(opaque.contains("Deep link app:share"));
     }

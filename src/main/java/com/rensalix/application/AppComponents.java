@@ -199,14 +199,17 @@ public class AppComponents implements ApplicationComponent {
                 () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
         uriAction = unscoped(new DependencySwitchProvider(applicationModule,
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
-        // no binding yet: session manager, navigator, game resources, router
+        // no binding yet: session manager, navigator, game resources
         final me.a_2<Object> none = () -> null;
+        // the links' actions run on the game thread (mainGameThreadExecutorKey); the router shares the app
+        final me.a_2<Executor> gameThread = () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        final navigation.Router router = () -> sharer.get().share("%appName", "", 0, null, null, () -> { });
         // a new handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
                 new SwitchedProvider(purchaseModule, new app.deeplink.DeepLinkHandlerFactoryProvider(
                         unscoped(new app.deeplink.DependenciesProvider(loggers, screenHolder, eventBus, events,
-                                executor, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
-                                unscoped(none), unscoped(none))))::get, 1), 1));
+                                gameThread, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
+                                unscoped(none), () -> router)))::get, 1), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
@@ -259,7 +262,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
         mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
-                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
+                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> router,
                 () -> new game.metrics.Counter(0), events,
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
                 () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,

@@ -1,0 +1,79 @@
+package app.game.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.rensalix.AndroidLauncher;
+import com.rensalix.application.AppComponents;
+import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
+import com.rensalix.serializable.tile.Cell;
+
+import java.time.Duration;
+
+import game.GameAdapter;
+import logic.Match;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Links that open the app (a shared position, a notification tap, remove-ads) act on the game screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    ActivityController<AndroidLauncher> controller;
+    GameScreen screen;
+
+    void launch(String link) {
+        controller = Robolectric.buildActivity(AndroidLauncher.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        // the link waits for the game screen to take over from the splash
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        screen = ((GameAdapter) ((AppComponents) controller.get().launchState.app).gameAdapter.get()).game;
+    }
+
+    @Test
+    public void aSharedPositionOpensInTheGameScreen() {
+        // red to move, the black general and a red chariot and general
+        launch("https://xiangqi.example/open?1....g....%0A.........%0A.........%0A.........%0A.........%0A"
+                + ".........%0A.........%0A.........%0A.........%0AC...G....");
+
+        Match match = (Match) screen.game.matchHolder.value;
+        assertEquals(SolvotixPieceType.RED_CHARIOT, match.game.rules.getBoard().getPiece(Cell.of(0, 0)));
+        assertNull(match.game.rules.getBoard().getPiece(Cell.of(0, 1)));
+        assertTrue(match.game.moves().isEmpty());
+        assertSame(screen.gameView, screen.currentPanel());
+    }
+
+    @Test
+    public void aNotificationTapLeadsBackToTheGameInPlay() {
+        launch("app://link/menu");
+        screen.showPauseMenu();
+        assertSame(screen.menuView, screen.currentPanel());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("/notifopen/currentchallenge")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertSame(screen.gameView, screen.currentPanel());
+    }
+
+    @Test
+    public void removeAdsShowsTheOfferWhichBillingLeavesUnpaid() {
+        launch("app://link/removeads");
+        GameScreenTest test = new GameScreenTest();
+        test.screen = screen;
+
+        assertTrue(GameScreenTest.contains(test.dialog(), "Remove ads?\nUpgrade to play without ads."));
+        GameScreenTest.button(test.dialog(), "Remove ads").toggle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(false, ((AppComponents) controller.get().launchState.app).premium.get().isActive());
+    }
+}
