@@ -6,8 +6,8 @@ import piece.PieceType;
 /**
  * A merged lambda of three values and a case id.
  * Case 6: a piece of the carousel was chosen; it goes to the carousel's callback.
- * Case 3: the player took the undo offer (AppServices, RewardAction, the undo to run); the offer
- * goes through AppServices' reward flow, which runs the undo when the reward is earned.
+ * Case 3: the player took the undo offer (AppServices, RewardAction, the undo to run): premium is
+ * bought (then undo asks for no reward), or the undo waits for the rewarded ad to be watched.
  */
 public final class IndexedTask implements Runnable {
     public final Object first;
@@ -31,8 +31,14 @@ public final class IndexedTask implements Runnable {
             case 6:
                 ((CarouselData) first).onChosen.accept((PieceType) second);
                 break;
+            case 3:
+                if (second == com.rensalix.application.AppServices.RewardAction.BUY_PREMIUM) {
+                    ((com.rensalix.application.AppServices) first).purchaseManager.purchase("premium");
+                } else if (second == com.rensalix.application.AppServices.RewardAction.WATCH_AD) {
+                    ((com.rensalix.application.AppServices) first).uiPoster.post((Runnable) third);
+                }
+                break;
             default:
-                // Case 3 waits for AppServices' reward flow; until then no undo is granted.
                 break;
         }
     }

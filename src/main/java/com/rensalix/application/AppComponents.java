@@ -162,6 +162,11 @@ public class AppComponents implements ApplicationComponent {
         license = scoped(new ConstantProvider(new VersionModule(), 2));
         device = scoped(() -> new core.Sessions(activity));
         premium = scoped(game.services.Sessions::new);
+        // the store reports the premium product bought or restored
+        final com.badlogic.gdx.pay.PurchaseManagerConfig offers = new com.badlogic.gdx.pay.PurchaseManagerConfig();
+        offers.addOffer(new com.badlogic.gdx.pay.Offer().setType(com.badlogic.gdx.pay.OfferType.ENTITLEMENT)
+                .setIdentifier("premium"));
+        purchaseModule.purchaseManager.install(new game.services.PremiumObserver(premium.get()), offers, true);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
         // the banner is registered in a holder of its own as it is made
@@ -222,8 +227,8 @@ public class AppComponents implements ApplicationComponent {
         storage = scoped(() -> new storage.Storage(activity, "game"));
         audioSettings = scoped(() -> new audio.AudioSettings(storage.get().getPreferences()));
         localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
-        // no share offer yet
-        final UiPoster uiPoster = task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        // no share offer yet; the undo's reward waits for a rewarded ad (none is shown)
+        final UiPoster uiPoster = new admob.RewardedAd();
         final services.RewardManager rewards = () -> false;
         appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
                 () -> rewards, adPolicy, purchaseManager, analytics, events, screenHolder, 0));

@@ -1,6 +1,7 @@
 package app.game.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.rensalix.AndroidLauncher;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.rensalix.application.AppComponents;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
 
@@ -26,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Links that open the app (a shared position, a notification tap, remove-ads) act on the game screen. */
+/**
+ * Links that open the app (a shared position, a notification tap, remove-ads) act on the game
+ * screen; the undo offer's reward comes only from a purchase or a watched ad.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class PlatformServicesTest {
     ActivityController<AndroidLauncher> controller;
     GameScreen screen;
 
@@ -74,6 +81,41 @@ public class DeepLinkTest {
         assertTrue(GameScreenTest.contains(test.dialog(), "Remove ads?\nUpgrade to play without ads."));
         GameScreenTest.button(test.dialog(), "Remove ads").toggle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(false, ((AppComponents) controller.get().launchState.app).premium.get().isActive());
+        assertFalse(((AppComponents) controller.get().launchState.app).premium.get().isActive());
+    }
+
+    @Test
+    public void theSecondUndoWaitsForItsRewardWhichTheUnpaidBillingAndTheUnshownAdNeverGive() {
+        launch("app://link/none");
+        AppComponents app = (AppComponents) controller.get().launchState.app;
+        GameScreenTest test = new GameScreenTest();
+        test.screen = screen;
+        test.match = (Match) screen.game.matchHolder.value;
+        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        test.tap(3, 4);
+        test.tap(4, 4);
+        test.tap(6, 4);
+        test.tap(5, 4);
+        screen.requestUndo();
+        assertEquals(1, test.moves());
+
+        // billing answers unpaid: no premium, no undo
+        screen.requestUndo();
+        GameScreenTest.button(test.dialog(), "Upgrade").toggle();
+        assertFalse(app.premium.get().isActive());
+        assertEquals(1, test.moves());
+
+        // premium restored from the test's own purchase; the offer is then an ad, which is never shown
+        ((PurchaseManagerGoogleBilling) app.purchaseManager.get()).addTestPurchase("premium");
+        controller.pause().resume();
+        assertTrue(app.premium.get().isActive());
+        screen.requestUndo();
+        GameScreenTest.button(test.dialog(), "View a sponsored message").toggle();
+        GameScreenTest.frames(50);
+        assertEquals(1, test.moves());
+
+        ((admob.RewardedAd) app.appServices.get().uiPoster).earn();
+        GameScreenTest.frames(50);
+        assertEquals(0, test.moves());
     }
 }
