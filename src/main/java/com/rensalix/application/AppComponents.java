@@ -164,6 +164,11 @@ public class AppComponents implements ApplicationComponent {
         license = scoped(new ConstantProvider(new VersionModule(), 2));
         device = scoped(() -> new core.Sessions(activity));
         premium = scoped(game.services.Sessions::new);
+        // the store reports the premium product bought or restored
+        final com.badlogic.gdx.pay.PurchaseManagerConfig offers = new com.badlogic.gdx.pay.PurchaseManagerConfig();
+        offers.addOffer(new com.badlogic.gdx.pay.Offer().setType(com.badlogic.gdx.pay.OfferType.ENTITLEMENT)
+                .setIdentifier("premium"));
+        purchaseModule.purchaseManager.install(new game.services.PremiumObserver(premium.get()), offers, true);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
         // the banner is registered in a holder of its own as it is made
@@ -201,14 +206,17 @@ public class AppComponents implements ApplicationComponent {
                 () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
         uriAction = unscoped(new DependencySwitchProvider(applicationModule,
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
-        // no binding yet: session manager, navigator, game resources, router
+        // no binding yet: session manager, navigator, game resources
         final me.a_2<Object> none = () -> null;
+        // the links' actions run on the game thread (mainGameThreadExecutorKey); the router shares the app
+        final me.a_2<Executor> gameThread = () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        final navigation.Router router = () -> sharer.get().share("%appName", "", 0, null, null, () -> { });
         // a new handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
                 new SwitchedProvider(purchaseModule, new app.deeplink.DeepLinkHandlerFactoryProvider(
                         unscoped(new app.deeplink.DependenciesProvider(loggers, screenHolder, eventBus, events,
-                                executor, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
-                                unscoped(none), unscoped(none))))::get, 1), 1));
+                                gameThread, gameStore, purchaseManager, unscoped(none), unscoped(none), uriAction,
+                                unscoped(none), () -> router)))::get, 1), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
         // bindings whose consumers join later
@@ -231,8 +239,8 @@ public class AppComponents implements ApplicationComponent {
                 new GameEngineFactory(loggers, audioSettings, events, () -> new app.audio.GdxSoundManager(loggers.get(),
                         assetManager.get()), soundSetConfig, soundSets), 1));
         soundPlayer.get();
-        // no share offer yet
-        final UiPoster uiPoster = task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        // no share offer yet; the undo's reward waits for a rewarded ad (none is shown)
+        final UiPoster uiPoster = new admob.RewardedAd();
         final services.RewardManager rewards = () -> false;
         appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
                 () -> rewards, adPolicy, purchaseManager, analytics, events, screenHolder, 0));
@@ -257,7 +265,7 @@ public class AppComponents implements ApplicationComponent {
         // the reward after an ad is posted to the libGDX thread
         wallet = scoped(() -> {
             scroll.ScrollPaneProvider<UiPoster> adHost = new scroll.ScrollPaneProvider<>();
-            adHost.bind(task -> com.badlogic.gdx.Gdx.app.postRunnable(task));
+            adHost.bind(new admob.RewardedAd());
             return new game.ui.CoinWallet(storage.get(), eventBus.get(),
                     (value, first, second, onShared) -> sharer.get().share("%appName", "", value,
                             (result.Score) first, (result.Score) second, onShared),
@@ -271,7 +279,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> new graphics.TextureCache(false, null, null), events, 0));
         final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
         mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
-                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> new navigation.Router() { },
+                () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> router,
                 () -> new game.metrics.Counter(0), events,
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
                 () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
