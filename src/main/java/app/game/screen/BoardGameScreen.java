@@ -58,6 +58,8 @@ import game.ui.BoardChooserFactory;
 import menu.DialogFactory;
 import menu.InputHandler;
 import game.ui.LeaderboardPanelFactory;
+import game.ui.MainMenuFactory;
+import game.ui.MenuDependencies;
 import menu.MenuFactory;
 import game.ui.NewGameScreenFactory;
 import menu.OptionsFactory;
@@ -67,6 +69,7 @@ import game.ui.PlayOnlineMenuFactory;
 import game.ui.ScreenFactory;
 import game.ui.SettingsPanelFactory;
 import game.ui.SoundSetChooserFactory;
+import game.ui.TwoPlayerPanelFactory;
 import menu.StageProvider;
 import menu.StatusPanelFactory;
 import menu.TutorialFactory;
@@ -125,9 +128,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final StatusPanelFactory statusPanelFactory;
 
-    public final GameContext.GameViewFactory mainMenuFactory;
+    public final MainMenuFactory mainMenuFactory;
 
-    public final GameContext.PanelFactory<ui.MenuView> menuDependencies;
+    public final MenuDependencies menuDependencies;
 
     public final PlayOnlineMenuFactory playOnlineMenuFactory;
 
@@ -135,7 +138,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final SettingsPanelFactory settingsPanelFactory;
 
-    public final GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory;
+    public final TwoPlayerPanelFactory twoPlayerPanelFactory;
 
     public final DialogFactory dialogFactory;
 
@@ -195,14 +198,14 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            SoundManager soundManager,
                            LeaderboardPanelFactory leaderboardFactory,
                            StatusPanelFactory statusPanelFactory,
-                           GameContext.GameViewFactory mainMenuFactory,
-                           GameContext.PanelFactory<ui.MenuView> menuDependencies,
+                           MainMenuFactory mainMenuFactory,
+                           MenuDependencies menuDependencies,
                            PlayOnlineMenuFactory playOnlineMenuFactory,
                            LayoutFactory layoutFactory,
                            NewGameScreenFactory newGameScreenFactory,
                            SettingsPanelFactory settingsPanelFactory,
                            Indicator indicator,
-                           GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory,
+                           TwoPlayerPanelFactory twoPlayerPanelFactory,
                            DialogFactory dialogFactory,
                            AudioPlayer audioPlayer,
                            UiTheme uiTheme,
@@ -331,14 +334,16 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                 () -> match.game.rules == null ? null : match.game.rules.getBoard(),
                 () -> main ? c.boardController.selected : null, (Dimension) dimension, "solvotixBoard.png");
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
-        c.gameViewFactory = mainMenuFactory;
-        c.menuViewFactory = menuDependencies;
+        // the main screen over the board, with the HUD beside it
+        c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board,
+                mainMenuFactory.boardComponents.get().create(mainMenuFactory.selection.get(), screen));
+        c.menuViewFactory = menuDependencies::create;
         // the play-online menu and the piece and sound choosers wait for their
         // panels to take the screen's panel types; until then they are plain pages
         c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
         c.hintPanelFactory = newGameScreenFactory::create;
         c.onePlayerPanelFactory = settingsPanelFactory::create;
-        c.twoPlayerPanelFactory = twoPlayerPanelFactory;
+        c.twoPlayerPanelFactory = twoPlayerPanelFactory::create;
         c.statsPanelFactory = statusPanelFactory::create;
         c.leaderboardPanelFactory = (screen, bounds) -> leaderboardFactory.create(screen, bounds);
         c.boardChooserFactory = boardChooserFactory::create;

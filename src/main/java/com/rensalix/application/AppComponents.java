@@ -288,38 +288,31 @@ public class AppComponents implements ApplicationComponent {
         settingsPanelFactory = () -> (screen, size) -> new game.ui.BoardGamePanel(localizer.get(), uiBuilder.get(),
                 aiFactory.get(), setupSession.get(), setupTimer.get(), setupEvents.get(), difficultyLook.get(),
                 screen, size);
-        // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
-        // in its slots; the slots the screen does not read stay empty
+        // the game screen's parts through GameComponentProvider, in its slots; the slots the screen
+        // does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
-        gameScreen = scoped(() -> {
-            GameContext context = new GameContext();
-            context.audioSettings = audioSettings.get();
-            return new BoardGameScreen(context, null, null, new scroll.ScrollPaneProvider<>(), null, null,
-                    null, null, null, null, null, null, null, null, null, null, events.get(), eventBus.get(), null,
-                    null, (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(),
-                    (GameContext.GameViewFactory) (screen, size, board, layout) -> mainMenuFactory.get().create(screen, size,
-                            board, hudFactory.get().create(selection.get(), screen)),
-                    (GameContext.PanelFactory<ui.MenuView>) menuDependencies.get()::create, null, null,
-                    newGameScreenFactory.get(),
-                    settingsPanelFactory.get(), null,
-                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) twoPlayerPanelFactory.get()::create,
-                    (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
-                            new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
-                    null, null, null, loggers.get(), assetManager.get(), null,
-                    (com.rensalix.serializable.settings.TwoPlayerBoardGameSettings)
-                            new GameSettingsFactory(applicationModule, 4).get(),
-                    hostProvider.get(), new scroll.ScrollPaneProvider<>(), null, null, null, null, null, null,
-                    (menu.MenuFactory) (screen, size) -> null, null,
-                    new game.ui.BoardChooserFactory(license, uiBuilder, events,
-                            () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
-                                    events.get(), premium.get(), chooserSettings.get(),
-                                    (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
-                            wallet, premium, chooserSettings),
-                    null, null, null, null, (menu.TutorialFactory) (screen, size) -> null,
-                    null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
-                    new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
-                    null, new scroll.ScrollPaneProvider<>());
-        });
+        gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
+                    GameContext context = new GameContext();
+                    context.audioSettings = audioSettings.get();
+                    return context;
+                }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
+                none, none, none, events, eventBus, none, none,
+                () -> (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(), mainMenuFactory,
+                menuDependencies, none, none, newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
+                () -> (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
+                        new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
+                none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
+                hostProvider, scroll.ScrollPaneProvider::new, none, none, none, none, none, none,
+                () -> (menu.MenuFactory) (screen, size) -> null, none,
+                () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
+                        () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
+                                events.get(), premium.get(), chooserSettings.get(),
+                                (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
+                        wallet, premium, chooserSettings),
+                none, none, none, none, () -> (menu.TutorialFactory) (screen, size) -> null,
+                none, none, none, none, none, none, platform, localizer, none, storage,
+                game.timing.TimerService::new, appServices, none, none, premium, license,
+                none, scroll.ScrollPaneProvider::new));
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
                     GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
