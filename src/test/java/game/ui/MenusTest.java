@@ -11,9 +11,7 @@ import android.os.Looper;
 import app.game.screen.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
@@ -107,11 +105,10 @@ public class MenusTest {
         PageStore wallet = app.wallet.get();
         press(a(39));
         press(a(29));
-        Dialog dialog = null;
-        for (Actor actor : screen.getActors()) {
-            if (actor instanceof Dialog) dialog = (Dialog) actor;
-        }
-        GdxHost.find(dialog, "Share +(5)").toggle();
+        android.widget.Button share = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Share +(5)", share.getText().toString());
+        share.performClick();
+        frames(50);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(50);
         for (int i = 0; i < 50 && wallet.getCount() == 0; i++) Thread.sleep(20);

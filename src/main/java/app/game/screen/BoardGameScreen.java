@@ -104,14 +104,13 @@ import persistence.ObjectStore;
 import persistence.PreferenceStore;
 import session.GameSession;
 import java.util.Collections;
-import game.builder.UiBuilder;
 import gameservices.NoGameServices;
 
 /**
  * The game screen's parts as the component graph gives them. create() joins them with the game
  * logic (match, loader, controller, undo, save, session) into the screen's context and builds the
- * screen; the host gives the viewport, insets, background stage, the computer players, the
- * preferences the games are kept in and the widget builder of the dialogs.
+ * screen; the host gives the viewport, insets, background stage, the computer players and the
+ * preferences the games are kept in.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
@@ -281,7 +280,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
     }
 
     public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
-                                                     NativeEnginePlayerFactory players, Preferences games, UiBuilder ui) {
+                                                     NativeEnginePlayerFactory players, Preferences games) {
         GameContext c = context;
         c.loggerFactory = componentRegistry;
         c.assetManager = assets;
@@ -393,11 +392,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.zoomSetting = () -> false;
         c.undoUnlocked = () -> false;
         c.undoRewarded = () -> false;
-        StageDialogs dialogs = new StageDialogs(ui, localizerProvider);
-        c.dialogs = dialogs;
         GameScreen<TYPE, COORD, DIM, MOVE> screen = new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport,
                 (DIM) Dimension.of(10, 9), insets, background);
-        dialogs.screen = screen;
         return screen;
     }
 }

@@ -53,7 +53,6 @@ import ui.SplashPanel;
 import ui.StatsPanel;
 import ui.ThemeChooser;
 import undo.UndoPanel;
-import widgets.DialogSpec;
 
 /**
  * Everything the game screen reads: services, settings, the game logic and the factories of its
@@ -131,14 +130,6 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
         boolean isActive();
 
         void show(GameScreen screen);
-    }
-
-    public interface Dialogs {
-        void show(GameScreen screen, DialogSpec dialog);
-
-        void toast(String message);
-
-        void confirm(GameScreen screen, String message, Runnable onOk, String title);
     }
 
     /** The position as text (FEN); type 1 is none. */
@@ -233,7 +224,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public Timer timer;
 
     public ReviewPrompt reviewPrompt;
-    public Dialogs dialogs;
+    public platformui.NativeDialogs dialogs;
     public Localizer localizer;
     public Notation notation;
     public ScrollPaneProvider<Clipboard> clipboard;

@@ -130,6 +130,7 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<audio.AudioSettings> audioSettings;
     public final me.a_2<game.i18n.Localizer> localizer;
     public final me.a_2<AppServices> appServices;
+    public final me.a_2<platformui.NativeDialogs> dialogs;
     public final me.a_2<searchengine.XiangqiEngine> xiangqiEngine;
     public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
     public final me.a_2<game.builder.UiBuilder> uiBuilder;
@@ -152,7 +153,7 @@ public class AppComponents implements ApplicationComponent {
         final Activity activity = purchaseModule.activity;
 
         this.activity = unscoped(new ActivityExecutorFactory(purchaseModule, 0));
-        notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
+        notifier = unscoped(new ActivityProvider(purchaseModule, new app.glue.ProviderFactory(this.activity, 0)::get, 3));
 
         loggers = scoped(logging.ComponentRegistry::new);
         platform = scoped(new ConfigProvider(new PlatformModule(), 3));
@@ -184,8 +185,7 @@ public class AppComponents implements ApplicationComponent {
                         "market://details?id=<PROMOTED_APP_ID>"))));
         promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
         rateDialog = () -> new RateDialog(activity);
-        // ActivityProvider(purchaseModule, activityP, 2)
-        installPrompt = () -> new InstantAppLauncher(activity);
+        installPrompt = unscoped(new ActivityProvider(purchaseModule, this.activity::get, 2));
         final platform.LanguageSource languageSource = () -> java.util.Locale.getDefault().getLanguage();
         locale = unscoped(new LocaleProviderFactory(dimensions, () -> languageSource, 3));
         sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
@@ -224,6 +224,8 @@ public class AppComponents implements ApplicationComponent {
         final services.RewardManager rewards = () -> false;
         appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
                 () -> rewards, adPolicy, purchaseManager, analytics, events, screenHolder, 0));
+        // the game's dialogs and notices are the activity's own; their buttons act on the libGDX thread
+        dialogs = scoped(new ActivityProvider(purchaseModule, () -> new UiThreadDispatcher(activity, uiPoster::post), 1));
         // the computer players search with the one engine; the game screen gives each search the
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
@@ -294,6 +296,7 @@ public class AppComponents implements ApplicationComponent {
         gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
                     GameContext context = new GameContext();
                     context.audioSettings = audioSettings.get();
+                    context.dialogs = dialogs.get();
                     return context;
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
@@ -316,8 +319,7 @@ public class AppComponents implements ApplicationComponent {
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
                     GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
-                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences(),
-                            uiBuilder.get());
+                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences());
                     screenHolder.get().bind(screen);
                     return screen;
                 }, splashConfig.get().duration));

@@ -3,11 +3,6 @@ package com.rensalix.application;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.rensalix.serializable.move.PieceMove;
-import com.rensalix.serializable.timecontrol.TimeProfile;
-
-import java.util.Objects;
-
 /**
  * Runs chosen action. When target is a UiThreadDispatcher, it shows a Dialog
  * on current activity if it isn't finishing. Otherwise, it calls
@@ -30,17 +25,6 @@ public final class DialogOrAiRunnable implements Runnable {
     this.title = title;
     this.payload = payload;
     this.extra = extra;
-  }
-
-  /**
-   * The parameter order differs from the dialog constructor: the title comes last here.
-   */
-  public DialogOrAiRunnable(ai.AiPlayer target, game.GameContext payload, TimeProfile extra, String title) {
-    this.kind = 1;
-    this.target = target;
-    this.payload = payload;
-    this.extra = extra;
-    this.title = title;
   }
 
   @Override
@@ -68,23 +52,9 @@ public final class DialogOrAiRunnable implements Runnable {
         return;
         }
       default:
-        {
-        ai.AiPlayer player = (ai.AiPlayer) target;
-        game.GameContext context = (game.GameContext) payload;
-        TimeProfile timeProfile = (TimeProfile) extra;
-        String label = title;
-        Objects.requireNonNull(player);
-        // Any Throwable from choosing or dispatching the move is logged and reported as an
-        // AiMoveEvent instead of escaping run().
-        try {
-          PieceMove move = player.strategy.findMove(context, player.board, timeProfile);
-          player.executor.execute(new tasks.MoveDispatch(player, label, move, 5));
-        } catch (Throwable t) {
-          player.logger.log("AI player throw an exception %s", t);
-          player.listener.post(new events.AiMoveEvent(0));
-        }
+        // the AI form (an AI player choosing its move in the background) has no player in this
+        // app: the game screen's computer moves through logic.AiRunner
         return;
-        }
       }
   }
 }

@@ -1,22 +1,20 @@
 package app.game.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -35,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The game screen as the app starts it (AndroidLauncher, the splash, then the game screen with
@@ -43,12 +42,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
+    AndroidLauncher activity;
     GameAdapter adapter;
     GameScreen screen;
     Match match;
 
     void launch() {
-        AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         adapter = (GameAdapter) ((AppComponents) activity.launchState.app).gameAdapter.get();
         frames(2500);
         screen = adapter.game;
@@ -132,7 +132,7 @@ public class GameScreenTest {
         screen.keyDown(Input.Keys.Z);
         frames(50);
         assertEquals(1, moves());
-        assertTrue(contains(dialog(), "Need another undo?"));
+        assertEquals("Need another undo?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
@@ -148,20 +148,17 @@ public class GameScreenTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingAndTheQuestionHoldsTheBoard() {
+    public void backAsksBeforeLeavingInTheActivitysOwnDialog() {
         launch();
         screen.keyDown(Input.Keys.BACK);
         frames(50);
-        Dialog dialog = dialog();
-        assertTrue(contains(dialog, "Exit game?"));
-        tap(3, 4);
-        tap(4, 4);
-        assertEquals(0, moves());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Exit game?", shadowOf(dialog).getMessage());
+        assertFalse(activity.isFinishing());
 
-        button(dialog, "No").toggle();
-        tap(3, 4);
-        tap(4, 4);
-        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(50);
+        assertTrue(activity.isFinishing());
     }
 
     static void sleep(long millis) {
@@ -170,37 +167,5 @@ public class GameScreenTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    Dialog dialog() {
-        Dialog dialog = null;
-        for (Actor actor : screen.getActors()) {
-            if (actor instanceof Dialog) {
-                dialog = (Dialog) actor;
-            }
-        }
-        return dialog;
-    }
-
-    static boolean contains(Group group, String text) {
-        for (Actor actor : group.getChildren()) {
-            if (actor instanceof Label && text.contentEquals(((Label) actor).getText())
-                    || actor instanceof Group && contains((Group) actor, text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static TextButton button(Group group, String text) {
-        for (Actor actor : group.getChildren()) {
-            if (actor instanceof TextButton && text.contentEquals(((TextButton) actor).getText())) {
-                return (TextButton) actor;
-            }
-            if (actor instanceof Group && !(actor instanceof TextButton) && button((Group) actor, text) != null) {
-                return button((Group) actor, text);
-            }
-        }
-        return null;
     }
 }
