@@ -1,10 +1,5 @@
 package logic;
 
-import app.solvotix.SolvotixMoveDecoder;
-
-import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.serializable.tile.DimensionType;
-
 import java.util.function.Supplier;
 
 import codec.MoveDecoder;
@@ -14,13 +9,6 @@ import logging.Logger;
 
 /** What an online match update reads and changes. */
 public class OnlineMatchHandler {
-    /** Gives the move decoder for a board size. */
-    public static class MoveDecoders {
-        public MoveDecoder forDimension(DimensionType dimension) {
-            return new SolvotixMoveDecoder((Dimension) dimension);
-        }
-    }
-
     public final Match currentMatch;
 
     public final Match history;
@@ -31,7 +19,7 @@ public class OnlineMatchHandler {
 
     public final StateCodec stateCodec;
 
-    public final MoveDecoders moveDecoders = new MoveDecoders();
+    public final MoveDecoder.Factory moveDecoders;
 
     public final ChangeNotifier listeners;
 
@@ -42,7 +30,8 @@ public class OnlineMatchHandler {
     public final Logger log;
 
     public OnlineMatchHandler(Match match, StateCodec stateCodec, ChangeNotifier listeners,
-                              SessionController sessionController, EventBus<Event> events, Logger log) {
+                              SessionController sessionController, EventBus<Event> events, Logger log,
+                              MoveDecoder.Factory moveDecoders) {
         this.currentMatch = match;
         this.history = match;
         this.moveApplier = match;
@@ -52,5 +41,6 @@ public class OnlineMatchHandler {
         this.sessionController = sessionController;
         this.events = events;
         this.log = log;
+        this.moveDecoders = moveDecoders;
     }
 }

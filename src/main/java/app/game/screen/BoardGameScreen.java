@@ -322,7 +322,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.saveHandler = new SaveHandler(() -> "Xiangqi " + match.game.moves().size(), codec);
         c.undoHandler = new UndoHandler(match, ai, notifier);
         c.onlineHandler = new OnlineMatchHandler(match, codec, notifier, controller, eventBus,
-                componentRegistry.getLogger(OnlineMatchHandler.class));
+                componentRegistry.getLogger(OnlineMatchHandler.class), c.moveDecoders);
         c.boardController = new BoardController(match, ai, notifier);
         c.currentSettings = () -> match.settings;
         c.dimensionProvider = () -> Dimension.of(10, 9);

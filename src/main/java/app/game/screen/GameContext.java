@@ -209,6 +209,8 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public EventBus<Message> inputEvents;
     public ActionGate actionGate;
     public AudioSettings audioSettings;
+    /** The move decoders of the online match updates (the component graph's GameHistoryAdapter). */
+    public codec.MoveDecoder.Factory moveDecoders;
     public Supplier<TwoPlayerBoardGameSettings> currentSettings;
     public TwoPlayerBoardGameSettings defaultSettings;
     public Supplier<DIM> dimensionProvider;

@@ -293,10 +293,13 @@ public class AppComponents implements ApplicationComponent {
         // the game screen's parts through GameComponentProvider, in its slots; the slots the screen
         // does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        final me.a_2<app.solvotix.SolvotixMoveDecoder> moveDecoder = unscoped(new app.config.ServiceFactory(boardSize, 3));
+        final me.a_2<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveStoreProvider(solvotixModule, moveDecoder::get));
         gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
                     GameContext context = new GameContext();
                     context.audioSettings = audioSettings.get();
                     context.dialogs = dialogs.get();
+                    context.moveDecoders = moveDecoders.get();
                     return context;
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,

@@ -3,7 +3,7 @@ package com.rensalix.application;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.DimensionType;
 
-import pa.MoveDecoder;
+import codec.MoveDecoder;
 import app.solvotix.SolvotixMoveDecoder;
 
 public class GameHistoryAdapter implements MoveDecoder.Factory {
