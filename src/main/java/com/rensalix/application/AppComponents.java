@@ -316,8 +316,8 @@ public class AppComponents implements ApplicationComponent {
                                 (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
                         wallet, premium, chooserSettings),
                 none, none, none, none, () -> (menu.TutorialFactory) (screen, size) -> null,
-                none, none, none, none, none, none, platform, localizer, none, storage,
-                game.timing.TimerService::new, appServices, none, none, premium, license,
+                none, none, none, none, none, none, platform, localizer, installPrompt, storage,
+                game.timing.TimerService::new, appServices, executor, adPolicy, premium, license,
                 none, scroll.ScrollPaneProvider::new));
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
