@@ -58,6 +58,8 @@ import game.ui.BoardChooserFactory;
 import menu.DialogFactory;
 import menu.InputHandler;
 import game.ui.LeaderboardPanelFactory;
+import game.ui.MainMenuFactory;
+import game.ui.MenuDependencies;
 import menu.MenuFactory;
 import game.ui.NewGameScreenFactory;
 import menu.OptionsFactory;
@@ -67,6 +69,7 @@ import game.ui.PlayOnlineMenuFactory;
 import game.ui.ScreenFactory;
 import game.ui.SettingsPanelFactory;
 import game.ui.SoundSetChooserFactory;
+import game.ui.TwoPlayerPanelFactory;
 import menu.StageProvider;
 import menu.StatusPanelFactory;
 import menu.TutorialFactory;
@@ -101,14 +104,13 @@ import persistence.ObjectStore;
 import persistence.PreferenceStore;
 import session.GameSession;
 import java.util.Collections;
-import game.builder.UiBuilder;
 import gameservices.NoGameServices;
 
 /**
  * The game screen's parts as the component graph gives them. create() joins them with the game
  * logic (match, loader, controller, undo, save, session) into the screen's context and builds the
- * screen; the host gives the viewport, insets, background stage, the computer players, the
- * preferences the games are kept in and the widget builder of the dialogs.
+ * screen; the host gives the viewport, insets, background stage, the computer players and the
+ * preferences the games are kept in.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
@@ -125,9 +127,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final StatusPanelFactory statusPanelFactory;
 
-    public final GameContext.GameViewFactory mainMenuFactory;
+    public final MainMenuFactory mainMenuFactory;
 
-    public final GameContext.PanelFactory<ui.MenuView> menuDependencies;
+    public final MenuDependencies menuDependencies;
 
     public final PlayOnlineMenuFactory playOnlineMenuFactory;
 
@@ -135,7 +137,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final SettingsPanelFactory settingsPanelFactory;
 
-    public final GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory;
+    public final TwoPlayerPanelFactory twoPlayerPanelFactory;
 
     public final DialogFactory dialogFactory;
 
@@ -198,14 +200,14 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            SoundManager soundManager,
                            LeaderboardPanelFactory leaderboardFactory,
                            StatusPanelFactory statusPanelFactory,
-                           GameContext.GameViewFactory mainMenuFactory,
-                           GameContext.PanelFactory<ui.MenuView> menuDependencies,
+                           MainMenuFactory mainMenuFactory,
+                           MenuDependencies menuDependencies,
                            PlayOnlineMenuFactory playOnlineMenuFactory,
                            LayoutFactory layoutFactory,
                            NewGameScreenFactory newGameScreenFactory,
                            SettingsPanelFactory settingsPanelFactory,
                            Indicator indicator,
-                           GameContext.PanelFactory<ui.PlayerSetupPanel> twoPlayerPanelFactory,
+                           TwoPlayerPanelFactory twoPlayerPanelFactory,
                            DialogFactory dialogFactory,
                            AudioPlayer audioPlayer,
                            UiTheme uiTheme,
@@ -281,7 +283,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
     }
 
     public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
-                                                     NativeEnginePlayerFactory players, Preferences games, UiBuilder ui) {
+                                                     NativeEnginePlayerFactory players, Preferences games) {
         GameContext c = context;
         c.loggerFactory = componentRegistry;
         c.assetManager = assets;
@@ -323,7 +325,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.saveHandler = new SaveHandler(() -> "Xiangqi " + match.game.moves().size(), codec);
         c.undoHandler = new UndoHandler(match, ai, notifier);
         c.onlineHandler = new OnlineMatchHandler(match, codec, notifier, controller, eventBus,
-                componentRegistry.getLogger(OnlineMatchHandler.class));
+                componentRegistry.getLogger(OnlineMatchHandler.class), c.moveDecoders);
         c.boardController = new BoardController(match, ai, notifier);
         c.currentSettings = () -> match.settings;
         c.dimensionProvider = () -> Dimension.of(10, 9);
@@ -334,14 +336,16 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                 () -> match.game.rules == null ? null : match.game.rules.getBoard(),
                 () -> main ? c.boardController.selected : null, (Dimension) dimension, "solvotixBoard.png");
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
-        c.gameViewFactory = mainMenuFactory;
-        c.menuViewFactory = menuDependencies;
+        // the main screen over the board, with the HUD beside it
+        c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board,
+                mainMenuFactory.boardComponents.get().create(mainMenuFactory.selection.get(), screen));
+        c.menuViewFactory = menuDependencies::create;
         // the play-online menu waits for its panel to take the screen's panel type; until then it
         // is a plain page
         c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
         c.hintPanelFactory = newGameScreenFactory::create;
         c.onePlayerPanelFactory = settingsPanelFactory::create;
-        c.twoPlayerPanelFactory = twoPlayerPanelFactory;
+        c.twoPlayerPanelFactory = twoPlayerPanelFactory::create;
         c.statsPanelFactory = statusPanelFactory::create;
         c.leaderboardPanelFactory = (screen, bounds) -> leaderboardFactory.create(screen, bounds);
         c.boardChooserFactory = boardChooserFactory::create;
@@ -390,11 +394,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.zoomSetting = () -> false;
         c.undoUnlocked = () -> false;
         c.undoRewarded = () -> false;
-        StageDialogs dialogs = new StageDialogs(ui, localizerProvider);
-        c.dialogs = dialogs;
         GameScreen<TYPE, COORD, DIM, MOVE> screen = new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport,
                 (DIM) Dimension.of(10, 9), insets, background);
-        dialogs.screen = screen;
         return screen;
     }
 }

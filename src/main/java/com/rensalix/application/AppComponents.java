@@ -130,6 +130,7 @@ public class AppComponents implements ApplicationComponent {
     public final me.a_2<audio.AudioSettings> audioSettings;
     public final me.a_2<game.i18n.Localizer> localizer;
     public final me.a_2<AppServices> appServices;
+    public final me.a_2<platformui.NativeDialogs> dialogs;
     public final me.a_2<searchengine.XiangqiEngine> xiangqiEngine;
     public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
     public final me.a_2<game.builder.UiBuilder> uiBuilder;
@@ -154,7 +155,7 @@ public class AppComponents implements ApplicationComponent {
         final Activity activity = purchaseModule.activity;
 
         this.activity = unscoped(new ActivityExecutorFactory(purchaseModule, 0));
-        notifier = unscoped(new app.glue.ProviderFactory(this.activity, 0));
+        notifier = unscoped(new ActivityProvider(purchaseModule, new app.glue.ProviderFactory(this.activity, 0)::get, 3));
 
         loggers = scoped(logging.ComponentRegistry::new);
         platform = scoped(new ConfigProvider(new PlatformModule(), 3));
@@ -191,8 +192,7 @@ public class AppComponents implements ApplicationComponent {
                         "market://details?id=<PROMOTED_APP_ID>"))));
         promotionEnvironment = scoped(() -> new PromotionEnvironment(activity));
         rateDialog = () -> new RateDialog(activity);
-        // ActivityProvider(purchaseModule, activityP, 2)
-        installPrompt = () -> new InstantAppLauncher(activity);
+        installPrompt = unscoped(new ActivityProvider(purchaseModule, this.activity::get, 2));
         final platform.LanguageSource languageSource = () -> java.util.Locale.getDefault().getLanguage();
         locale = unscoped(new LocaleProviderFactory(dimensions, () -> languageSource, 3));
         sharer = scoped(new SwitchedProvider(purchaseModule, new ModuleProvider(loggers, executor,
@@ -244,6 +244,9 @@ public class AppComponents implements ApplicationComponent {
         final services.RewardManager rewards = () -> false;
         appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
                 () -> rewards, adPolicy, purchaseManager, analytics, events, screenHolder, 0));
+        // the game's dialogs and notices are the activity's own; their buttons act on the libGDX thread
+        dialogs = scoped(new ActivityProvider(purchaseModule, () -> new UiThreadDispatcher(activity,
+                task -> com.badlogic.gdx.Gdx.app.postRunnable(task)), 1));
         // the computer players search with the one engine; the game screen gives each search the
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
@@ -308,8 +311,8 @@ public class AppComponents implements ApplicationComponent {
         settingsPanelFactory = () -> (screen, size) -> new game.ui.BoardGamePanel(localizer.get(), uiBuilder.get(),
                 aiFactory.get(), setupSession.get(), setupTimer.get(), setupEvents.get(), difficultyLook.get(),
                 screen, size);
-        // GameComponentProvider(...).get() once the menus' factories compile: the screen's parts,
-        // in its slots; the slots the screen does not read stay empty
+        // the game screen's parts through GameComponentProvider, in its slots; the slots the screen
+        // does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
         // the piece-set choice, restored at the first event, is put in use by the boards' piece images
         final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
@@ -318,44 +321,40 @@ public class AppComponents implements ApplicationComponent {
         // the how-to-play pages (the game screen's help panel): Slide1..8
         final GameScreenProvider2 tutorial = (GameScreenProvider2) new SwitchProviderList(solvotixModule,
                 () -> new game.ui.TutorialScreenFactory(loggers, assetManager, uiBuilder, premium, locale), 4).get();
-        gameScreen = scoped(() -> {
-            GameContext context = new GameContext();
-            context.audioSettings = audioSettings.get();
-            return new BoardGameScreen(context, null, null, new scroll.ScrollPaneProvider<>(), null, null,
-                    null, null, null, null, null, null, null, null, null, null, events.get(), eventBus.get(), null,
-                    null, (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(),
-                    (GameContext.GameViewFactory) (screen, size, board, layout) -> mainMenuFactory.get().create(screen, size,
-                            board, hudFactory.get().create(selection.get(), screen)),
-                    (GameContext.PanelFactory<ui.MenuView>) menuDependencies.get()::create, null, null,
-                    newGameScreenFactory.get(),
-                    settingsPanelFactory.get(), null,
-                    (GameContext.PanelFactory<ui.PlayerSetupPanel>) twoPlayerPanelFactory.get()::create,
-                    (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
-                            new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
-                    null, null, null, loggers.get(), assetManager.get(), null,
-                    (com.rensalix.serializable.settings.TwoPlayerBoardGameSettings)
-                            new GameSettingsFactory(applicationModule, 4).get(),
-                    hostProvider.get(), new scroll.ScrollPaneProvider<>(), null, null, null, null, null, null,
-                    (menu.MenuFactory) (screen, size) -> null, null,
-                    new game.ui.BoardChooserFactory(license, uiBuilder, events,
-                            () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
-                                    events.get(), premium.get(), chooserSettings.get(),
-                                    (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
-                            wallet, premium, chooserSettings),
-                    new game.ui.PieceSetChooserFactory(license, uiBuilder, events, pieceSetConfig, wallet, premium,
-                            chooserSettings),
-                    new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
-                            chooserSettings),
-                    null, null, (menu.TutorialFactory) tutorial::create,
-                    null, null, null, null, null, null, platform.get(), localizer.get(), null, storage.get(),
-                    new game.timing.TimerService(), appServices.get(), null, null, premium.get(), license.get(),
-                    null, new scroll.ScrollPaneProvider<>());
-        });
+        final me.a_2<app.solvotix.SolvotixMoveDecoder> moveDecoder = unscoped(new app.config.ServiceFactory(boardSize, 3));
+        final me.a_2<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveStoreProvider(solvotixModule, moveDecoder::get));
+        gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
+                    GameContext context = new GameContext();
+                    context.audioSettings = audioSettings.get();
+                    context.dialogs = dialogs.get();
+                    context.moveDecoders = moveDecoders.get();
+                    return context;
+                }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
+                none, none, none, events, eventBus, none, none,
+                () -> (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(), mainMenuFactory,
+                menuDependencies, none, none, newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
+                () -> (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
+                        new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
+                none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
+                hostProvider, scroll.ScrollPaneProvider::new, none, none, none, none, none, none,
+                () -> (menu.MenuFactory) (screen, size) -> null, none,
+                () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
+                        () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
+                                events.get(), premium.get(), chooserSettings.get(),
+                                (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
+                        wallet, premium, chooserSettings),
+                () -> new game.ui.PieceSetChooserFactory(license, uiBuilder, events, pieceSetConfig, wallet, premium,
+                        chooserSettings),
+                () -> new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
+                        chooserSettings),
+                none, none, () -> (menu.TutorialFactory) tutorial::create,
+                none, none, none, none, none, none, platform, localizer, installPrompt, storage,
+                game.timing.TimerService::new, appServices, executor, adPolicy, premium, license,
+                none, scroll.ScrollPaneProvider::new));
         gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
                 assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
                     GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
-                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences(),
-                            uiBuilder.get());
+                            new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences());
                     screenHolder.get().bind(screen);
                     return screen;
                 }, splashConfig.get().duration));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -75,11 +78,11 @@ public class PlatformServicesTest {
     @Test
     public void removeAdsShowsTheOfferWhichBillingLeavesUnpaid() {
         launch("app://link/removeads");
-        GameScreenTest test = new GameScreenTest();
-        test.screen = screen;
+        GameScreenTest.frames(50);
 
-        assertTrue(GameScreenTest.contains(test.dialog(), "Remove ads?\nUpgrade to play without ads."));
-        GameScreenTest.button(test.dialog(), "Remove ads").toggle();
+        assertEquals("Remove ads?\nUpgrade to play without ads.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        press("Remove ads");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(((AppComponents) controller.get().launchState.app).premium.get().isActive());
     }
@@ -101,7 +104,9 @@ public class PlatformServicesTest {
 
         // billing answers unpaid: no premium, no undo
         screen.requestUndo();
-        GameScreenTest.button(test.dialog(), "Upgrade").toggle();
+        GameScreenTest.frames(50);
+        press("Upgrade");
+        GameScreenTest.frames(50);
         assertFalse(app.premium.get().isActive());
         assertEquals(1, test.moves());
 
@@ -110,12 +115,25 @@ public class PlatformServicesTest {
         controller.pause().resume();
         assertTrue(app.premium.get().isActive());
         screen.requestUndo();
-        GameScreenTest.button(test.dialog(), "View a sponsored message").toggle();
+        GameScreenTest.frames(50);
+        press("View a sponsored message");
         GameScreenTest.frames(50);
         assertEquals(1, test.moves());
 
         ((admob.RewardedAd) app.appServices.get().uiPoster).earn();
         GameScreenTest.frames(50);
         assertEquals(0, test.moves());
+    }
+
+    static void press(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int which : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE,
+                DialogInterface.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) {
+                dialog.getButton(which).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 }
