@@ -3,12 +3,14 @@ package game.ui;
 import static androidx.fragment.app.y0_2.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
 import app.game.screen.GameScreen;
+import boardview.GridBoard;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -123,5 +125,17 @@ public class MenusTest {
         assertEquals(2, wallet.getCount());
         assertTrue(wallet.contains("_gm1"));
         assertEquals(2, app.storage.get().getPreferences().getInteger("coin_balance", 0));
+    }
+
+    @Test
+    public void theSettingsButtonChoosesTheBoardPictureWhichIsSavedAndDrawn() {
+        launch();
+        press(a(39));
+        press(a(15));
+        assertSame(screen.chooserPanel, panel());
+        ((eb.Widget) screen.chooserPanel.itemButtons.get(1)).toggle();
+        assertEquals("solvotixBoard2.png", app.storage.get().getPreferences().getString("boardBoard", null));
+        screen.refreshBoard();
+        assertEquals("solvotixBoard2.png", ((GridBoard) screen.board).theme);
     }
 }

@@ -330,7 +330,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.currentSettings = () -> match.settings;
         c.dimensionProvider = () -> Dimension.of(10, 9);
         c.gameOver = () -> match.isFinished();
-        c.boardStyle = () -> "solvotixBoard.png";
+        // the board picture chosen in the board chooser (saved under its key), the first one until then
+        c.boardStyle = () -> games.getString("boardBoard", "solvotixBoard.png");
         SolvotixPieceImagePathResolver images = pieceImages;
         c.boardFactory = (dimension, main) -> new GridBoard(componentRegistry.getLogger(GridBoard.class), assets, images,
                 () -> match.game.rules == null ? null : match.game.rules.getBoard(),
@@ -355,7 +356,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.helpPanelFactory = tutorialFactory::create;
         c.saveLoadDialogFactory = dialogFactory::create;
         c.pauseMenuFactory = menuFactory::create;
-        c.themeChooserFactory = (screen, bounds) -> new StandInPanels.Theme();
+        // the settings button's chooser is the board chooser
+        c.themeChooserFactory = boardChooserFactory::create;
         c.carouselFactory = (screen, bounds) -> new StandInPanels.Carousel();
         c.aboutPanelFactory = (screen, bounds) -> new StandInPanels.Page();
         c.undoConfig = new GameContext.Config(false, false);

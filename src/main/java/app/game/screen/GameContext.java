@@ -51,7 +51,6 @@ import ui.PlayerSetupPanel;
 import ui.SaveLoadDialog;
 import ui.SplashPanel;
 import ui.StatsPanel;
-import ui.ThemeChooser;
 import undo.UndoPanel;
 
 /**
@@ -190,7 +189,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public SplashPanelFactory splashPanelFactory;
     public PanelFactory<LeaderboardPanel> leaderboardPanelFactory;
     public PanelFactory<AboutPanel> aboutPanelFactory;
-    public PanelFactory<ThemeChooser> themeChooserFactory;
+    public PanelFactory<BoardChooser> themeChooserFactory;
     public PanelFactory<BoardChooser> boardChooserFactory;
     public PanelFactory<PieceSetChooser> pieceChooserFactory;
     public PanelFactory<SoundSetChooser> soundChooserFactory;

@@ -129,7 +129,6 @@ import ui.ScreenStage;
 import game.ui.SoundSetChooser;
 import ui.SplashPanel;
 import ui.StatsPanel;
-import ui.ThemeChooser;
 import undo.UndoEventType;
 import undo.UndoPanel;
 import widgetkit.ButtonFactory;
@@ -218,7 +217,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final AboutPanel aboutPanel;
 
-    public final ThemeChooser chooserPanel;
+    public final BoardChooser chooserPanel;
 
     public final BoardChooser boardChooser;
 

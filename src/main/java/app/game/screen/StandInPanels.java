@@ -12,11 +12,10 @@ import ui.AboutPanel;
 import ui.CarouselPanel;
 import ui.SaveLoadDialog;
 import ui.StatsPanel;
-import ui.ThemeChooser;
 
 /**
  * The game screen's panels whose own classes are not joined yet (save and load, statistics, the
- * play-online menu, carousel and theme chooser): plain pages, and the save and load dialog with two
+ * play-online menu and carousel): plain pages, and the save and load dialog with two
  * slots.
  */
 public final class StandInPanels {
@@ -41,13 +40,6 @@ public final class StandInPanels {
         public void onShow() { }
         public boolean isModal() { return false; }
         public String getName() { return "Carousel"; }
-    }
-
-    public static class Theme extends ThemeChooser {
-        public void reload() { }
-        public void onShow() { }
-        public boolean isModal() { return false; }
-        public String getName() { return "Theme"; }
     }
 
     public static class SaveLoad extends SaveLoadDialog {
