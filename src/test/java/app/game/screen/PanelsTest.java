@@ -68,4 +68,12 @@ public class PanelsTest {
         press(screen.soundChooser, 2);
         assertEquals("Vi", game.app.soundSetConfig.get().selected.getLabel());
     }
+
+    @Test
+    public void theSavedBoardPictureIsDrawnFromTheStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("game", Context.MODE_PRIVATE).edit()
+                .putString("boardBoard", "solvotixBoardOcean.png").commit();
+        game.launch();
+        assertEquals("solvotixBoardOcean.png", ((GridBoard) game.screen.board).theme);
+    }
 }
