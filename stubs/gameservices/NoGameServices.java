@@ -3,6 +3,7 @@ package gameservices;
 import app.game.screen.GameContext;
 
 import logging.Logger;
+import online.OnlineGameServer;
 import savedgames.SavedGameRequest;
 import stats.StatCategory;
 
@@ -10,10 +11,16 @@ import stats.StatCategory;
  * Stand-in for the platform game services (Google Play Games: sign-in, leaderboards,
  * achievements, online play, saved games) and the in-app review prompt. Nothing is signed in:
  * each request is logged, there is no leaderboard panel, and saved games stay in the app's own
- * slots.
+ * slots. Online play goes to the online game server stand-in as one local player: a quick game
+ * opens or joins a match there; there is no list of matches to choose from.
  */
 public class NoGameServices implements GameContext.GameServices, GameContext.ReviewPrompt {
     public final Logger log = new Logger("GameServices");
+
+    public final OnlineGameServer server = new OnlineGameServer();
+
+    /** The player on this device, as the online game server knows it. */
+    public final String player = "Player";
 
     @Override
     public boolean hasLeaderboardPanel() {
@@ -33,11 +40,12 @@ public class NoGameServices implements GameContext.GameServices, GameContext.Rev
     @Override
     public void playOnline() {
         log.info("Play online");
+        server.send(server.quickMatch(player), player, true);
     }
 
     @Override
     public void showInvitations() {
-        log.info("Invitations");
+        log.info("Invitations: %s matches", server.matchesOf(player).size());
     }
 
     @Override

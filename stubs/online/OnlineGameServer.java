@@ -1,8 +1,10 @@
 // Stand-in for the online game server (turn-based matches between players): it keeps, in memory,
-// the matches and turns it is sent and gives them back; it makes up no opponents or moves.
+// the matches and turns it is sent and gives them back, a turn to the match's other player as a
+// match update; it makes up no opponents or moves.
 package online;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,9 +22,16 @@ public class OnlineGameServer {
             this.firstPlayer = firstPlayer;
             this.secondPlayer = secondPlayer;
         }
+
+        public String opponentOf(String player) {
+            return player.equals(firstPlayer) ? secondPlayer : firstPlayer;
+        }
     }
 
     public final Map<String, Match> matches = new LinkedHashMap<>();
+
+    /** The listener of each player on a device: the server sends it the player's match updates. */
+    public final Map<String, OnlineListener> listeners = new HashMap<>();
 
     /** Joins the first match waiting for a player, or opens one that waits. */
     public Match quickMatch(String player) {
@@ -41,8 +50,19 @@ public class OnlineGameServer {
         return match;
     }
 
-    public void submitTurn(String matchId, byte[] data) {
-        matches.get(matchId).data = data;
+    /** Keeps the player's turn and sends it to the match's other player. */
+    public void submitTurn(String matchId, String player, byte[] data) {
+        Match match = matches.get(matchId);
+        match.data = data;
+        send(match, match.opponentOf(player), false);
+    }
+
+    /** Sends the match to the player's listener; replace: it opens in place of the player's current match. */
+    public void send(Match match, String player, boolean replace) {
+        OnlineListener listener = listeners.get(player);
+        if (listener != null) {
+            listener.onMatchUpdated(new OnlineMatch(match.id, match.data, match.opponentOf(player)), replace);
+        }
     }
 
     /** The player's matches, oldest first. */

@@ -6,8 +6,9 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 
 /**
- * Plays the computer's moves: when the side to move is not human, it asks the move source for a
- * move a moment later and plays it.
+ * Plays the computer's moves: when the side to move is not human in a game the computer plays (one
+ * with a difficulty; an online opponent's moves come from the server), it asks the move source for
+ * a move a moment later and plays it.
  */
 public class AiRunner {
     /** Finds the computer's move in a position (the AI player). */
@@ -43,7 +44,7 @@ public class AiRunner {
 
     /** Starts the computer's reply if it is its turn. */
     public void resume() {
-        if (thinking || match.isFinished() || match.isHumanTurn()) {
+        if (thinking || match.isFinished() || match.isHumanTurn() || match.settings.difficulty == null) {
             return;
         }
         thinking = true;

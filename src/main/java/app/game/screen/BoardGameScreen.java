@@ -340,9 +340,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board,
                 mainMenuFactory.boardComponents.get().create(mainMenuFactory.selection.get(), screen));
         c.menuViewFactory = menuDependencies::create;
-        // the play-online menu waits for its panel to take the screen's panel type; until then it
-        // is a plain page
-        c.playOnlinePanelFactory = (screen, bounds) -> new StandInPanels.Page();
+        c.playOnlinePanelFactory = playOnlineMenuFactory::create;
         c.hintPanelFactory = newGameScreenFactory::create;
         c.onePlayerPanelFactory = settingsPanelFactory::create;
         c.twoPlayerPanelFactory = twoPlayerPanelFactory::create;
@@ -396,6 +394,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.undoRewarded = () -> false;
         GameScreen<TYPE, COORD, DIM, MOVE> screen = new GameScreen<TYPE, COORD, DIM, MOVE>(c, viewport,
                 (DIM) Dimension.of(10, 9), insets, background);
+        // the online game server sends the local player's match updates to the screen
+        services.server.listeners.put(services.player, screen);
         return screen;
     }
 }

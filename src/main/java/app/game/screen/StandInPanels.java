@@ -15,9 +15,8 @@ import ui.StatsPanel;
 import ui.ThemeChooser;
 
 /**
- * The game screen's panels whose own classes are not joined yet (save and load, statistics, the
- * play-online menu, carousel and theme chooser): plain pages, and the save and load dialog with two
- * slots.
+ * The game screen's panels whose own classes are not joined yet (save and load, statistics, about,
+ * carousel and theme chooser): plain pages, and the save and load dialog with two slots.
  */
 public final class StandInPanels {
     private StandInPanels() {

@@ -27,7 +27,11 @@ import java.time.Duration;
 import boardview.GridBoard;
 import focus.CellActor;
 import game.GameAdapter;
+import game.ui.PlayOnlineMenu;
+import gameservices.NoGameServices;
 import logic.Match;
+import logic.StateCodec;
+import online.OnlineGameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,6 +165,32 @@ public class GameScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(50);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theOnlineMenusQuickGameOpensAMatchWhoseOtherPlayersTurnIsPlayedOnTheBoard() {
+        launch();
+        screen.showMatchmaking();
+        assertTrue(screen.currentPanel() instanceof PlayOnlineMenu);
+        screen.playOnline();
+        assertSame(screen.gameView, screen.currentPanel());
+        tap(3, 4);
+        tap(4, 4);
+        // no computer plays the other side
+        sleep(500);
+        frames(100);
+        assertEquals(1, moves());
+
+        // another player joins the match and sends its turn: the game with its reply (6,4)-(5,4)
+        OnlineGameServer server = ((NoGameServices) screen.game.gameServices).server;
+        OnlineGameServer.Match online = server.quickMatch("Rival");
+        StateCodec codec = screen.game.onlineHandler.stateCodec;
+        com.rensalix.serializable.state.TwoPlayerBoardGameState state = codec.state();
+        state.getMoves().add((byte) 58);
+        state.getMoves().add((byte) 49);
+        server.submitTurn(online.id, "Rival", codec.gson.toJson(state, StateCodec.STATE).getBytes());
+        assertEquals(2, moves());
+        assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
     }
 
     static void sleep(long millis) {

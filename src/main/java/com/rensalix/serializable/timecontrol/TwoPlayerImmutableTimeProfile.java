@@ -18,8 +18,11 @@ public final class TwoPlayerImmutableTimeProfile implements TimeProfile {
         return side == GameSide.FIRST ? firstMillis : secondMillis;
     }
 
-    /** For each side the smaller of the two readings. */
+    /** For each side the smaller of the two readings; a missing reading (null) leaves the other. */
     public static TimeProfile createMin(TimeProfile a, TimeProfile b) {
+        if (a == null || b == null) {
+            return a == null ? b : a;
+        }
         return new TwoPlayerImmutableTimeProfile(
                 Math.min(a.getRemainingMillis(GameSide.FIRST), b.getRemainingMillis(GameSide.FIRST)),
                 Math.min(a.getRemainingMillis(GameSide.SECOND), b.getRemainingMillis(GameSide.SECOND)));
