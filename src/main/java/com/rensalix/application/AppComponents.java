@@ -332,7 +332,8 @@ public class AppComponents implements ApplicationComponent {
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
                 () -> (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(), mainMenuFactory,
-                menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none, newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
+                menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none,
+                newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
                 () -> (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
                         new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
                 none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
