@@ -14,14 +14,8 @@ import ui.SaveLoadDialog;
 import ui.StatsPanel;
 
 /**
-<<<<<<< HEAD
- * The game screen's panels whose own classes are not joined yet (save and load, statistics, the
- * play-online menu and carousel): plain pages, and the save and load dialog with two
- * slots.
-=======
  * The game screen's panels whose own classes are not joined yet (save and load, statistics, about,
- * carousel and theme chooser): plain pages, and the save and load dialog with two slots.
->>>>>>> online
+ * carousel): plain pages, and the save and load dialog with two slots.
  */
 public final class StandInPanels {
     private StandInPanels() {
