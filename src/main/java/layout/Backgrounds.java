@@ -1,5 +1,7 @@
 package layout;
 
+import assets.AssetLoader;
+
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -19,12 +21,7 @@ public final class Backgrounds {
      * The image at {@code path} in the assets, loaded now if it is not loaded yet.
      */
     public static Drawable texture(Logger logger, AssetManager assets, String path) {
-        if (!assets.isLoaded(path, Texture.class)) {
-            logger.debug("Loading %s", path);
-            assets.load(path, Texture.class);
-            assets.finishLoadingAsset(path);
-        }
-        return new TextureRegionDrawable(assets.get(path, Texture.class));
+        return new TextureRegionDrawable(AssetLoader.load(logger, assets, path, Texture.class));
     }
 
     /**
