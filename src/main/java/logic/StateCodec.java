@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
@@ -39,7 +40,7 @@ public class StateCodec {
     }
 
     public byte[] encode() {
-        return gson.toJson(state(), STATE).getBytes(StandardCharsets.UTF_8);
+        return TwoPlayerBoardGameStateJsonTranslator.toJson(state()).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The state in the bytes, or null when they hold none. */
