@@ -27,6 +27,10 @@ public final class NewGameAction implements Runnable {
                 // the online menu's new online game: the game services' match screen
                 target.playOnline();
                 break;
+            case 7:
+                // the profile page's back button
+                target.goMainMenu();
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

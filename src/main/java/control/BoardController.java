@@ -55,7 +55,7 @@ public class BoardController<COORD extends Coordinate> {
             SolvotixPieceMove move = SolvotixPieceMove.of(selected, cell);
             selected = null;
             if (match.play(move)) {
-                notifier.notifyChanged();
+                notifier.moveMade();
                 aiRunner.resume();
             }
         }

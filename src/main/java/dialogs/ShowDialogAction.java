@@ -37,6 +37,10 @@ public final class ShowDialogAction implements Runnable {
                 // the IAP button once the purchases changed
                 ((eb.Widget) target).setVisible(false);
                 break;
+            case 10:
+                // the profile page's upgrade icon
+                ((game.ui.ProfilePage) target).loginDialogActionFlag.action.run();
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

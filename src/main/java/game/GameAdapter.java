@@ -3,11 +3,13 @@ package game;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -18,6 +20,7 @@ import app.game.screen.GameScreen;
 import app.game.screen.NavigableStage;
 
 import game.ui.ScreenBase;
+import layout.Backgrounds;
 
 import gb.Size;
 
@@ -56,6 +59,11 @@ public class GameAdapter extends ApplicationAdapter {
         final TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
         buttonStyle.font = font;
         skin.add("default", buttonStyle);
+        // the profile page's progress bar: a grey track filled in green
+        final ProgressBar.ProgressBarStyle barStyle = new ProgressBar.ProgressBarStyle(
+                Backgrounds.drawable(Color.DARK_GRAY), null);
+        barStyle.knobBefore = Backgrounds.drawable(Color.FOREST);
+        skin.add("default-horizontal", barStyle);
         show(firstScreen.get());
     }
 

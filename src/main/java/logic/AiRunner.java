@@ -58,7 +58,7 @@ public class AiRunner {
         }
         PieceMove move = source.findMove(match.game.rules.copy(), match.sideToMove());
         if (move != null && match.play(move)) {
-            notifier.notifyChanged();
+            notifier.moveMade();
         }
     }
 }

@@ -3,6 +3,7 @@ package logic;
 import events.BoardChangedEvent;
 import events.Event;
 import events.EventBus;
+import events.MatchResultEvent;
 import persistence.PreferenceStore;
 
 /**
@@ -25,5 +26,14 @@ public class ChangeNotifier {
     public void notifyChanged() {
         autosave.save("autosave", codec.encode());
         events.post(new BoardChangedEvent());
+    }
+
+    /** A move was played: as notifyChanged, then the match result if the move ended the game. */
+    public void moveMade() {
+        notifyChanged();
+        Match match = codec.match;
+        if (match.isFinished()) {
+            events.post(new MatchResultEvent(match.settings, new MatchResultEvent.Result(match.game.rules.getWinner())));
+        }
     }
 }

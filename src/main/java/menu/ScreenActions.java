@@ -3,7 +3,7 @@ package menu;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 
-import carousel.ResultData;
+import players.Player;
 import stats.StatCategory;
 import transitions.TransitionData;
 import ui.LeaderboardData;
@@ -145,7 +145,7 @@ public interface ScreenActions extends ScrollPane2 {
 
     void requestUndo();
 
-    void showResults(ResultData analysisData);
+    void showResults(Player analysisData);
 
     void confirm(String message, Runnable onOkAction);
 }

@@ -19,6 +19,13 @@ public interface ScrollPane2 {
         play();
     }
 
+    /** The profile page's avatar buttons: the avatar chooser for that seat. */
+    default void setPlayer(players.Player player) {
+        showResults(player);
+    }
+
+    void showResults(players.Player player);
+
     void menuEditor();
 
     void menuPuzzles();

@@ -212,4 +212,27 @@ public class GameLogicTest {
 
         assertEquals(Arrays.asList((byte) 31, (byte) 40), state.getMoves());
     }
+
+    /** The red chariot on 7,1 mates by going to 9,1. */
+    void mateInOne(TwoPlayerBoardGameSettings settings) {
+        loader.startNewGame(settings, null, null, false);
+        match.game.rules.load(new String[] {"....g....", "C........", ".C.......", ".........", ".........",
+                ".........", ".........", ".........", ".........", "...G....."}, GameSide.FIRST);
+        tap(7, 1);
+        tap(9, 1);
+    }
+
+    @Test
+    public void aMatingMovePostsTheResultWhichCountsAWinOnlyForAPersonOverTheComputer() {
+        stats.WinCounter wins = new stats.WinCounter(storage.preferences, "You", events);
+        mateInOne(TWO_PLAYER);
+        events.MatchResultEvent result = (events.MatchResultEvent) posted.get(posted.size() - 1);
+        assertEquals(GameSide.FIRST, result.result.winner);
+        assertEquals(0, wins.count(stats.StatCategory.WINS));
+
+        mateInOne(ONE_PLAYER);
+        assertEquals(1, wins.count(stats.StatCategory.WINS));
+        assertTrue(match.isFinished());
+        assertEquals(1, match.game.moves().size());
+    }
 }

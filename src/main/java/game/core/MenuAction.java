@@ -31,6 +31,10 @@ public final class MenuAction implements Runnable {
                 // the online menu's quick game: the game services find an opponent
                 target.playOnline();
                 break;
+            case 7:
+                // the profile page's play button: back to the game
+                target.play();
+                break;
             default:
                 throw new IllegalStateException("case " + id);
         }

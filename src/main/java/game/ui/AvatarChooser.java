@@ -68,10 +68,8 @@ public class AvatarChooser extends PlayerListPanel {
     @Override
     public String getName() { return "PlayaerAvatar Chooser"; }
 
-    /** The record the game screen shows the chooser with (showResults). */
-    public carousel.ResultData results;
-
+    /** The seat's current avatar, which the game screen marks when it opens the chooser. */
     public LabelSource defaultSelection() {
-        return (LabelSource) loadItems().get(DEFAULT_INDEX);
+        return avatarSetup.forPlayer(currentPlayer).selected;
     }
 }

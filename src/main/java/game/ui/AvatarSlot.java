@@ -31,6 +31,7 @@ public class AvatarSlot extends ChooserModel {
                 selected = avatar;
             }
         }
+        restore();
     }
 
     public void select(AvatarSet.Avatar avatar) {

@@ -12,11 +12,11 @@ import com.google.auto.factory.Provided;
 import java.util.ArrayList;
 import java.util.List;
 
-import assets.Textures;
+import assets.AssetLoader;
 import dialogs.ShowDialogAction;
 import actions.NewGameAction;
 import actions.OpenAction;
-import profile.MenuAction;
+import game.core.MenuAction;
 import predicates.Predicate2;
 import events.Event;
 import events.EventBus;
@@ -28,33 +28,34 @@ import graphics.TextureSource;
 import platform.Platform;
 import game.builder.UiBuilder;
 import game.services.Sessions;
-import app.ProductCatalog;
-import app.Product;
+import qf.ItemProvider;
+import qf.Item;
 import theme.Theme;
 import theme.Colors;
-import mode.PlayerMode;
+import app.glue.PlayerMode;
 import players.Player;
-import profile.TextureCache;
-import profile.Selection;
+import graphics.TextureCache;
+import game.core.Selection;
 import widgets.ImageButton;
 import eb.Widget;
 import eb.Widgets;
 import fb.Layouts;
 import gb.Size;
 import wc.ScrollPane2;
+import ui.StatsPanel;
 
 /**
  * Profile screen with stats rows and header buttons. In two-player mode it also shows avatar
  * buttons for both humans and the AI.
  */
 @AutoFactory
-public class ProfilePage extends ScreenBase {
+public class ProfilePage extends StatsPanel {
     public final UiBuilder uiFactory;
     public final Logger skin;
     public final AssetManager assetManager;
     public final TextureSource textureCache;
     public final AvatarRegistry avatars;
-    public final LoginDialog.ActionFlag loginDialogActionFlag;
+    public final MenuScreen.ActionFlag loginDialogActionFlag;
     public final PageStore playerProfile;
     public final Theme profileData;
     public final TextureCache puzzleStats;
@@ -71,7 +72,7 @@ public class ProfilePage extends ScreenBase {
     public final ImageButton p2Avatar;
     public final ImageButton aiAvatar;
     public final ProgressBar expBar;
-    public final List<Product> pieceList;
+    public final List<Item> pieceList;
 
     public ProfilePage(@Provided ComponentRegistry registry,
         @Provided UiBuilder uiBuilder,
@@ -83,16 +84,16 @@ public class ProfilePage extends ScreenBase {
         @Provided Platform platform,
         @Provided PlayerMode mode,
         @Provided AvatarRegistry avatarSetup,
-        @Provided LoginDialog.ActionFlag loginDialogActionFlag,
+        @Provided MenuScreen.ActionFlag loginDialogActionFlag,
         @Provided AssetManager assetManager,
-        @Provided ProductCatalog catalog,
+        @Provided ItemProvider catalog,
         @Provided TextureCache puzzleStats,
         @Provided Selection balanceStats,
         ScrollPane2 scrollPane,
         Size size) {
         // Fetched before the buttons are built, because an empty product list later drops the
         // open-page button.
-        pieceList = catalog.productsFor(platform);
+        pieceList = catalog.getItems(platform);
         this.assetManager = assetManager;
         skin = registry.loggerFor(ProfilePage.class);
         this.textureCache = textureCache;
@@ -138,7 +139,7 @@ public class ProfilePage extends ScreenBase {
         // resize check the same mode before touching them.
         if (mode == PlayerMode.TWO_PLAYER) {
           this.p1Avatar = uiBuilder.imageButton(
-              Textures.load(skin, assetManager, "humanAvatar.png", Texture.class, true),
+              AssetLoader.load(skin, assetManager, "humanAvatar.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -147,7 +148,7 @@ public class ProfilePage extends ScreenBase {
                         }
                    );
           this.p2Avatar = uiBuilder.imageButton(
-              Textures.load(skin, assetManager, "humanAvatar2.png", Texture.class, true),
+              AssetLoader.load(skin, assetManager, "humanAvatar2.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -158,7 +159,7 @@ public class ProfilePage extends ScreenBase {
           // The AI image uses the "1.png" suffix, which matches the computer file naming in
           // refreshAvatars.
           this.aiAvatar = uiBuilder.imageButton(
-              Textures.load(skin, assetManager, "AIAvatar1.png", Texture.class, true),
+              AssetLoader.load(skin, assetManager, "AIAvatar1.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -177,6 +178,12 @@ public class ProfilePage extends ScreenBase {
         expBar.setValue(50f);
         this.expBar = expBar;
         this.balanceLabel = uiBuilder.label("0", uiBuilder.styles.regularLabel());
+        // The statistics panel's parts are these, which the game screen's showStats fills.
+        playerNameLabel = nameLabel;
+        rankLabel = levelLabel;
+        progressLabel = expLabel;
+        coinsLabel = balanceLabel;
+        progressBar = expBar;
 
         // Must stay after every widget above is built, because resize lays all of them out.
         resize(size);
@@ -212,6 +219,12 @@ public class ProfilePage extends ScreenBase {
     public void onShow() {
     }
 
+    /** Called by the game screen's showStats once the labels are filled. */
+    @Override
+    public void refresh() {
+        refreshAvatars();
+    }
+
     /**
      * Reads each slot's current selection. The computer file takes the "1.png" suffix, so fileName
      * "b" gives "b1.png". Each selected value must be an AvatarSet.Avatar, or the cast fails.
@@ -220,13 +233,13 @@ public class ProfilePage extends ScreenBase {
 
         if (mode == PlayerMode.TWO_PLAYER) {
           uiFactory.setImage(this.p1Avatar,
-                Textures.get(skin, assetManager,
+                AssetLoader.load(skin, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_1).selected).fileName + ".png", Texture.class), null);
           uiFactory.setImage(this.p2Avatar,
-                Textures.get(skin, assetManager,
+                AssetLoader.load(skin, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_2).selected).fileName + ".png", Texture.class), null);
           uiFactory.setImage(this.aiAvatar,
-                Textures.get(skin, assetManager,
+                AssetLoader.load(skin, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.COMPUTER).selected).fileName + "1.png", Texture.class), null);
         }
     }

@@ -205,6 +205,9 @@ public class ChoosersTest {
         assertSame(avatars.humanAvatars.get(1), registry.forPlayer(Player.PLAYER_1).selected);
         assertEquals("playerAvatarPanda", storage.getPreferences().getString("avatarPLAYER_1"));
         assertEquals(EventType.PLAYER_AVATAR_CHANGED, posted.get(0).getType());
+        // a restart finds the saved avatar
+        assertSame(avatars.humanAvatars.get(1), new AvatarRegistry(panes, messages, storage, events, null,
+                new Settings(), avatars).forPlayer(Player.PLAYER_1).selected);
     }
 
     @Test

@@ -13,8 +13,10 @@ import app.game.screen.GameScreen;
 import boardview.GridBoard;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -48,7 +50,10 @@ public class MenusTest {
 
     /** A touch on the middle of the button of this text on the panel on show. */
     void press(String text) {
-        TextButton button = GdxHost.find((Group) screen.currentPanel(), text);
+        tap(GdxHost.find((Group) screen.currentPanel(), text));
+    }
+
+    void tap(Actor button) {
         Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
         screen.stageToScreenCoordinates(p);
         Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
@@ -137,5 +142,24 @@ public class MenusTest {
         assertEquals("solvotixBoard2.png", app.storage.get().getPreferences().getString("boardBoard", null));
         screen.refreshBoard();
         assertEquals("solvotixBoard2.png", ((GridBoard) screen.board).theme);
+    }
+
+    @Test
+    public void theMenusProfileButtonShowsTheStatisticsAndItsAvatarButtonsChooseEachSeatsAvatar() {
+        launch();
+        press(a(39));
+        press(a(35));
+        ProfilePage profile = (ProfilePage) panel();
+        assertEquals("You", profile.nameLabel.getText().toString());
+        assertEquals("Pupil", profile.levelLabel.getText().toString());
+        assertEquals("0 / 100", profile.expLabel.getText().toString());
+
+        tap(profile.p2Avatar);
+        assertSame(screen.avatarChooser, panel());
+        ((eb.Widget) screen.avatarChooser.itemButtons.get(2)).toggle();
+
+        assertEquals("playerAvatarRobot", app.storage.get().getPreferences().getString("avatarPLAYER_2", null));
+        assertSame(app.assetManager.get().get("playerAvatarRobot.png", Texture.class),
+                ((TextureRegionDrawable) profile.p2Avatar.getStyle().imageUp).getRegion().getTexture());
     }
 }

@@ -46,7 +46,6 @@ import boardview.BoardLayout;
 import boardview.GridBoard;
 import callbacks.CellCallback;
 import carousel.CarouselData;
-import carousel.ResultData;
 import common.Equality;
 import control.BoardController;
 import control.KeyListener;
@@ -96,6 +95,7 @@ import online.OnlineMatch;
 import persistence.ObjectStore;
 import piece.PieceType;
 import platform.Platform;
+import players.Player;
 import ranks.Rank;
 import render.Refreshable;
 import savedgames.SavedGame;
@@ -1360,9 +1360,9 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void showResults(ResultData analysisData) {
+    public void showResults(Player analysisData) {
         // avatarChooser exists only in TWO_PLAYER mode, so this call needs that mode.
-        avatarChooser.results = analysisData;
+        avatarChooser.currentPlayer = analysisData;
         avatarChooser.select(avatarChooser.defaultSelection());
         avatarChooser.reload();
 

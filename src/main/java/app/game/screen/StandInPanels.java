@@ -11,10 +11,9 @@ import saveslots.SlotStore;
 import ui.AboutPanel;
 import ui.CarouselPanel;
 import ui.SaveLoadDialog;
-import ui.StatsPanel;
 
 /**
- * The game screen's panels whose own classes are not joined yet (save and load, statistics, about,
+ * The game screen's panels whose own classes are not joined yet (save and load, about,
  * carousel): plain pages, and the save and load dialog with two slots.
  */
 public final class StandInPanels {
@@ -25,13 +24,6 @@ public final class StandInPanels {
         public void onShow() { }
         public boolean isModal() { return false; }
         public String getName() { return "Page"; }
-    }
-
-    public static class Stats extends StatsPanel {
-        public void refresh() { }
-        public void onShow() { }
-        public boolean isModal() { return false; }
-        public String getName() { return "Stats"; }
     }
 
     public static class Carousel extends CarouselPanel {

@@ -290,13 +290,16 @@ public class AppComponents implements ApplicationComponent {
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(2), installPrompt, hudFactory,
                 premium, selection));
         final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
+        final me.a_2<app.glue.PlayerMode> playerMode = unscoped(new GameModeProvider(
+                new com.rensalix.modules.TwoPlayerModule(), 2));
+        final me.a_2<qf.ItemProvider> items = () -> p -> List.of();
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
-                () -> () -> screenHolder.get().get().showThemeChooser(), () -> app.glue.PlayerMode.ONE_PLAYER,
+                () -> () -> screenHolder.get().get().showThemeChooser(), playerMode::get,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
                 () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
                 () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
                 () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
-                purchaseManager::get, () -> null, locale::get, boardState::get, () -> p -> List.of()));
+                purchaseManager::get, () -> null, locale::get, boardState::get, items::get));
         final me.a_2<game.ai.AiFactory> aiFactory = game.ai.AiFactory::new;
         final me.a_2<game.core.GameSession> setupSession = game.core.GameSession::new;
         final me.a_2<game.timing.TimerService> setupTimer = game.timing.TimerService::new;
@@ -314,6 +317,24 @@ public class AppComponents implements ApplicationComponent {
         // the game screen's parts through GameComponentProvider, in its slots; the slots the screen
         // does not read stay empty
         final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        // the avatars of the two people and the computer, chosen from the profile page
+        final me.a_2<game.ui.AvatarRegistry> avatars = scoped(() -> new game.ui.AvatarRegistry(screenHolder.get(),
+                eventBus.get(), storage.get(), events.get(), premium.get(), chooserSettings.get(),
+                (game.ui.AvatarSet) new com.rensalix.modules.AvatarListProvider(new com.rensalix.modules.AppModule(), 2).get()));
+        // the profile page is the statistics panel: the wins over the computer, the rank, the coins
+        final me.a_2<stats.WinCounter> wins = scoped(() -> new stats.WinCounter(storage.get().getPreferences(), "You",
+                events.get()));
+        final me.a_2<menu.StatusPanelFactory> profilePages = () -> (screen, size) -> {
+            // the texture source, the theme and the selection are only stored by the page
+            game.ui.ProfilePage page = new game.ui.ProfilePage(loggers.get(), uiBuilder.get(), null, premium.get(),
+                    events.get(), null, wallet.get(), platform.get(), playerMode.get(), avatars.get(),
+                    new game.ui.MenuScreen.ActionFlag(true, () -> purchaseManager.get().purchase("premium")),
+                    assetManager.get(), items.get(), new graphics.TextureCache(false, null, null), null, screen, size);
+            page.statistics = wins.get();
+            page.rankTable = new ranks.RankLadder(List.of(new ranks.Rank("Pupil")), List.of(100));
+            page.coins = () -> (long) wallet.get().getCount();
+            return page;
+        };
         // the piece-set choice, restored at the first event, is put in use by the boards' piece images
         final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
                 events, storage, events, premium, chooserSettings, pieceSets,
@@ -328,10 +349,11 @@ public class AppComponents implements ApplicationComponent {
                     context.audioSettings = audioSettings.get();
                     context.dialogs = dialogs.get();
                     context.moveDecoders = moveDecoders.get();
+                    context.gameMode = playerMode.get();
                     return context;
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
-                () -> (menu.StatusPanelFactory) (screen, size) -> new StandInPanels.Stats(), mainMenuFactory,
+                profilePages, mainMenuFactory,
                 menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none,
                 newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
                 () -> (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
@@ -348,7 +370,8 @@ public class AppComponents implements ApplicationComponent {
                         chooserSettings),
                 () -> new game.ui.SoundSetChooserFactory(license, uiBuilder, events, soundSetConfig, wallet, premium,
                         chooserSettings),
-                none, none, () -> (menu.TutorialFactory) tutorial::create,
+                none, unscoped(new game.ui.ChooserProvider(license, uiBuilder, events, avatars, wallet, premium,
+                        chooserSettings, 1)), () -> (menu.TutorialFactory) tutorial::create,
                 none, none, none, none, none, none, platform, localizer, installPrompt, storage,
                 game.timing.TimerService::new, appServices, executor, adPolicy, premium, license,
                 none, scroll.ScrollPaneProvider::new));

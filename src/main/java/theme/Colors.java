@@ -1,0 +1,6 @@
+package theme;
+
+/** The text colours of the profile page. */
+public enum Colors {
+    L1
+}
