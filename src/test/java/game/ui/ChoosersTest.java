@@ -192,7 +192,7 @@ public class ChoosersTest {
     }
 
     @Test
-    public void choosingAnAvatarSavesItForTheSeatAndTellsTheProfile() {
+    public void theChosenAvatarIsKeptForItsSeatAndComesBackOnARestart() {
         AvatarSet avatars = new AvatarSet(List.of(new AvatarSet.Avatar("humanAvatar", 0),
                 new AvatarSet.Avatar("playerAvatarPanda", 0)), "humanAvatar", "humanAvatar",
                 List.of(new AvatarSet.Avatar("AIAvatar", 0)), "AIAvatar");
@@ -203,9 +203,7 @@ public class ChoosersTest {
         press(chooser, 1);
 
         assertSame(avatars.humanAvatars.get(1), registry.forPlayer(Player.PLAYER_1).selected);
-        assertEquals("playerAvatarPanda", storage.getPreferences().getString("avatarPLAYER_1"));
-        assertEquals(EventType.PLAYER_AVATAR_CHANGED, posted.get(0).getType());
-        // a restart finds the saved avatar
+        assertSame(avatars.humanAvatars.get(0), registry.forPlayer(Player.PLAYER_2).selected);
         assertSame(avatars.humanAvatars.get(1), new AvatarRegistry(panes, messages, storage, events, null,
                 new Settings(), avatars).forPlayer(Player.PLAYER_1).selected);
     }

@@ -162,4 +162,13 @@ public class MenusTest {
         assertSame(app.assetManager.get().get("playerAvatarRobot.png", Texture.class),
                 ((TextureRegionDrawable) profile.p2Avatar.getStyle().imageUp).getRegion().getTexture());
     }
+
+    @Test
+    public void theMenusLeaderboardButtonShowsTheGameServicesLeaderboards() {
+        launch();
+        press(a(39));
+        press(a(1));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("GameServices").stream()
+                .anyMatch(item -> item.msg.equals("All leaderboards")));
+    }
 }
