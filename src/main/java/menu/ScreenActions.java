@@ -3,7 +3,6 @@ package menu;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 
-import players.Player;
 import stats.StatCategory;
 import transitions.TransitionData;
 import ui.LeaderboardData;
@@ -144,8 +143,6 @@ public interface ScreenActions extends ScrollPane2 {
     void setBackground(String filePathPrefix);
 
     void requestUndo();
-
-    void showResults(Player analysisData);
 
     void confirm(String message, Runnable onOkAction);
 }

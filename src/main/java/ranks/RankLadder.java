@@ -8,18 +8,15 @@ import ui.StatsPanel;
 public class RankLadder implements StatsPanel.RankTable {
     public final List<Rank> ranks;
 
-    public final List<Integer> thresholds;
-
-    public RankLadder(List<Rank> ranks, List<Integer> thresholds) {
+    public RankLadder(List<Rank> ranks) {
         this.ranks = ranks;
-        this.thresholds = thresholds;
     }
 
     @Override
     public Rank rankFor(long wins) {
-        for (int i = 0; i < ranks.size(); i++) {
-            if (wins < thresholds.get(i)) {
-                return ranks.get(i);
+        for (Rank rank : ranks) {
+            if (wins < rank.threshold) {
+                return rank;
             }
         }
         return ranks.get(ranks.size() - 1);
@@ -27,6 +24,6 @@ public class RankLadder implements StatsPanel.RankTable {
 
     @Override
     public int threshold(Rank rank) {
-        return thresholds.get(ranks.indexOf(rank));
+        return rank.threshold;
     }
 }

@@ -331,7 +331,7 @@ public class AppComponents implements ApplicationComponent {
                     new game.ui.MenuScreen.ActionFlag(true, () -> purchaseManager.get().purchase("premium")),
                     assetManager.get(), items.get(), new graphics.TextureCache(false, null, null), null, screen, size);
             page.statistics = wins.get();
-            page.rankTable = new ranks.RankLadder(List.of(new ranks.Rank("Pupil")), List.of(100));
+            page.rankTable = new ranks.RankLadder(List.of(new ranks.Rank("Pupil", 100)));
             page.coins = () -> (long) wallet.get().getCount();
             return page;
         };
