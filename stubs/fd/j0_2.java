@@ -95,5 +95,7 @@ public abstract class j0_2 {
 
     /** LoadBalancer.Factory. */
     public abstract static class c_2 {
+        /** newLoadBalancer */
+        public abstract j0_2 a(d_2 helper);
     }
 }

@@ -76,6 +76,28 @@ public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
     }
 
     /**
+     * Switches to the policy the factory builds. It stays pending until it reports READY, and takes
+     * over at once when the current policy is not READY.
+     */
+    public void switchTo(j0_2.c_2 newBalancerFactory) {
+        pendingLb.e();
+        pendingLb = failingLb;
+        newLb = null;
+        pendingState = o.CONNECTING;
+        pendingPicker = BUFFER_PICKER;
+        if (newBalancerFactory.equals(previousLb)) {
+            return;
+        }
+        GracefulSwitchHelper pendingHelper = new GracefulSwitchHelper(this);
+        pendingHelper.wrappedLb = newBalancerFactory.a(pendingHelper);
+        pendingLb = pendingHelper.wrappedLb;
+        newLb = newBalancerFactory;
+        if (!currentReady) {
+            promotePending();
+        }
+    }
+
+    /**
      * The helper gets the pending state and picker before the old current receives e. pendingState
      * and pendingPicker are not cleared afterwards.
      */

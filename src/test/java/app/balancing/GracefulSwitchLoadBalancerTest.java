@@ -57,6 +57,14 @@ public class GracefulSwitchLoadBalancerTest {
         @Override public void e() { calls.add("shutdown"); }
     }
 
+    /** A factory: builds a Policy and keeps the helper it is handed. */
+    static final class Factory extends j0_2.c_2 {
+        final Policy built = new Policy();
+        j0_2.d_2 helper;
+
+        @Override public j0_2 a(j0_2.d_2 helper) { this.helper = helper; return built; }
+    }
+
     static GracefulSwitchHelper helperOf(GracefulSwitchLoadBalancer balancer, j0_2 policy) {
         GracefulSwitchHelper helper = new GracefulSwitchHelper(balancer);
         helper.wrappedLb = policy;
@@ -152,6 +160,32 @@ public class GracefulSwitchLoadBalancerTest {
         assertSame(buffered, channel.pickers.get(1));
         assertSame(pending, balancer.currentLb);
         assertEquals(List.of("shutdown"), current.calls);
+    }
+
+    @Test
+    public void aSwitchedToPolicyWaitsUntilReadyAndASecondSwitchShutsThePendingOneDown() {
+        Factory a = new Factory(), b = new Factory(), c = new Factory(), d = new Factory();
+        balancer.switchTo(a);
+        a.helper.f(o.READY, picker());
+        balancer.switchTo(b);
+        b.helper.f(o.CONNECTING, picker());
+        assertSame(a.built, balancer.currentLb);
+        assertSame(b.built, balancer.pendingLb);
+
+        b.helper.f(o.READY, picker());
+        assertSame(b.built, balancer.currentLb);
+        assertEquals(List.of("shutdown"), a.built.calls);
+        assertEquals(List.of(o.CONNECTING, o.READY, o.READY), channel.states);
+        assertSame(GracefulSwitchLoadBalancer.BUFFER_PICKER, channel.pickers.get(0));
+
+        balancer.switchTo(c);
+        balancer.switchTo(d);
+        assertEquals(List.of("shutdown"), c.built.calls);
+        assertSame(d.built, balancer.pendingLb);
+        balancer.switchTo(b);
+        assertEquals("back to the current factory, nothing is pending", List.of("shutdown"), d.built.calls);
+        assertSame(balancer.failingLb, balancer.pendingLb);
+        assertTrue(b.built.calls.isEmpty());
     }
 
     @Test
