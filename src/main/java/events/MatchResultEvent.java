@@ -3,8 +3,8 @@ package events;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-/** The end of a match: its settings and its result. */
-public class MatchResultEvent extends Event {
+/** The end of a match: its settings and its result; the filters in app.glue call it a TurnEndedEvent. */
+public class MatchResultEvent extends TurnEndedEvent {
 
     public final TwoPlayerBoardGameSettings settings;
 

@@ -8,6 +8,7 @@ import com.rensalix.AndroidLauncher;
 import app.glue.AdShowRunnable;
 import app.glue.AdViewUpdater;
 import app.glue.EventPredicate;
+import app.glue.GameEventPredicate;
 
 import events.EventBus;
 import events.Message;
@@ -15,7 +16,7 @@ import events.Subscription;
 
 /**
  * Merged lambdas on the launcher: 2 starts the ad setup once the game view exists; 3 removes the
- * banner when ads are disabled; 4 asks for a fullscreen ad once the ads are set up.
+ * banner when ads are disabled; 4 asks for a fullscreen ad at the end of every game.
  */
 public final class StartupTask implements Runnable {
     public final AndroidLauncher.LaunchState launcher;
@@ -39,7 +40,8 @@ public final class StartupTask implements Runnable {
                         () -> launcher.activity.runOnUiThread(new AdViewUpdater(launcher, 0))));
                 break;
             default:
-                new Handler(Looper.getMainLooper()).post(new AdShowRunnable(launcher, 0));
+                bus.subscribe(new Subscription<Message>(GameEventPredicate.TURN_FILTER,
+                        () -> new Handler(Looper.getMainLooper()).post(new AdShowRunnable(launcher, 0))));
                 break;
         }
     }

@@ -165,11 +165,12 @@ public class AppComponents implements ApplicationComponent {
         license = scoped(new ConstantProvider(new VersionModule(), 2));
         device = scoped(() -> new core.Sessions(activity));
         premium = scoped(game.services.Sessions::new);
+        events = scoped(EventBus::new);
         // the store reports the premium product bought or restored
         final com.badlogic.gdx.pay.PurchaseManagerConfig offers = new com.badlogic.gdx.pay.PurchaseManagerConfig();
         offers.addOffer(new com.badlogic.gdx.pay.Offer().setType(com.badlogic.gdx.pay.OfferType.ENTITLEMENT)
                 .setIdentifier("premium"));
-        purchaseModule.purchaseManager.install(new game.services.PremiumObserver(premium.get()), offers, true);
+        purchaseModule.purchaseManager.install(new game.services.PremiumObserver(premium.get(), events.get()), offers, true);
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
         // the banner is registered in a holder of its own as it is made
@@ -183,7 +184,6 @@ public class AppComponents implements ApplicationComponent {
         featureFlags = scoped(() -> new FeatureFlags(false, true));
         assetList = scoped(() -> new AssetList(List.of()));
         eventBus = scoped(EventBus::new);
-        events = scoped(EventBus::new);
         preferences = scoped(new ServiceProvider(purchaseModule,
                 new app.config.ServiceFactory(loggers, 0)::get, 3));
         promotionFinder = scoped(PromotionFinder::new);

@@ -20,9 +20,12 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.side.GameSide;
 
 import java.time.Duration;
 
+import ads.AdController;
+import app.glue.GameEventPredicate;
 import game.GameAdapter;
 import logic.Match;
 
@@ -31,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Links that open the app (a shared position, a notification tap, remove-ads) act on the game
- * screen; the undo offer's reward comes only from a purchase or a watched ad.
+ * screen; the undo offer's reward comes only from a purchase or a watched ad; each finished game
+ * asks for a fullscreen ad, and a purchase takes the banner away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {
@@ -123,6 +128,52 @@ public class PlatformServicesTest {
         ((admob.RewardedAd) app.appServices.get().uiPoster).earn();
         GameScreenTest.frames(50);
         assertEquals(0, test.moves());
+    }
+
+    /** Two players; the red chariot on 7,1 mates by going to 9,1. */
+    static void mateInOne(GameScreenTest test) {
+        test.screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        test.match = (Match) test.screen.game.matchHolder.value;
+        test.match.game.rules.load(new String[] {"....g....", "C........", ".C.......", ".........", ".........",
+                ".........", ".........", ".........", ".........", "...G....."}, GameSide.FIRST);
+        test.tap(7, 1);
+        test.tap(9, 1);
+        assertTrue(test.match.isFinished());
+    }
+
+    static long adLog(String message) {
+        return ShadowLog.getLogsForTag("AdController").stream().filter(item -> item.msg.equals(message)).count();
+    }
+
+    @Test
+    public void eachFinishedGameAsksForAFullscreenAdSpacedAndAPurchaseRemovesTheBanner() throws Exception {
+        launch("app://link/none");
+        AppComponents app = (AppComponents) controller.get().launchState.app;
+        AdController ads = (AdController) controller.get().launchState.bannerHolder;
+        GameScreenTest test = new GameScreenTest();
+        test.screen = screen;
+        // the ad jobs join the app's bus on its executor
+        for (int wait = 0; wait < 50 && (ads.bannerView.getParent() == null || app.eventSink().subscriptions
+                .stream().noneMatch(s -> s.filter == GameEventPredicate.TURN_FILTER)); wait++) {
+            Thread.sleep(20);
+            GameScreenTest.frames(20);
+        }
+        ShadowLog.clear();
+
+        // an ad was just shown: the request waits out the spacing
+        ads.lastShownAt = System.currentTimeMillis();
+        mateInOne(test);
+        assertEquals(1, adLog("It is too early to show fullscreen ad"));
+        ads.lastShownAt -= 30_000;
+        mateInOne(test);
+        // the stand-in never has an ad loaded
+        assertEquals(1, adLog("Not showing fullscreen ads"));
+
+        ((PurchaseManagerGoogleBilling) app.purchaseManager.get()).addTestPurchase("premium");
+        controller.pause().resume();
+        assertNull(ads.bannerView.getParent());
+        mateInOne(test);
+        assertEquals(2, adLog("Receive a request to show fullscreen ad"));
     }
 
     static void press(String text) {
