@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import assets.AssetLoader;
@@ -117,6 +118,28 @@ public class GridBoard<TYPE extends PieceType> extends Board<TYPE, Cell, Dimensi
         PieceBoard<TYPE> board = position.get();
         TYPE piece = board == null ? null : board.getPiece(cell);
         return piece == null ? null : AssetLoader.load(log, assetManager, images.getImagePath(piece), Texture.class);
+    }
+
+    /**
+     * The redrawn board takes the focus back: its cells join the stage's focus list at once (as
+     * on each frame), and the cell at the coordinate gets the focus, or with no coordinate the
+     * first cell the fallback accepts. Nothing changes while an actor has the focus or while the
+     * stage keeps the cells out of its focus list.
+     */
+    public void takeFocus(Object coordinate, Predicate<Cell> fallback) {
+        if (!(getStage() instanceof ScreenStage) || ((ScreenStage) getStage()).focusedActor != null) {
+            return;
+        }
+        ScreenStage stage = (ScreenStage) getStage();
+        for (CellActor cell : cells) {
+            stage.addFocusableActor(cell);
+        }
+        for (CellActor cell : cells) {
+            if (stage.isFocusable(cell) && (coordinate == null ? fallback.test(cell.coordinate) : cell.coordinate.equals(coordinate))) {
+                stage.setFocus(cell);
+                return;
+            }
+        }
     }
 
     @Override

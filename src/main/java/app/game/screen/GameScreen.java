@@ -59,6 +59,7 @@ import events.EventBus;
 import events.FocusedCellEvent;
 import events.LeaderboardEvent;
 import events.NewGameEvent;
+import events.Notification;
 import events.OnlineGameEvent;
 import events.ResultEvent;
 import events.Subscription;
@@ -365,6 +366,9 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
         context.events.subscribe(new Subscription(UndoEventType.UPDATED, new ScreenCallback(this, 1)));
         context.events.subscribe(new Subscription(ModeEventType.CHANGED, new ScreenAction(this, 1)));
+        // The redrawn board takes the focus back from refreshBoard's sticky event; a controller
+        // connecting gives a cell the focus too.
+        context.events.subscribe(new Subscription(e -> e instanceof FocusedCellEvent || e instanceof ControllerEvent, this::focusBoard));
 
         // Add controller listener
         try {
@@ -1040,6 +1044,17 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
         // The last focused cell coordinate is posted as a sticky event.
         game.events.postSticky(new FocusedCellEvent(focusedCoordinate));
+    }
+
+    /**
+     * Gives a board cell the focus when nothing has it: the last focused cell, or else one with a
+     * piece of the side to move.
+     */
+    public void focusBoard(Notification event) {
+        if (initialized) {
+            ((GridBoard<?>) board).takeFocus(event instanceof FocusedCellEvent ? ((FocusedCellEvent) event).coordinate : focusedCoordinate,
+                    game.boardController::ownPiece);
+        }
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerMapping;
 import com.badlogic.gdx.math.Vector2;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
@@ -22,6 +24,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import boardview.GridBoard;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The game screen as the app starts it (AndroidLauncher, the splash, then the game screen with
  * gestures before its own input): taps move, the computer replies, undo, two players, save and
- * load, the autosave after a restart, and BACK asking before leaving.
+ * load, the autosave after a restart, BACK asking before leaving, and a gamepad playing a move.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
@@ -87,6 +90,15 @@ public class GameScreenTest {
         return match.game.moves().size();
     }
 
+    /** The move count once the computer has replied to the first move (ten seconds at most). */
+    int movesAfterTheReply() {
+        for (int i = 0; i < 100 && moves() < 2; i++) {
+            sleep(100);
+            frames(20);
+        }
+        return moves();
+    }
+
     @Test
     public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoTakesBothBack() {
         launch();
@@ -98,11 +110,7 @@ public class GameScreenTest {
         tap(4, 4);
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
         assertNull(at(3, 4));
-        for (int i = 0; i < 100 && moves() < 2; i++) {
-            sleep(100);
-            frames(20);
-        }
-        assertEquals(2, moves());
+        assertEquals(2, movesAfterTheReply());
 
         screen.keyDown(Input.Keys.Z);
         assertEquals(0, moves());
@@ -191,6 +199,30 @@ public class GameScreenTest {
         server.submitTurn(online.id, "Rival", codec.gson.toJson(state, StateCodec.STATE).getBytes());
         assertEquals(2, moves());
         assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
+    }
+
+    @Test
+    public void aGamepadWalksTheFocusToAPieceSelectsItAndMovesItAndTheFocusStaysAfterTheReply() {
+        launch();
+        // Android's key codes for the pad's buttons: A 96, B 97, X 99, Y 100, the D-pad 19-22
+        ControllerMapping mapping = new ControllerMapping(0, 1, 11, 14, 96, 97, 99, 100, 4, 108, 102, 104, 103, 105,
+                106, 107, 19, 20, 21, 22) {
+        };
+        Controller pad = (Controller) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Controller.class}, (proxy, method, args) -> method.getName().equals("getMapping") ? mapping : "Pad");
+        screen.connected(pad);
+        assertEquals(Cell.of(0, 0), ((CellActor) screen.focusedActor).coordinate);
+
+        // up three cells to the soldier, A picks it, up one and A moves it there
+        for (int button : new int[] {19, 19, 19, 96, 19, 96}) {
+            sleep(200);
+            screen.buttonDown(pad, button);
+            screen.buttonUp(pad, button);
+        }
+        assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 0));
+        assertNull(at(3, 0));
+        assertEquals(2, movesAfterTheReply());
+        assertEquals(Cell.of(4, 0), ((CellActor) screen.focusedActor).coordinate);
     }
 
     static void sleep(long millis) {
