@@ -6,6 +6,8 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 
+import events.Event;
+import events.EventType;
 import layout.TouchPoint;
 import logic.AiRunner;
 import logic.ChangeNotifier;
@@ -14,7 +16,8 @@ import logic.Match;
 /**
  * Board input: the first tap picks one of the moving side's pieces, the second tap on another cell
  * plays the move there (or picks another own piece). A drag from a piece to a cell plays the move
- * too. Only a human side's pieces can be picked.
+ * too. Only a human side's pieces can be picked. A pick, a tap that picks nothing and a refused
+ * move are posted on the game's events.
  */
 public class BoardController<COORD extends Coordinate> {
     public final Match match;
@@ -49,16 +52,27 @@ public class BoardController<COORD extends Coordinate> {
         }
         if (ownPiece(cell)) {
             selected = cell.equals(selected) ? null : cell;
+            if (selected != null) {
+                post(EventType.CELL_SELECTED);
+            }
             return;
         }
-        if (selected != null) {
-            SolvotixPieceMove move = SolvotixPieceMove.of(selected, cell);
-            selected = null;
-            if (match.play(move)) {
-                notifier.moveMade();
-                aiRunner.resume();
-            }
+        if (selected == null) {
+            post(EventType.INVALID_CELL_SELECTED);
+            return;
         }
+        SolvotixPieceMove move = SolvotixPieceMove.of(selected, cell);
+        selected = null;
+        if (match.play(move)) {
+            notifier.moveMade();
+            aiRunner.resume();
+        } else {
+            post(EventType.INVALID_MOVE);
+        }
+    }
+
+    public void post(EventType type) {
+        notifier.events.post(new Event(type));
     }
 
     public boolean ownPiece(Cell cell) {

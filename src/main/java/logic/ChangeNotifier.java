@@ -3,6 +3,7 @@ package logic;
 import events.BoardChangedEvent;
 import events.Event;
 import events.EventBus;
+import events.EventType;
 import events.MatchResultEvent;
 import persistence.PreferenceStore;
 
@@ -28,10 +29,19 @@ public class ChangeNotifier {
         events.post(new BoardChangedEvent());
     }
 
-    /** A move was played: as notifyChanged, then the match result if the move ended the game. */
+    /**
+     * A move was played: as notifyChanged, then whether it took a piece and whether it left the
+     * other general in check, then the match result if the move ended the game.
+     */
     public void moveMade() {
         notifyChanged();
         Match match = codec.match;
+        if (match.captured) {
+            events.post(new Event(EventType.PIECES_CAPTURED));
+        }
+        if (match.game.rules.gameState.isChecked()) {
+            events.post(new Event(EventType.CHECKED));
+        }
         if (match.isFinished()) {
             events.post(new MatchResultEvent(match.settings, new MatchResultEvent.Result(match.game.rules.getWinner())));
         }

@@ -36,6 +36,9 @@ public class Match {
 
     public GameSide surrendered;
 
+    /** Whether the last move played took a piece. */
+    public boolean captured;
+
     public Match(Supplier<SolvotixGameImpl> newRules) {
         this.newRules = newRules;
     }
@@ -67,6 +70,7 @@ public class Match {
         if (isFinished() || !game.rules.isValidMove((SolvotixPieceMove) move)) {
             return false;
         }
+        captured = game.rules.getBoard().getPiece(((SolvotixPieceMove) move).getTo()) != null;
         game.rules.applyMove((SolvotixPieceMove) move);
         record.timeline.add(System.currentTimeMillis());
         return true;

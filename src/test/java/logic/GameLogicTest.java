@@ -30,6 +30,7 @@ import java.util.List;
 import control.BoardController;
 import events.Event;
 import events.EventBus;
+import events.EventType;
 import logging.Logger;
 import persistence.ObjectStore;
 import persistence.PreferenceStore;
@@ -220,6 +221,17 @@ public class GameLogicTest {
                 ".........", ".........", ".........", ".........", "...G....."}, GameSide.FIRST);
         tap(7, 1);
         tap(9, 1);
+    }
+
+    @Test
+    public void aMoveThatCapturesAndChecksPostsBoth() {
+        loader.startNewGame(TWO_PLAYER, null, null, false);
+        match.game.rules.load(new String[] {"....g....", ".........", ".........", ".........", "....s...C",
+                ".........", ".........", ".........", ".........", "...G....."}, GameSide.FIRST);
+        tap(5, 8);
+        tap(5, 4);
+        assertTrue(posted.stream().map(Event::getType).collect(java.util.stream.Collectors.toList())
+                .containsAll(Arrays.asList(EventType.PIECES_CAPTURED, EventType.CHECKED)));
     }
 
     @Test

@@ -5,20 +5,26 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.FocusListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import eb.Widget;
+import events.Event;
+import events.EventBus;
+import events.EventType;
 import widgets.ActionButton;
 import widgets.ImageButton;
 
 /**
  * Makes the buttons and labels of the screens from one skin. Every button is made with the skin's
- * default text button style.
+ * default text button style, and a press on it is posted on the game's events (UI_CLICK, or
+ * UI_CLICK_DISABLED while it is disabled).
  */
 public class UiBuilder {
     public final Skin skin;
@@ -34,15 +40,33 @@ public class UiBuilder {
      */
     public final Styles localizer;
 
+    public final EventBus<Event> events;
+
     public UiBuilder(Skin skin, AssetManager assetManager) {
+        this(skin, assetManager, new EventBus<>());
+    }
+
+    public UiBuilder(Skin skin, AssetManager assetManager, EventBus<Event> events) {
         this.skin = skin;
         this.assetManager = assetManager;
         this.styles = new Styles(skin.get(Label.LabelStyle.class));
         this.localizer = styles;
+        this.events = events;
+    }
+
+    /** Posts each press on the button, by touch or by the focus's select key. */
+    public <B extends Button> B clicks(B button) {
+        button.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                events.post(new Event(button.isDisabled() ? EventType.UI_CLICK_DISABLED : EventType.UI_CLICK));
+            }
+        });
+        return button;
     }
 
     public Widget button(String text, Runnable action) {
-        return new Widget(text, skin.get(TextButton.TextButtonStyle.class), action);
+        return clicks(new Widget(text, skin.get(TextButton.TextButtonStyle.class), action));
     }
 
     public Widget createButton(String text, Runnable action) {
@@ -68,7 +92,7 @@ public class UiBuilder {
         ActionButton button = new ActionButton(androidx.fragment.app.y0_2.a(id),
                 skin.get(TextButton.TextButtonStyle.class), action);
         button.setSize(size, size);
-        return button;
+        return clicks(button);
     }
 
     /**
@@ -96,7 +120,7 @@ public class UiBuilder {
     }
 
     public ImageButton imageButton(Texture image, Runnable action) {
-        return new ImageButton(new TextureRegionDrawable(image), action);
+        return clicks(new ImageButton(new TextureRegionDrawable(image), action));
     }
 
     public void setImage(ImageButton button, Texture up, Texture down) {

@@ -16,9 +16,10 @@ import java.util.List;
 
 /**
  * A choice among items that is saved: {@link #choose} keeps the item, stores its label under the
- * chooser's preference key, puts it in use and posts the chooser's event. The saved choice is put
- * back in use when the first message arrives on the message bus. The subclasses spell each hook
- * one of three ways; each spelling calls the next, so a subclass overrides one of them.
+ * chooser's preference key, puts it in use and posts the chooser's event. The saved choice (or,
+ * with none saved, the default selection) is put in use when the first message arrives on the
+ * message bus. The subclasses spell each hook one of three ways; each spelling calls the next, so
+ * a subclass overrides one of them.
  */
 public abstract class ChooserModel {
     public final ScrollPaneProvider<ScrollPane2> scrollPaneProvider;
@@ -56,7 +57,7 @@ public abstract class ChooserModel {
         }
     }
 
-    /** Puts the saved choice back in use, if it is one of the items. */
+    /** Puts the saved choice back in use, if it is one of the items, else the default selection. */
     public void restore() {
         String saved = storage.getPreferences().getString(getKey(), null);
         for (LabelSource item : getItems()) {
@@ -65,6 +66,15 @@ public abstract class ChooserModel {
                 apply(item);
             }
         }
+        if (selected == null && defaultSelection() != null) {
+            selected = defaultSelection();
+            apply(selected);
+        }
+    }
+
+    /** The item in use while none is saved, or null for none. */
+    public LabelSource defaultSelection() {
+        return null;
     }
 
     /** Puts the chosen item in use. */

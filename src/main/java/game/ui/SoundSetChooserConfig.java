@@ -43,6 +43,12 @@ public class SoundSetChooserConfig extends ChooserModel {
 		return soundSets.messages;
 	}
 
+	/** The first set (the plain sounds) is in use while none is saved. */
+	@Override
+	public LabelSource defaultSelection() {
+		return soundSets.messages.get(0);
+	}
+
 	@Override
 	public Event getPreviewSound() {
 		// Returns null because this chooser has no preview event.

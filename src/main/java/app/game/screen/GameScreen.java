@@ -528,7 +528,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                         controller.updateTimeProfile(TwoPlayerImmutableTimeProfile.createMin(
                                 state.getTimeProfile(), controller.session.timeProfile()));
                         handler.sessionState.get().match = data;
-                        handler.listeners.notifyChanged();
+                        handler.listeners.moveMade();
                     } else {
                         handler.log.info("Network player made an invalid move!");
                         valid = false;

@@ -48,6 +48,7 @@ import edition.VersionModule;
 
 import events.Event;
 import events.EventBus;
+import events.EventType;
 import events.Message;
 
 import features.FeatureFlags;
@@ -255,7 +256,7 @@ public class AppComponents implements ApplicationComponent {
         // the widgets of the screens, drawn with the game adapter's skin
         final AppComponents components = this;
         uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
-                assetManager.get()));
+                assetManager.get(), events.get()));
         // the board as the menus ask of it: it takes input and is never locked (nothing here
         // animates or locks it)
         boardState = scoped(() -> new app.game.screen.BoardView() {
@@ -375,8 +376,11 @@ public class AppComponents implements ApplicationComponent {
                 none, none, none, none, none, none, platform, localizer, installPrompt, storage,
                 game.timing.TimerService::new, appServices, executor, adPolicy, premium, license,
                 none, scroll.ScrollPaneProvider::new));
-        gameAdapter = scoped(() -> new GameAdapter(() -> new SplashScreen(loggers.get(),
-                assetManager.get(), new Size(0, 0), splashConfig.get()), background -> {
+        // the splash is posted as it is shown, for its music
+        gameAdapter = scoped(() -> new GameAdapter(() -> {
+                    events.get().post(new Event(EventType.SPLASH_SCREEN));
+                    return new SplashScreen(loggers.get(), assetManager.get(), new Size(0, 0), splashConfig.get());
+                }, background -> {
                     GameScreen<?, ?, ?, ?> screen = gameScreen.get().create(new ScreenViewport(),
                             new Insets(0, 0, 0, 0), background, aiPlayers.get(), storage.get().getPreferences());
                     screenHolder.get().bind(screen);

@@ -12,6 +12,8 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.rensalix.serializable.tile.Cell;
 import com.badlogic.gdx.utils.Array;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import boardview.GridBoard;
 import game.ui.PlayerListPanel;
@@ -42,6 +44,38 @@ public class PanelsTest {
     public void aMovePlaysTheMoveSoundOfTheSelectedSet() {
         assertTrue(moveWithSoundSet("Vi", false).isLoaded("action.wav", Sound.class));
         assertEquals("Vi", game.app.soundSetConfig.get().selected.getLabel());
+    }
+
+    @Test
+    public void aFreshStartHearsTheFirstMove() {
+        assertTrue(moveWithSoundSet(null, false).isLoaded("action.wav", Sound.class));
+    }
+
+    /** Two players: a refused move, then a soldier's capture and a cannon's check, each with Vi's call. */
+    @Test
+    public void aRefusedMoveACaptureAndACheckPlayTheChosenSetsCalls() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("game", Context.MODE_PRIVATE).edit()
+                .putString("boardSoundSet", "Vi").commit();
+        game.launch();
+        game.screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        AssetManager assets = game.app.assetManager.get();
+        game.tap(3, 4);
+        game.tap(5, 4);
+        assertTrue(assets.isLoaded("noMoveVi.wav", Sound.class));
+        taps(3, 4, 4, 4, 6, 0, 5, 0, 4, 4, 5, 4, 5, 0, 4, 0, 5, 4);
+        assertFalse(assets.isLoaded("capturedVi.wav", Sound.class));
+        taps(6, 4, 4, 0, 4, 1, 2, 1);
+        assertTrue(assets.isLoaded("capturedVi.wav", Sound.class));
+        assertFalse(assets.isLoaded("checkVi.wav", Sound.class));
+        taps(2, 4);
+        assertEquals(7, game.moves());
+        assertTrue(assets.isLoaded("checkVi.wav", Sound.class));
+    }
+
+    void taps(int... cells) {
+        for (int i = 0; i < cells.length; i += 2) {
+            game.tap(cells[i], cells[i + 1]);
+        }
     }
 
     @Test
