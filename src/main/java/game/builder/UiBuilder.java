@@ -42,10 +42,6 @@ public class UiBuilder {
 
     public final EventBus<Event> events;
 
-    public UiBuilder(Skin skin, AssetManager assetManager) {
-        this(skin, assetManager, new EventBus<>());
-    }
-
     public UiBuilder(Skin skin, AssetManager assetManager, EventBus<Event> events) {
         this.skin = skin;
         this.assetManager = assetManager;

@@ -105,7 +105,7 @@ public class ChoosersTest {
             Skin skin = new Skin();
             skin.add("default", new Label.LabelStyle(font, Color.WHITE));
             skin.add("default", new TextButton.TextButtonStyle(null, null, null, font));
-            ui = new UiBuilder(skin, new AssetManager());
+            ui = new UiBuilder(skin, new AssetManager(), new events.EventBus<>());
         };
         a_2 transaction = new a_2(activity.u());
         transaction.g(1, host, "game", 1);

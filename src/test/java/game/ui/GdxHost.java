@@ -108,7 +108,7 @@ final class GdxHost extends ApplicationAdapter {
         Skin skin = new Skin();
         skin.add("default", new TextButton.TextButtonStyle(null, null, null, font));
         skin.add("default", new Label.LabelStyle(font, Color.WHITE));
-        ui = new UiBuilder(skin, assets);
+        ui = new UiBuilder(skin, assets, new events.EventBus<>());
         stage = new Stage(new ScreenViewport());
         screen = build.apply(this);
         screen.setFillParent(true);
