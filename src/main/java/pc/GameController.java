@@ -1,8 +1,33 @@
 package pc;
 
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import java.util.concurrent.Executor;
+
+import ca.AiEngine;
+import events.EventBus;
+import scroll.ScrollPaneProvider;
+
 /**
- * The game controller as the menu's factory is handed it; the menu never calls it (its create
- * skips it). The component graph's GameControllerProvider builds {@code ra.GameController}.
+ * The game controller as GameControllerProvider builds it and the menu's factory is handed it;
+ * the menu never calls it (its create skips it), and nothing in the app binds it.
  */
-public interface GameController {
+public class GameController {
+    public final Executor executor;
+    public final EventBus events;
+    public final AIDifficultyRenderingConfigurator difficulties;
+    public final ScrollPaneProvider holder;
+    public final AiEngine engine;
+    public final TwoPlayerBoardGameSettings settings;
+
+    public GameController(Executor executor, EventBus events, AIDifficultyRenderingConfigurator difficulties,
+                          ScrollPaneProvider holder, AiEngine engine, TwoPlayerBoardGameSettings settings) {
+        this.executor = executor;
+        this.events = events;
+        this.difficulties = difficulties;
+        this.holder = holder;
+        this.engine = engine;
+        this.settings = settings;
+    }
 }

@@ -76,6 +76,11 @@ public interface ScrollPane2 {
 
     void setBoardStyle(String style);
 
+    /** The theme screen's name for setBoardStyle: the style of the chosen entry. */
+    default void open(String style) {
+        setBoardStyle(style);
+    }
+
     /** Starts a new game with the settings a setup panel made. */
     void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
 

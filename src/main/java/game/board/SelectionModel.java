@@ -11,5 +11,10 @@ public final class SelectionModel {
         public SelectionInfo(GridSize extra) {
             this.extra = extra;
         }
+
+        /** The form the solvotix module gives (ScaleProvider: 1, 1); whole rows and columns count. */
+        public SelectionInfo(float rows, float columns) {
+            this(new GridSize((int) rows, (int) columns));
+        }
     }
 }

@@ -1,7 +1,7 @@
 package game.ui;
 
 import java.util.List;
-import util.Dimensions;
+import common.Equality;
 import storage.Storage;
 import scroll.ScrollPaneProvider;
 import game.services.Sessions;
@@ -13,7 +13,6 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.ThemeChangedEvent;
-import events.ScreenEvent;
 import wc.ScrollPane2;
 
 /**
@@ -62,7 +61,7 @@ public class BoardThemeScreen extends ChooserModel {
         // ThemeChangedEvent is posted only when the type actually changes, so re-selecting the
         // current theme fires nothing. The type is set before posting so that listeners read the
         // new value.
-        if (!Dimensions.same(newType, state.type)) {
+        if (!Equality.equal(newType, state.type)) {
             state.type = newType;
             state.bus.post(new ThemeChangedEvent());
         }
@@ -70,7 +69,7 @@ public class BoardThemeScreen extends ChooserModel {
 
     @Override
     public Event createEvent() {
-        return new ScreenEvent(2);
+        return new Event(2);
     }
 
     @Override

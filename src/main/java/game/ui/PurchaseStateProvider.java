@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import platform.Platform;
 
 /**
- * This is a raw Provider, so callers receive Object and must cast to Toggles.ToggleFlag.
+ * This is a raw Provider, so callers receive Object and must cast to MenuScreen.ToggleFlag.
  */
 public final class PurchaseStateProvider implements Provider {
   public final AppModule module;
@@ -27,7 +27,7 @@ public final class PurchaseStateProvider implements Provider {
     // On STEAMWIN the flag is always false whatever the license. Elsewhere it is true only for
     // PAID.
     return platform == Platform.STEAMWIN
-        ? new Toggles.ToggleFlag(false)
-        : new Toggles.ToggleFlag(license == LicenseType.PAID);
+        ? new MenuScreen.ToggleFlag(false)
+        : new MenuScreen.ToggleFlag(license == LicenseType.PAID);
   }
 }

@@ -37,12 +37,12 @@ public final class DimensionProviderSwitch
         {
         SolvotixModule module = (SolvotixModule) this.module;
         platform.Platform currentPlatform = (platform.Platform) firstProvider.get();
-        game.services.Settings gameSettings = (game.services.Settings) secondProvider.get();
+        settings.SettingsStore gameSettings = (settings.SettingsStore) secondProvider.get();
         game.services.Sessions sessions = (game.services.Sessions) thirdProvider.get();
         Objects.requireNonNull(module);
         // The constructor takes sessions, platform and settings in that order, which is not the
         // provider order.
-        return new UserInput(sessions, currentPlatform, gameSettings);
+        return new PieceFilter(sessions, currentPlatform, gameSettings);
         }
       }
   }

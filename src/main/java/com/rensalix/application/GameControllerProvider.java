@@ -12,7 +12,7 @@ import qf.AlternatePlatformServices;
 import qf.FallbackPlatformServices;
 import qf.PrimaryPlatformServices;
 import qf.SecondaryPlatformServices;
-import ra.GameController;
+import pc.GameController;
 import events.EventBus;
 import platform.Platform;
 

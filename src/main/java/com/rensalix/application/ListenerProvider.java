@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class ListenerProvider
     implements me.a_2 {
   public final ApplicationModule module;
-  public final me.a_2<ai.AiPlayer.MoveSource<SolvotixPieceMove>> provider;
+  public final me.a_2<players.LocalGame.Parameters<SolvotixPieceMove>> provider;
 
-  public ListenerProvider(ApplicationModule module, me.a_2<ai.AiPlayer.MoveSource<SolvotixPieceMove>> provider) {
+  public ListenerProvider(ApplicationModule module, me.a_2<players.LocalGame.Parameters<SolvotixPieceMove>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +23,7 @@ public final class ListenerProvider
     ApplicationModule module = this.module;
     // The move source is fetched before module is null-checked, so it is obtained even if that
     // check then throws.
-    ai.AiPlayer.MoveSource<SolvotixPieceMove> moveSource = provider.get();
+    players.LocalGame.Parameters<SolvotixPieceMove> moveSource = provider.get();
     Objects.requireNonNull(module);
     // Each call builds a new GameFactoryImpl.
     return new GameFactoryImpl(moveSource);

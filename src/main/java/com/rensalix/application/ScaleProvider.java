@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
-import hb.PieceView;
+import game.board.SelectionModel;
 
 /**
  * Each call returns a new SelectionInfo with both values 1.0. The module is only null-checked.
@@ -13,7 +13,7 @@ public final class ScaleProvider implements me.Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        return new PieceView.SelectionInfo(1.0f, 1.0f);
+        return new SelectionModel.SelectionInfo(1.0f, 1.0f);
     }
 
     public ScaleProvider(SolvotixModule solvotixModule) {

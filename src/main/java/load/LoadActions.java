@@ -1,0 +1,6 @@
+package load;
+
+/** The desktop menu bar's load action. */
+public enum LoadActions {
+    LOAD
+}

@@ -1,0 +1,5 @@
+package shortcut;
+
+/** A keyboard shortcut of a platform (Shortcuts holds them). */
+public interface Shortcut {
+}

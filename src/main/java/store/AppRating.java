@@ -1,0 +1,5 @@
+package store;
+
+/** The store's rating page of the desktop builds; nothing calls it. */
+public interface AppRating {
+}

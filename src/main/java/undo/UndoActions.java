@@ -1,0 +1,6 @@
+package undo;
+
+/** The desktop menu bar's undo action. */
+public enum UndoActions {
+    UNDO
+}

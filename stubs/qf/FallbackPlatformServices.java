@@ -1,0 +1,5 @@
+package qf;
+
+/** Stand-in for the platform services of the other platforms; nothing calls them. */
+public interface FallbackPlatformServices {
+}
