@@ -3,6 +3,7 @@ package game.ui;
 import static androidx.fragment.app.y0_2.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import app.game.screen.GameScreen;
+import app.scoping.DoubleCheckProvider;
 import boardview.GridBoard;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -24,6 +26,7 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 import java.time.Duration;
 import game.GameAdapter;
+import game.app.LicenseType;
 import logic.Match;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +41,14 @@ public class MenusTest {
     GameScreen<?, ?, ?, ?> screen;
 
     void launch() {
+        launch(LicenseType.FREE);
+    }
+
+    /** The app on this licence: the edition's FREE, or PAID set by the test before the game screen is made. */
+    void launch(LicenseType licence) {
         AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         app = (AppComponents) activity.launchState.app;
+        ((DoubleCheckProvider<LicenseType>) app.license).instance = licence;
         frames(2500);
         screen = ((GameAdapter) app.gameAdapter.get()).game;
     }
@@ -111,8 +120,17 @@ public class MenusTest {
     }
 
     @Test
-    public void sharingEarnsCoinsThatBuyItems() throws InterruptedException {
+    public void theMenusShareButtonIsOffOnAFreeLicence() {
         launch();
+        press(a(39));
+        assertTrue(panel() instanceof MenuScreen);
+        assertNull(GdxHost.find((Group) panel(), a(29)));
+    }
+
+    @Test
+    public void sharingEarnsCoinsThatBuyItems() throws InterruptedException {
+        // the share button is on the in-game menu on a paid licence
+        launch(LicenseType.PAID);
         PageStore wallet = app.wallet.get();
         press(a(39));
         press(a(29));

@@ -89,7 +89,6 @@ import layout.Insets;
 import logic.AiRunner;
 import aiplayer.NativeEnginePlayerFactory;
 import app.solvotix.SolvotixBoardState;
-import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import players.EngineConfig;
 import logic.ChangeNotifier;
@@ -309,8 +308,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         // the computer searches as deep as the game's difficulty asks, with a second to think, and
         // checks its move in the game it is asked about
         AiRunner.MoveSource computer = (game, side) -> new NativeEnginePlayerFactory(players.loggerFactory, players.clock,
-                () -> game, players.settings, players.engineFactory).create(new EngineConfig(AIDifficulty.get(
-                match.settings.difficulty, 2, 2, 5, 7, 9, 11), null)).findMove(new SolvotixBoardState(componentRegistry, game),
+                () -> game, players.settings, players.engineFactory).create(new EngineConfig(
+                c.aiSettings.searchDepth(match.settings.difficulty), null)).findMove(new SolvotixBoardState(componentRegistry, game),
                 side, new TwoPlayerImmutableTimeProfile(30000, 30000));
         AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
         GameSession session = new GameSession(match, ticker);

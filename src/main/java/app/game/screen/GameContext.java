@@ -208,6 +208,8 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public EventBus<Message> inputEvents;
     public ActionGate actionGate;
     public AudioSettings audioSettings;
+    /** How the computer plays at each difficulty (the component graph's AIDifficultySettings). */
+    public ca.AiSettings aiSettings;
     /** The move decoders of the online match updates (the component graph's GameHistoryAdapter). */
     public codec.MoveDecoder.Factory moveDecoders;
     public Supplier<TwoPlayerBoardGameSettings> currentSettings;

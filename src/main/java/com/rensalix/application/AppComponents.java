@@ -293,10 +293,13 @@ public class AppComponents implements ApplicationComponent {
         final me.a_2<app.glue.PlayerMode> playerMode = unscoped(new GameModeProvider(
                 new com.rensalix.modules.TwoPlayerModule(), 2));
         final me.a_2<qf.ItemProvider> items = () -> p -> List.of();
+        // the in-game menu's share button: on a paid licence, never on STEAMWIN
+        final me.a_2<game.ui.MenuScreen.ToggleFlag> shareFlag = unscoped(new game.ui.PurchaseStateProvider(
+                new game.ui.AppModule(), platform, license));
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), playerMode::get,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
-                () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
+                () -> new app.game.screen.MoveOptions(false, 0, false), shareFlag::get,
                 () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
                 () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
                 purchaseManager::get, () -> null, locale::get, boardState::get, items::get));
@@ -350,6 +353,7 @@ public class AppComponents implements ApplicationComponent {
                     context.dialogs = dialogs.get();
                     context.moveDecoders = moveDecoders.get();
                     context.gameMode = playerMode.get();
+                    context.aiSettings = (ca.AiSettings) new GameSettingsFactory(applicationModule, 0).get();
                     return context;
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
