@@ -12,15 +12,17 @@ import stats.StatCategory;
  * achievements, online play, saved games) and the in-app review prompt. Nothing is signed in:
  * each request is logged, there is no leaderboard panel, and saved games stay in the app's own
  * slots. Online play goes to the online game server stand-in as one local player: a quick game
- * opens or joins a match there; there is no list of matches to choose from.
+ * opens or joins a match there, and the player's turns are sent there; there is no list of
+ * matches to choose from.
  */
 public class NoGameServices implements GameContext.GameServices, GameContext.ReviewPrompt {
     public final Logger log = new Logger("GameServices");
 
-    public final OnlineGameServer server = new OnlineGameServer();
+    /** The server this device plays on (a test may join two devices' services to one). */
+    public OnlineGameServer server = new OnlineGameServer();
 
     /** The player on this device, as the online game server knows it. */
-    public final String player = "Player";
+    public String player = "Player";
 
     @Override
     public boolean hasLeaderboardPanel() {
@@ -76,6 +78,12 @@ public class NoGameServices implements GameContext.GameServices, GameContext.Rev
     @Override
     public void showSavedGames(SavedGameRequest request) {
         log.info("Saved games");
+    }
+
+    @Override
+    public void submitTurn(String matchId, byte[] data) {
+        log.info("Turn in %s", matchId);
+        server.submitTurn(matchId, player, data);
     }
 
     /** The review prompt: nothing to show without the store. */

@@ -33,10 +33,10 @@ public class OnlineGameServer {
     /** The listener of each player on a device: the server sends it the player's match updates. */
     public final Map<String, OnlineListener> listeners = new HashMap<>();
 
-    /** Joins the first match waiting for a player, or opens one that waits. */
+    /** Joins the first match waiting for a player (its first turn sent), or opens one that waits. */
     public Match quickMatch(String player) {
         for (Match match : matches.values()) {
-            if (match.secondPlayer == null && !match.firstPlayer.equals(player)) {
+            if (match.secondPlayer == null && match.data != null && !match.firstPlayer.equals(player)) {
                 match.secondPlayer = player;
                 return match;
             }

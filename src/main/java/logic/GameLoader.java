@@ -64,7 +64,12 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
         Match.Played before = new Match.Played();
         before.rules = this.match.game.rules;
         TwoPlayerBoardGameSettings settings = this.match.settings;
-        this.match.start(state.getGameSettings(), match == null ? null : match.id, match);
+        TwoPlayerBoardGameSettings loaded = state.getGameSettings();
+        // an online match's state is the other player's turn: the local player plays the other side
+        if (match != null) {
+            loaded = TwoPlayerBoardGameSettings.online(loaded.humanSide.opponent(), loaded.timeConstraints);
+        }
+        this.match.start(loaded, match == null ? null : match.id, match);
         int count = replay ? Math.min(moveIndex, data.length / 2) : data.length / 2;
         for (int i = 0; i < count; i++) {
             if (!this.match.play(decoder.decodeMove(data, i * 2))) {

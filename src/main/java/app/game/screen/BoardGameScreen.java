@@ -11,13 +11,16 @@ import com.badlogic.gdx.utils.Clipboard;
 import com.rensalix.application.AppServices;
 import com.rensalix.application.ExitCallbacks;
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import platform.Platform;
+import app.glue.GameEventPredicate;
 import events.Event;
 import events.EventBus;
 import events.Message;
+import events.Subscription;
 import game.BoardUpdater;
 import game.GameController;
 import game.GameEngine;
@@ -398,6 +401,12 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                 (DIM) Dimension.of(10, 9), insets, background);
         // the online game server sends the local player's match updates to the screen
         services.server.listeners.put(services.player, screen);
+        // a move by the local player in an online game is its turn: the game services send the new state
+        eventBus.subscribe(new Subscription(GameEventPredicate.MOVE_STATUS_FILTER, () -> {
+            if (match.settings.getType() == GameSettingsType.NETWORK && match.matchId != null && !match.isHumanTurn()) {
+                services.submitTurn(match.matchId, codec.encode());
+            }
+        }));
         return screen;
     }
 }

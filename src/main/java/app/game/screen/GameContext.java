@@ -122,6 +122,9 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
         boolean supportsSavedGames();
 
         void showSavedGames(SavedGameRequest request);
+
+        /** Hands the local player's turn to the online match: the game's new state, encoded. */
+        void submitTurn(String matchId, byte[] data);
     }
 
     /** Blocks actions behind a notice while active. */

@@ -15,6 +15,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -27,6 +29,7 @@ import java.time.Duration;
 import boardview.GridBoard;
 import focus.CellActor;
 import game.GameAdapter;
+import game.ui.GdxHost;
 import game.ui.PlayOnlineMenu;
 import gameservices.NoGameServices;
 import logic.Match;
@@ -68,15 +71,19 @@ public class GameScreenTest {
     void tap(int row, int column) {
         for (CellActor cell : ((GridBoard) screen.board).cells) {
             if (cell.coordinate.equals(Cell.of(row, column))) {
-                Vector2 p = cell.localToStageCoordinates(new Vector2(cell.getWidth() / 2, cell.getHeight() / 2));
-                screen.stageToScreenCoordinates(p);
-                InputProcessor input = Gdx.input.getInputProcessor();
-                input.touchDown((int) p.x, (int) p.y, 0, 0);
-                input.touchUp((int) p.x, (int) p.y, 0, 0);
-                frames(50);
+                tap(cell);
                 return;
             }
         }
+    }
+
+    void tap(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        screen.stageToScreenCoordinates(p);
+        InputProcessor input = Gdx.input.getInputProcessor();
+        input.touchDown((int) p.x, (int) p.y, 0, 0);
+        input.touchUp((int) p.x, (int) p.y, 0, 0);
+        frames(50);
     }
 
     SolvotixPieceType at(int row, int column) {
@@ -189,6 +196,40 @@ public class GameScreenTest {
         state.getMoves().add((byte) 58);
         state.getMoves().add((byte) 49);
         server.submitTurn(online.id, "Rival", codec.gson.toJson(state, StateCodec.STATE).getBytes());
+        assertEquals(2, moves());
+        assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
+    }
+
+    @Test
+    public void twoDevicesPlayAnOnlineMatchEachLocalMoveInTurnReachingTheOther() {
+        launch();
+        // until the online menu's control lands
+        screen.showMatchmaking();
+        frames(50);
+        tap(GdxHost.find((Group) screen.currentPanel(), "Quick Game"));
+        tap(3, 4);
+        tap(4, 4);
+        // black's turn: red's second move is neither played nor sent
+        tap(3, 0);
+        tap(4, 0);
+        assertEquals(1, moves());
+
+        // a second device, its game services joined to the first one's server as another player
+        GameScreenTest black = new GameScreenTest();
+        black.launch();
+        NoGameServices services = (NoGameServices) black.screen.game.gameServices;
+        services.server = ((NoGameServices) screen.game.gameServices).server;
+        services.player = "Black";
+        services.server.listeners.put(services.player, black.screen);
+        // until the online menu's control lands
+        black.screen.showMatchmaking();
+        frames(50);
+        black.tap(GdxHost.find((Group) black.screen.currentPanel(), "Quick Game"));
+        assertEquals(1, black.moves());
+        assertEquals(SolvotixPieceType.RED_SOLDIER, black.at(4, 4));
+
+        black.tap(6, 4);
+        black.tap(5, 4);
         assertEquals(2, moves());
         assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
     }
