@@ -26,8 +26,8 @@ public final class ShowDialogAction implements Runnable {
                 break;
             }
             case 7:
-                // the main screen's second button: the new-game menu
-                ((game.ui.MainMenu) target).scrollPane.showHint();
+                // the main screen's second button: the sound-set chooser
+                ((game.ui.MainMenu) target).scrollPane.showSoundChooser();
                 break;
             case 8:
                 // the menu's upgrade button

@@ -79,8 +79,6 @@ public interface ScreenActions extends ScrollPane2 {
 
     void showOnePlayerMenu();
 
-    void showSoundChooser();
-
     void restartGame();
 
     /** Starts a new game with the current settings. */
@@ -111,8 +109,6 @@ public interface ScreenActions extends ScrollPane2 {
     void showHelp();
 
     void resumeGame();
-
-    void showMatchmaking();
 
     void playOnline();
 

@@ -1,7 +1,73 @@
 package ui;
 
-import game.ui.ScreenBase;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-/** A panel of the game screen. */
-public abstract class AboutPanel extends ScreenBase {
+import java.util.List;
+
+import game.builder.UiBuilder;
+import game.ui.MenuItem;
+import game.ui.PanelContent;
+import game.ui.PanelLayoutUtil;
+import game.ui.ScreenBase;
+import gb.Size;
+import wc.ScrollPane2;
+
+/** The game's about panel: the app's name over its version, under the header's way back. */
+public class AboutPanel extends ScreenBase implements PanelContent {
+    public final UiBuilder uiBuilder;
+    public final ScrollPane2 scrollPane;
+    public final String appName;
+    public final String version;
+    public float width;
+
+    public AboutPanel(UiBuilder uiBuilder, ScrollPane2 scrollPane, Size size, String appName, String version) {
+        this.uiBuilder = uiBuilder;
+        this.scrollPane = scrollPane;
+        this.appName = appName;
+        this.version = version;
+        resize(size);
+    }
+
+    @Override
+    public void resize(Size size) {
+        validate();
+        width = size.width;
+        PanelLayoutUtil.layoutContent(this, this, width, uiBuilder);
+    }
+
+    @Override
+    public Table getTable() {
+        return PanelLayoutUtil.createHeader(uiBuilder, scrollPane, width);
+    }
+
+    @Override
+    public String getTitle() {
+        return appName;
+    }
+
+    @Override
+    public List<MenuItem> getEntries() {
+        return List.of();
+    }
+
+    @Override
+    public Table getFooterTable() {
+        Table footer = new Table();
+        footer.add(uiBuilder.label(version));
+        return footer;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public boolean isModal() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "About";
+    }
 }

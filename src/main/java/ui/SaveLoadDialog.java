@@ -1,6 +1,9 @@
 package ui;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.function.Supplier;
 
@@ -10,8 +13,8 @@ import game.ui.ScreenBase;
 import savedgames.SavedGameRequest;
 import saveslots.SlotStore;
 
-/** The in-app save and load dialog: a button per slot and one to copy the position as text. */
-public abstract class SaveLoadDialog extends ScreenBase {
+/** The in-app save and load dialog: a button per slot (two) and one to copy the position as text. */
+public class SaveLoadDialog extends ScreenBase {
     public SavedGameRequest request;
 
     public Label titleLabel;
@@ -26,6 +29,25 @@ public abstract class SaveLoadDialog extends ScreenBase {
 
     /** The position notation: 1 none, 2 FEN, other SFEN. */
     public Supplier<Integer> notationType;
+
+    public SaveLoadDialog(SlotStore slots, Localizer localizer) {
+        BitmapFont font = new BitmapFont();
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle(null, null, null, font);
+        slotStore = slots;
+        this.localizer = localizer;
+        titleLabel = new Label("", new Label.LabelStyle(font, null));
+        slotButtons = new FocusButton[] {new FocusButton("1", style, () -> choose(0)), new FocusButton("2", style, () -> choose(1))};
+        notationButton = new FocusButton("", style, null);
+        notationType = () -> 1;
+        add(titleLabel).colspan(2).row();
+        add(slotButtons[0]);
+        add(slotButtons[1]);
+        titleLabel.setAlignment(Align.center);
+    }
+
+    public void onShow() { }
+    public boolean isModal() { return false; }
+    public String getName() { return "Save"; }
 
     public String slotName(int index) {
         return String.valueOf(index + 1);

@@ -66,6 +66,10 @@ public interface ScrollPane2 {
 
     void showThemeChooser();
 
+    void showSoundChooser();
+
+    void showMatchmaking();
+
     // The controller's names for what the online menu calls (GameScreen's overrides).
 
     void playOnline();

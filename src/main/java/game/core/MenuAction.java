@@ -16,8 +16,8 @@ public final class MenuAction implements Runnable {
     public void run() {
         switch (id) {
             case 2:
-                // the main screen's quick game: a new game with the current settings
-                target.startGame();
+                // the main screen's quick game: the online menu, whose quick game the online case plays
+                target.showMatchmaking();
                 break;
             case 3:
                 // the mute button (GameScreen.updateSignInLabel sets its text)

@@ -45,7 +45,7 @@ import wc.ScrollPane2;
  * builds the screen on its first frame and puts it on a stage. Buttons are pressed through the
  * stage's input, the way a touch reaches them.
  */
-final class GdxHost extends ApplicationAdapter {
+public final class GdxHost extends ApplicationAdapter {
     /** The controller's calls, by method name. */
     final List<String> calls = new ArrayList<>();
     final ScrollPane2 pane = (ScrollPane2) Proxy.newProxyInstance(ScrollPane2.class.getClassLoader(),
@@ -144,7 +144,7 @@ final class GdxHost extends ApplicationAdapter {
         return find(screen, text) != null;
     }
 
-    static TextButton find(Group group, String text) {
+    public static TextButton find(Group group, String text) {
         for (Actor actor : group.getChildren()) {
             if (actor instanceof TextButton && text.contentEquals(((TextButton) actor).getText())) {
                 return (TextButton) actor;

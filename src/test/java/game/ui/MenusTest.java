@@ -15,6 +15,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.AndroidLauncher;
@@ -78,8 +79,11 @@ public class MenusTest {
         assertTrue(panel() instanceof MenuScreen);
         press(a(4));
         assertTrue(panel() instanceof MainMenu);
+        // the sound-set chooser: a set chosen by a tap where it is drawn
         press(a(10));
-        assertTrue(panel() instanceof NewGameScreen);
+        assertSame(screen.soundChooser, panel());
+        tap((Actor) screen.soundChooser.itemButtons.get(2));
+        assertEquals("Vi", app.soundSetConfig.get().selected.getLabel());
         press(a(2));
         assertTrue(panel() instanceof MainMenu);
         press(a(46));
@@ -161,6 +165,27 @@ public class MenusTest {
         assertEquals("playerAvatarRobot", app.storage.get().getPreferences().getString("avatarPLAYER_2", null));
         assertSame(app.assetManager.get().get("playerAvatarRobot.png", Texture.class),
                 ((TextureRegionDrawable) profile.p2Avatar.getStyle().imageUp).getRegion().getTexture());
+    }
+
+    static String texts(Group group) {
+        StringBuilder texts = new StringBuilder();
+        for (Actor actor : group.getChildren()) {
+            texts.append(actor instanceof Label ? ((Label) actor).getText() + "\n" : "");
+            texts.append(actor instanceof Group ? texts((Group) actor) : "");
+        }
+        return texts.toString();
+    }
+
+    @Test
+    public void theMenusAboutEntryShowsTheAppsNameAndVersionWithAWayBack() {
+        launch();
+        press(a(39));
+        press(a(38));
+        assertTrue(panel() instanceof ui.AboutPanel);
+        String shown = texts((Group) panel());
+        assertTrue(shown, shown.contains("Xiangqi\n") && shown.contains("2533\n"));
+        press(a(2));
+        assertTrue(panel() instanceof MenuScreen);
     }
 
     @Test

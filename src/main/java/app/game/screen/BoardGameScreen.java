@@ -175,6 +175,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final ScrollPaneProvider<Clipboard> clipboardProvider;
 
+    /** The move options: when enabled, the screen has its undo panel (the menu's entry shows it). */
+    public final MoveOptions moveOptions;
+
     /** The piece images of the boards; the piece-set chooser puts its set in use here. */
     public final SolvotixPieceImagePathResolver pieceImages = new SolvotixPieceImagePathResolver();
 
@@ -280,6 +283,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         this.appServices = appServices;
         this.licenseType = licenseType;
         this.clipboardProvider = clipboardProvider;
+        this.moveOptions = moveOptions;
     }
 
     public GameScreen<TYPE, COORD, DIM, MOVE> create(Viewport viewport, Insets insets, Stage background,
@@ -356,9 +360,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.pauseMenuFactory = menuFactory::create;
         // the settings button's chooser is the board chooser
         c.themeChooserFactory = boardChooserFactory::create;
-        c.carouselFactory = (screen, bounds) -> new StandInPanels.Carousel();
-        c.aboutPanelFactory = (screen, bounds) -> new StandInPanels.Page();
-        c.undoConfig = new GameContext.Config(false, false);
+        c.carouselFactory = (screen, bounds) -> new ui.CarouselPanel();
+        c.undoConfig = moveOptions;
         c.controlGroup = new GameContext.Config(false, false);
         c.splashConfig = new GameContext.Config(false, false);
         c.tutorialConfig = new GameContext.Config(true, false);

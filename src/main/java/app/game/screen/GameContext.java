@@ -197,7 +197,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public PanelFactory<Panel> helpPanelFactory;
     public PanelFactory<PauseMenu> pauseMenuFactory;
 
-    public Config undoConfig;
+    public MoveOptions undoConfig;
     public Config controlGroup;
     public Config splashConfig;
     public Config tutorialConfig;

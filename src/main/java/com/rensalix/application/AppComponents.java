@@ -27,7 +27,6 @@ import app.deeplink.LinkHandler;
 import app.game.screen.BoardGameScreen;
 import app.game.screen.GameContext;
 import app.game.screen.GameScreen;
-import app.game.screen.StandInPanels;
 import app.scoping.DoubleCheckProvider;
 
 import assets.AssetList;
@@ -293,10 +292,13 @@ public class AppComponents implements ApplicationComponent {
         final me.a_2<app.glue.PlayerMode> playerMode = unscoped(new GameModeProvider(
                 new com.rensalix.modules.TwoPlayerModule(), 2));
         final me.a_2<qf.ItemProvider> items = () -> p -> List.of();
+        // the move options (ConfigProviderSwitch's default case): the menu's entry to the undo panel,
+        // which the game screen has when they are enabled
+        final me.a_2<app.game.screen.MoveOptions> moveOptions = unscoped(new ConfigProviderSwitch(solvotixModule, 4));
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), playerMode::get,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
-                () -> new app.game.screen.MoveOptions(false, 0, false), () -> new game.ui.MenuScreen.ToggleFlag(true),
+                moveOptions::get, () -> new game.ui.MenuScreen.ToggleFlag(true),
                 () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
                 () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
                 purchaseManager::get, () -> null, locale::get, boardState::get, items::get));
@@ -350,16 +352,22 @@ public class AppComponents implements ApplicationComponent {
                     context.dialogs = dialogs.get();
                     context.moveDecoders = moveDecoders.get();
                     context.gameMode = playerMode.get();
+                    // the about panel shows the app's name and version as its package gives them
+                    context.aboutPanelFactory = (screen, size) -> new ui.AboutPanel(uiBuilder.get(), screen, size,
+                            activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString(),
+                            versionName(activity));
+                    context.undoPanelFactory = (screen, size, board) -> new undo.UndoPanel(uiBuilder.get(), screen,
+                            size, board);
                     return context;
                 }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
                 profilePages, mainMenuFactory,
                 menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none,
                 newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
-                () -> (menu.DialogFactory) (screen, size) -> new StandInPanels.SaveLoad(
+                () -> (menu.DialogFactory) (screen, size) -> new ui.SaveLoadDialog(
                         new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
                 none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
-                hostProvider, scroll.ScrollPaneProvider::new, none, none, none, none, none, none,
+                hostProvider, scroll.ScrollPaneProvider::new, moveOptions, none, none, none, none, none,
                 () -> (menu.MenuFactory) (screen, size) -> null, none,
                 () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
                         () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
@@ -382,6 +390,15 @@ public class AppComponents implements ApplicationComponent {
                     screenHolder.get().bind(screen);
                     return screen;
                 }, splashConfig.get().duration));
+    }
+
+    /** The version name of the app's own package. */
+    static String versionName(Activity activity) {
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -15,6 +15,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.application.AppComponents;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -24,9 +26,11 @@ import com.rensalix.serializable.tile.Cell;
 
 import java.time.Duration;
 
+import androidx.fragment.app.y0_2;
 import boardview.GridBoard;
 import focus.CellActor;
 import game.GameAdapter;
+import game.ui.GdxHost;
 import game.ui.PlayOnlineMenu;
 import gameservices.NoGameServices;
 import logic.Match;
@@ -68,15 +72,25 @@ public class GameScreenTest {
     void tap(int row, int column) {
         for (CellActor cell : ((GridBoard) screen.board).cells) {
             if (cell.coordinate.equals(Cell.of(row, column))) {
-                Vector2 p = cell.localToStageCoordinates(new Vector2(cell.getWidth() / 2, cell.getHeight() / 2));
-                screen.stageToScreenCoordinates(p);
-                InputProcessor input = Gdx.input.getInputProcessor();
-                input.touchDown((int) p.x, (int) p.y, 0, 0);
-                input.touchUp((int) p.x, (int) p.y, 0, 0);
-                frames(50);
+                tap(cell);
                 return;
             }
         }
+    }
+
+    /** A touch on the middle of the actor, where the screen draws it. */
+    void tap(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        screen.stageToScreenCoordinates(p);
+        InputProcessor input = Gdx.input.getInputProcessor();
+        input.touchDown((int) p.x, (int) p.y, 0, 0);
+        input.touchUp((int) p.x, (int) p.y, 0, 0);
+        frames(50);
+    }
+
+    /** A touch on the button of this text on the panel on show. */
+    void press(String text) {
+        tap(GdxHost.find((Group) screen.currentPanel(), text));
     }
 
     SolvotixPieceType at(int row, int column) {
@@ -88,7 +102,7 @@ public class GameScreenTest {
     }
 
     @Test
-    public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoTakesBothBack() {
+    public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoByTouchTakesBothBack() {
         launch();
         assertSame(screen.gameView, screen.currentPanel());
         assertTrue(screen.board.getWidth() > 0 && screen.board.isVisible());
@@ -104,7 +118,11 @@ public class GameScreenTest {
         }
         assertEquals(2, moves());
 
-        screen.keyDown(Input.Keys.Z);
+        // the menu's move-options entry (its label is the level's digits) leads to the undo panel
+        press(y0_2.a(39));
+        press("1");
+        assertSame(screen.undoPanel, screen.currentPanel());
+        press("Undo");
         assertEquals(0, moves());
     }
 
@@ -170,9 +188,10 @@ public class GameScreenTest {
     @Test
     public void theOnlineMenusQuickGameOpensAMatchWhoseOtherPlayersTurnIsPlayedOnTheBoard() {
         launch();
-        screen.showMatchmaking();
+        // the main screen's quick-game button leads to the online menu
+        press(y0_2.a(8));
         assertTrue(screen.currentPanel() instanceof PlayOnlineMenu);
-        screen.playOnline();
+        press("Quick Game");
         assertSame(screen.gameView, screen.currentPanel());
         tap(3, 4);
         tap(4, 4);

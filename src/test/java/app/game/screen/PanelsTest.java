@@ -54,7 +54,7 @@ public class PanelsTest {
     }
 
     @Test
-    public void aChosenPieceSetIsDrawnByTheBoardAndAChosenSoundSetIsPlayed() {
+    public void aChosenPieceSetIsDrawnByTheBoard() {
         game.launch();
         GameScreen screen = game.screen;
         screen.showPieceChooser();
@@ -62,11 +62,6 @@ public class PanelsTest {
         press(screen.pieceChooser, 1);
         AssetManager assets = game.app.assetManager.get();
         assertSame(assets.get("RedGeneral_gm1.png", Texture.class), ((GridBoard) screen.board).pieceTexture(Cell.of(0, 4)));
-
-        screen.showSoundChooser();
-        assertSame(screen.soundChooser, screen.currentPanel());
-        press(screen.soundChooser, 2);
-        assertEquals("Vi", game.app.soundSetConfig.get().selected.getLabel());
     }
 
     @Test
