@@ -29,6 +29,7 @@ import com.rensalix.serializable.tile.Cell;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
+import androidx.fragment.app.y0_2;
 import boardview.GridBoard;
 import focus.CellActor;
 import game.GameAdapter;
@@ -36,8 +37,6 @@ import game.ui.GdxHost;
 import game.ui.PlayOnlineMenu;
 import gameservices.NoGameServices;
 import logic.Match;
-import logic.StateCodec;
-import online.OnlineGameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +79,7 @@ public class GameScreenTest {
         }
     }
 
+    /** A touch on the middle of the actor, where the screen draws it. */
     void tap(Actor actor) {
         Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         screen.stageToScreenCoordinates(p);
@@ -87,6 +87,11 @@ public class GameScreenTest {
         input.touchDown((int) p.x, (int) p.y, 0, 0);
         input.touchUp((int) p.x, (int) p.y, 0, 0);
         frames(50);
+    }
+
+    /** A touch on the button of this text on the panel on show. */
+    void press(String text) {
+        tap(GdxHost.find((Group) screen.currentPanel(), text));
     }
 
     SolvotixPieceType at(int row, int column) {
@@ -107,7 +112,7 @@ public class GameScreenTest {
     }
 
     @Test
-    public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoTakesBothBack() {
+    public void afterTheSplashTheBoardTakesTapsTheComputerRepliesAndUndoByTouchTakesBothBack() {
         launch();
         assertSame(screen.gameView, screen.currentPanel());
         assertTrue(screen.board.getWidth() > 0 && screen.board.isVisible());
@@ -119,7 +124,11 @@ public class GameScreenTest {
         assertNull(at(3, 4));
         assertEquals(2, movesAfterTheReply());
 
-        screen.keyDown(Input.Keys.Z);
+        // the menu's move-options entry (its label is the level's digits) leads to the undo panel
+        press(y0_2.a(39));
+        press("1");
+        assertSame(screen.undoPanel, screen.currentPanel());
+        press("Undo");
         assertEquals(0, moves());
     }
 
@@ -183,32 +192,6 @@ public class GameScreenTest {
     }
 
     @Test
-    public void theOnlineMenusQuickGameOpensAMatchWhoseOtherPlayersTurnIsPlayedOnTheBoard() {
-        launch();
-        screen.showMatchmaking();
-        assertTrue(screen.currentPanel() instanceof PlayOnlineMenu);
-        screen.playOnline();
-        assertSame(screen.gameView, screen.currentPanel());
-        tap(3, 4);
-        tap(4, 4);
-        // no computer plays the other side
-        sleep(500);
-        frames(100);
-        assertEquals(1, moves());
-
-        // another player joins the match and sends its turn: the game with its reply (6,4)-(5,4)
-        OnlineGameServer server = ((NoGameServices) screen.game.gameServices).server;
-        OnlineGameServer.Match online = server.quickMatch("Rival");
-        StateCodec codec = screen.game.onlineHandler.stateCodec;
-        com.rensalix.serializable.state.TwoPlayerBoardGameState state = codec.state();
-        state.getMoves().add((byte) 58);
-        state.getMoves().add((byte) 49);
-        server.submitTurn(online.id, "Rival", codec.gson.toJson(state, StateCodec.STATE).getBytes());
-        assertEquals(2, moves());
-        assertEquals(SolvotixPieceType.BLACK_SOLDIER, at(5, 4));
-    }
-
-    @Test
     public void aGamepadWalksTheFocusToAPieceSelectsItAndMovesItAndTheFocusStaysAfterTheReply() {
         launch();
         // Android's key codes for the pad's buttons: A 96, B 97, X 99, Y 100, the D-pad 19-22
@@ -235,15 +218,18 @@ public class GameScreenTest {
     @Test
     public void twoDevicesPlayAnOnlineMatchEachLocalMoveInTurnReachingTheOther() {
         launch();
-        // until the online menu's control lands
-        screen.showMatchmaking();
-        frames(50);
-        tap(GdxHost.find((Group) screen.currentPanel(), "Quick Game"));
+        // the main screen's quick-game button leads to the online menu
+        press(y0_2.a(8));
+        assertTrue(screen.currentPanel() instanceof PlayOnlineMenu);
+        press("Quick Game");
+        assertSame(screen.gameView, screen.currentPanel());
         tap(3, 4);
         tap(4, 4);
-        // black's turn: red's second move is neither played nor sent
+        // black's turn: no computer plays it, and red's second move is neither played nor sent
         tap(3, 0);
         tap(4, 0);
+        sleep(500);
+        frames(100);
         assertEquals(1, moves());
 
         // a second device, its game services joined to the first one's server as another player
@@ -253,10 +239,8 @@ public class GameScreenTest {
         services.server = ((NoGameServices) screen.game.gameServices).server;
         services.player = "Black";
         services.server.listeners.put(services.player, black.screen);
-        // until the online menu's control lands
-        black.screen.showMatchmaking();
-        frames(50);
-        black.tap(GdxHost.find((Group) black.screen.currentPanel(), "Quick Game"));
+        black.press(y0_2.a(8));
+        black.press("Quick Game");
         assertEquals(1, black.moves());
         assertEquals(SolvotixPieceType.RED_SOLDIER, black.at(4, 4));
 
