@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.Align;
 import java.util.function.Supplier;
 
 import focus.FocusButton;
+import game.builder.UiBuilder;
 import game.i18n.Localizer;
 import game.ui.ScreenBase;
 import savedgames.SavedGameRequest;
@@ -30,13 +31,14 @@ public class SaveLoadDialog extends ScreenBase {
     /** The position notation: 1 none, 2 FEN, other SFEN. */
     public Supplier<Integer> notationType;
 
-    public SaveLoadDialog(SlotStore slots, Localizer localizer) {
+    public SaveLoadDialog(SlotStore slots, Localizer localizer, UiBuilder uiBuilder) {
         BitmapFont font = new BitmapFont();
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle(null, null, null, font);
         slotStore = slots;
         this.localizer = localizer;
         titleLabel = new Label("", new Label.LabelStyle(font, null));
-        slotButtons = new FocusButton[] {new FocusButton("1", style, () -> choose(0)), new FocusButton("2", style, () -> choose(1))};
+        slotButtons = new FocusButton[] {uiBuilder.clicks(new FocusButton("1", style, () -> choose(0))),
+                uiBuilder.clicks(new FocusButton("2", style, () -> choose(1)))};
         notationButton = new FocusButton("", style, null);
         notationType = () -> 1;
         add(titleLabel).colspan(2).row();

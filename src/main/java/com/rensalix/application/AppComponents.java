@@ -370,7 +370,7 @@ public class AppComponents implements ApplicationComponent {
                 menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none,
                 newGameScreenFactory, settingsPanelFactory, none, twoPlayerPanelFactory,
                 () -> (menu.DialogFactory) (screen, size) -> new ui.SaveLoadDialog(
-                        new saveslots.SlotStore(storage.get().getPreferences()), localizer.get()),
+                        new saveslots.SlotStore(storage.get().getPreferences()), localizer.get(), uiBuilder.get()),
                 none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
                 hostProvider, scroll.ScrollPaneProvider::new, moveOptions, none, none, none, none, none,
                 () -> (menu.MenuFactory) (screen, size) -> null, none,
