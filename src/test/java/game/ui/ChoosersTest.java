@@ -224,26 +224,13 @@ public class ChoosersTest {
         assertEquals(2, loaded.get(0).entries.get(1).rank);
     }
 
-    static TextButton find(com.badlogic.gdx.scenes.scene2d.Group group, String text) {
-        for (com.badlogic.gdx.scenes.scene2d.Actor actor : group.getChildren()) {
-            if (actor instanceof TextButton && text.contentEquals(((TextButton) actor).getText())) {
-                return (TextButton) actor;
-            }
-            if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
-                TextButton found = find((com.badlogic.gdx.scenes.scene2d.Group) actor, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theOnlineMenuStartsAMatchAndListsTheCurrentGamesThroughTheGameServices() {
         PlayOnlineMenu menu = new PlayOnlineMenu(new game.i18n.Localizer(java.util.Locale.ENGLISH), ui, panes.get(),
                 new Size(480, 800));
 
-        find(menu, "Quick Game").toggle();
-        find(menu, "Current Games").toggle();
+        GdxHost.find(menu, "Quick Game").toggle();
+        GdxHost.find(menu, "Current Games").toggle();
 
         assertEquals(List.of("playOnline", "showInvitations"), calls);
     }
