@@ -234,10 +234,10 @@ public class NavigableStage extends Stage {
     }
 
     public boolean changeFocus(Actor newFocus) {
-        // Refocusing the current actor succeeds without firing exit or enter.
+        // Refocusing the current actor succeeds without firing exit or enter; null clears the focus.
         if (focused == newFocus) {
             return true;
-        } else if (newFocus == null || !isFocusable(newFocus)) {
+        } else if (newFocus != null && !isFocusable(newFocus)) {
             return false;
         } else {
             Actor oldFocus = focused;

@@ -213,6 +213,11 @@ public class GameScreenTest {
         assertNull(at(3, 0));
         assertEquals(2, movesAfterTheReply());
         assertEquals(Cell.of(4, 0), ((CellActor) screen.focusedActor).coordinate);
+
+        // the focused cell taken off the stage takes the focus with it
+        screen.focusedActor.remove();
+        assertNull(screen.focused);
+        assertNull(screen.focusedActor);
     }
 
     @Test
