@@ -20,6 +20,10 @@ public class EventBus<E> {
         if (last != null) deliver(subscription, last);
     }
 
+    public void unsubscribe(Subscription<? super E> subscription) {
+        subscriptions.remove(subscription);
+    }
+
     public void post(E item) {
         for (Subscription<? super E> subscription : subscriptions) deliver(subscription, item);
     }

@@ -45,6 +45,8 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
     * and getFooterTable read it when building their columns.
     */
    public float width;
+   /** The footer's IAP button's subscription, replaced on each layout pass. */
+   public events.Subscription iapSubscription;
 
    public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
       this.edition = edition;
@@ -218,14 +220,15 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
          buttons.add(this.shareButton);
       }
 
-      // While IAPs are restorable and not unlocked, the button subscribes to IAP_CHANGED so the
-      // update action runs on that button when the event fires.
+      // While IAPs are restorable and not unlocked, the button subscribes to IAP_CHANGED in place of
+      // the last layout's button, so the update action runs on that button when the event fires.
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
          eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
          app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
          dialogs.ShowDialogAction update = new dialogs.ShowDialogAction(iapButton, 9);
-         bus.subscribe(new events.Subscription(filter, update));
+         bus.unsubscribe(this.iapSubscription);
+         bus.subscribe(this.iapSubscription = new events.Subscription(filter, update));
          buttons.add(iapButton);
       }
 

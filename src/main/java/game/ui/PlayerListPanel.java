@@ -48,6 +48,9 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final List<T> items;
     public final List<Actor> extraItems;
 
+    /** The balance subscription of the last layout pass. */
+    public Subscription balanceSubscription;
+
     public PlayerListPanel(UiBuilder widgets,
                            EventBus<Event> eventBus,
                            PageStore scoreSource,
@@ -93,8 +96,9 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
         row();
 
-        // A new subscription is added on every layout pass
-        this.eventBus.subscribe(new Subscription(event -> event instanceof BalanceChangedEvent,
+        // Each layout pass replaces the last pass's subscription
+        this.eventBus.unsubscribe(balanceSubscription);
+        this.eventBus.subscribe(balanceSubscription = new Subscription(event -> event instanceof BalanceChangedEvent,
                                                          this::refreshLabels));
 
         add(titleLabel);

@@ -152,6 +152,19 @@ public class ChoosersTest {
     }
 
     @Test
+    public void aRelaidChooserShowsEachNewBalanceThroughOneSubscription() {
+        PieceSetChooser chooser = pieceSetChooser(pieceSets(new ArrayList<>()));
+        int subscriptions = events.subscriptions.size();
+
+        chooser.resize(new Size(800, 480));
+        wallet.balance = 7;
+        events.post(new game.events.BalanceChangedEvent(0, 7));
+
+        assertEquals(subscriptions, events.subscriptions.size());
+        assertEquals("7", chooser.titleLabel.getText().toString());
+    }
+
+    @Test
     public void aPieceSetTheWalletCannotPayForIsNotChosen() {
         List<String> applied = new ArrayList<>();
         wallet.balance = 5;

@@ -35,6 +35,8 @@ public class MenuScreenTest {
         PlayerMode mode = PlayerMode.ONE_PLAYER;
         int pieceSets = 2;
         boolean locked;
+        boolean restorable;
+        final EventBus<Event> bus = new EventBus<>();
         final Sessions sessions = new Sessions();
         final PurchaseManagerGoogleBilling billing =
                 new PurchaseManagerGoogleBilling(Robolectric.buildActivity(Activity.class).get());
@@ -70,7 +72,7 @@ public class MenuScreenTest {
                     () -> LicenseType.FREE, ComponentRegistry::new, () -> new MenuScreen.MenuFlags(false),
                     () -> new MoveOptions(true, 1, false), () -> new MenuScreen.ToggleFlag(false),
                     () -> new MenuScreen.ActionFlag(false, null), () -> NO_COINS, () -> new PieceSet(entries, ""),
-                    () -> new IndexHolder(2), () -> () -> false, () -> () -> false, EventBus<Event>::new,
+                    () -> new IndexHolder(2), () -> () -> restorable, () -> () -> false, () -> bus,
                     () -> sessions, () -> billing, () -> null, () -> Locale.ENGLISH, () -> board,
                     () -> p -> List.of()).create(host.pane, host.size())).start();
         }
@@ -90,6 +92,19 @@ public class MenuScreenTest {
 
         assertEquals(List.of("play", "saveGame", "loadGame", "toggleMute", "showUndoPanel"), host.calls);
         assertEquals(List.of("settings"), setup.settingsOpened);
+    }
+
+    @Test
+    public void aRelaidMenuKeepsOneSubscriptionForItsIapButton() {
+        Setup setup = new Setup();
+        setup.restorable = true;
+        GdxHost host = setup.show();
+        int subscriptions = setup.bus.subscriptions.size();
+
+        host.screen.resize(host.size());
+
+        assertEquals(1, subscriptions);
+        assertEquals(1, setup.bus.subscriptions.size());
     }
 
     @Test
