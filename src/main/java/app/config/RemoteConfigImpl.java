@@ -67,12 +67,12 @@ public class RemoteConfigImpl implements RemoteConfig {
   @Override
   public boolean getBoolean(String s, boolean defaultValue) {
     // The boxed result is unboxed here; a missing or failed lookup returns the given default.
-    Boolean aBoolean = getValue(s, defaultValue, StateConverter.STATE_EXTRACTOR);
+    Boolean aBoolean = (Boolean) getValue(s, defaultValue, StateConverter.STATE_EXTRACTOR);
     return aBoolean;
   }
 
   @Override
   public long getLong(String s, long defaultValue) {
-    return getValue(s, defaultValue, StateMapper.STATE_EXTRACTOR);
+    return (Long) getValue(s, defaultValue, StateMapper.STATE_EXTRACTOR);
   }
 }

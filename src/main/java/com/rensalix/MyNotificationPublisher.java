@@ -32,7 +32,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
             // the previous one.
             notificationManager.notify(intent.getIntExtra("notification-id", NOTIFICATION_ID), notification);
         } catch (RuntimeException e) {
-            e.getMessage();
+            android.util.Log.e("MyNotificationPublisher", "The notification was not posted", e);
         }
     }
 

@@ -692,7 +692,11 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showHelp() {
-        // simpleScreen exists only when the tutorial is enabled and must be a HelpPanel.
+        // simpleScreen exists only when the tutorial is enabled and must be a HelpPanel; without it
+        // there is no help to show.
+        if (simpleScreen == null) {
+            return;
+        }
         showPanel(simpleScreen);
         game.events.post(new UiEvent(11));
         ((HelpPanel) simpleScreen).start();
@@ -1285,6 +1289,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void dispose() {
+        Controllers.removeListener(this);
         super.dispose();
     }
 
