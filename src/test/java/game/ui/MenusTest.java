@@ -124,6 +124,30 @@ public class MenusTest {
     }
 
     @Test
+    public void onceAGameIsWonTheTitleButtonStartsThePreview() {
+        launch();
+        press(a(39));
+        press("New Game");
+        press("Two Player");
+        press("New Game");
+        // red mates in three: its cannon takes the elephant behind black's cannon
+        int[][] moves = {{2, 1, 2, 2}, {7, 1, 7, 2}, {2, 2, 6, 2}, {9, 5, 8, 4}, {6, 2, 9, 2}};
+        for (int[] move : moves) {
+            for (int i = 0; i < 4; i += 2) {
+                for (focus.CellActor cell : ((GridBoard) screen.board).cells) {
+                    if (cell.coordinate.getRow() == move[i] && cell.coordinate.getColumn() == move[i + 1]) tap(cell);
+                }
+            }
+        }
+        MainMenu main = (MainMenu) panel();
+        assertEquals(GameSide.FIRST, ((Match) screen.game.matchHolder.value).game.rules.getWinner());
+
+        press(a(53));
+        assertTrue(main.showingPreview);
+        assertEquals(2, main.state);
+    }
+
+    @Test
     public void theMenusShareButtonIsOffOnAFreeLicence() {
         launch();
         press(a(39));
