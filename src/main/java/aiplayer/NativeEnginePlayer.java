@@ -2,6 +2,7 @@ package aiplayer;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import com.google.common.base.Throwables;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
@@ -40,7 +41,6 @@ import timing.Clock;
 import app.solvotix.SolvotixBoardState;
 import app.solvotix.SolvotixGame;
 
-import z6.n_2;
 
 @AutoFactory
 public class NativeEnginePlayer implements MovePlayer {
@@ -321,7 +321,7 @@ public class NativeEnginePlayer implements MovePlayer {
           Thread.sleep(remainingWait);
         } catch(InterruptedException ex) {
           // An interrupt during the wait aborts the move with a RuntimeException.
-          n_2.c(ex);
+          Throwables.throwIfUnchecked(ex);
           throw new RuntimeException(ex);
         }
       }

@@ -2,9 +2,9 @@ package aiplayer;
 
 import androidx.fragment.app.n_2;
 
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 
-import me.a_2;
 
 import players.EngineConfig;
 
@@ -20,18 +20,18 @@ import app.solvotix.SolvotixGame;
  */
 public final class NativeEnginePlayerFactory {
 
-  public final a_2<ComponentRegistry> loggerFactory;
-  public final a_2<Clock> clock;
-  public final a_2<SolvotixGame> moveValidator;
-  public final a_2<SettingsProvider> settings;
-  public final a_2<NativeEngine.NativeEngineFactory> engineFactory;
+  public final Provider<ComponentRegistry> loggerFactory;
+  public final Provider<Clock> clock;
+  public final Provider<SolvotixGame> moveValidator;
+  public final Provider<SettingsProvider> settings;
+  public final Provider<NativeEngine.NativeEngineFactory> engineFactory;
 
   public NativeEnginePlayerFactory(
-      a_2<ComponentRegistry> loggerFactory,
-      a_2<Clock> clock,
-      a_2<SolvotixGame> moveValidator,
-      a_2<SettingsProvider> settings,
-      a_2<NativeEngine.NativeEngineFactory> engineFactory) {
+      Provider<ComponentRegistry> loggerFactory,
+      Provider<Clock> clock,
+      Provider<SolvotixGame> moveValidator,
+      Provider<SettingsProvider> settings,
+      Provider<NativeEngine.NativeEngineFactory> engineFactory) {
     this.loggerFactory = checkNotNull(loggerFactory, 1);
     this.clock = checkNotNull(clock, 2);
     this.moveValidator = checkNotNull(moveValidator, 3);

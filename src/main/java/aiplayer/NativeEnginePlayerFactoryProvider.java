@@ -1,8 +1,8 @@
 package aiplayer;
 
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 
-import me.a_2;
 
 import settings.SettingsProvider;
 
@@ -13,20 +13,20 @@ import app.solvotix.SolvotixGame;
 /**
  * Stores providers unchecked; a null one only fails when get builds the factory.
  */
-public final class NativeEnginePlayerFactoryProvider implements a_2 {
+public final class NativeEnginePlayerFactoryProvider implements Provider {
 
-  public final a_2<ComponentRegistry> loggerFactory;
-  public final a_2<Clock> clock;
-  public final a_2<SolvotixGame> moveValidator;
-  public final a_2<SettingsProvider> settings;
-  public final a_2<NativeEngine.NativeEngineFactory> engineFactory;
+  public final Provider<ComponentRegistry> loggerFactory;
+  public final Provider<Clock> clock;
+  public final Provider<SolvotixGame> moveValidator;
+  public final Provider<SettingsProvider> settings;
+  public final Provider<NativeEngine.NativeEngineFactory> engineFactory;
 
   public NativeEnginePlayerFactoryProvider(
-      a_2<ComponentRegistry> loggerFactory,
-      a_2<Clock> clock,
-      a_2<SolvotixGame> moveValidator,
-      a_2<SettingsProvider> settings,
-      a_2<NativeEngine.NativeEngineFactory> engineFactory) {
+      Provider<ComponentRegistry> loggerFactory,
+      Provider<Clock> clock,
+      Provider<SolvotixGame> moveValidator,
+      Provider<SettingsProvider> settings,
+      Provider<NativeEngine.NativeEngineFactory> engineFactory) {
     this.loggerFactory = loggerFactory;
     this.clock = clock;
     this.moveValidator = moveValidator;

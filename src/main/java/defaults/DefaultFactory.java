@@ -1,8 +1,10 @@
 package defaults;
 
+import com.google.common.base.Supplier;
+
 /** The supplier of the per-thread default value that {@code GlobalProviders} holds. */
 public final class DefaultFactory {
-    public static final mb.e_2<Object> DEFAULT = Object::new;
+    public static final Supplier<Object> DEFAULT = Object::new;
 
     private DefaultFactory() {
     }

@@ -20,6 +20,7 @@ import app.game.screen.GameScreen;
 import app.game.screen.NavigableStage;
 
 import game.ui.ScreenBase;
+import javax.inject.Provider;
 import layout.Backgrounds;
 
 import gb.Size;
@@ -30,7 +31,7 @@ import gb.Size;
  * over, drawn over its background stage, with gestures before its own input.
  */
 public class GameAdapter extends ApplicationAdapter {
-    public final me.a_2<? extends ScreenBase> firstScreen;
+    public final Provider<? extends ScreenBase> firstScreen;
     public NavigableStage stage;
     public Skin skin;
     public ScreenBase screen;
@@ -41,7 +42,7 @@ public class GameAdapter extends ApplicationAdapter {
     public Stage background;
     public GameScreen<?, ?, ?, ?> game;
 
-    public GameAdapter(me.a_2<? extends ScreenBase> firstScreen,
+    public GameAdapter(Provider<? extends ScreenBase> firstScreen,
             Function<Stage, ? extends GameScreen<?, ?, ?, ?>> gameScreen, float splashSeconds) {
         this.firstScreen = firstScreen;
         this.gameScreen = gameScreen;

@@ -1,5 +1,6 @@
 package notation;
 
+import com.google.common.collect.BiMap;
 import java.util.Map;
 
 /** Layout letters and the pieces they stand for. */
@@ -8,7 +9,7 @@ public class CharPieceCodec {
     public final Map pieceByChar;
 
     /** The second argument is passed by the subclass; nothing in the code reads it. */
-    public CharPieceCodec(a7.o pieceByChar, int unused) {
+    public CharPieceCodec(BiMap pieceByChar, int unused) {
         this.pieceByChar = pieceByChar;
     }
 }

@@ -1,7 +1,6 @@
 package app.audio;
 
-import a7.b0_2;
-
+import com.google.common.collect.ImmutableMap;
 import com.rensalix.application.PieceTypePredicate;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
@@ -40,23 +39,23 @@ public final class SoundEffectPlayer implements EventListener {
      */
     public static final Map<EventType, MessageKind> SOUNDS =
 
-        new b0_2.b_2<EventType, MessageKind>()
-            .c(EventType.CELL_SELECTED, MessageKind.ITEM_SELECTED)
-            .c(EventType.INVALID_CELL_SELECTED, MessageKind.NO_MOVE)
-            .c(EventType.INVALID_MOVE, MessageKind.NO_MOVE)
-            .c(EventType.NULL_MOVE_MADE, MessageKind.NO_MOVE)
-            .c(EventType.SURRENDER_FAILED, MessageKind.FAILED)
-            .c(EventType.SPLASH_SCREEN, MessageKind.BRAND_MUSIC)
-            .c(EventType.SCORING, MessageKind.SCORE)
-            .c(EventType.PROMOTION, MessageKind.NEW_HIGHSCORE)
-            .c(EventType.NEW_HIGH_SCORE, MessageKind.NEW_HIGHSCORE)
-            .c(EventType.MOVE_MADE, MessageKind.ACTION)
-            .c(EventType.NO_MOVEMENT_BASED_MOVE_MADE, MessageKind.ITEM_SELECTED)
-            .c(EventType.PIECES_CAPTURED, MessageKind.CAPTURED)
-            .c(EventType.UI_CLICK, MessageKind.TAP_MENU)
-            .c(EventType.UI_CLICK_DISABLED, MessageKind.FAILED)
-            .c(EventType.CHECKED, MessageKind.CHECK)
-            .a(true);
+        new ImmutableMap.Builder<EventType, MessageKind>()
+            .put(EventType.CELL_SELECTED, MessageKind.ITEM_SELECTED)
+            .put(EventType.INVALID_CELL_SELECTED, MessageKind.NO_MOVE)
+            .put(EventType.INVALID_MOVE, MessageKind.NO_MOVE)
+            .put(EventType.NULL_MOVE_MADE, MessageKind.NO_MOVE)
+            .put(EventType.SURRENDER_FAILED, MessageKind.FAILED)
+            .put(EventType.SPLASH_SCREEN, MessageKind.BRAND_MUSIC)
+            .put(EventType.SCORING, MessageKind.SCORE)
+            .put(EventType.PROMOTION, MessageKind.NEW_HIGHSCORE)
+            .put(EventType.NEW_HIGH_SCORE, MessageKind.NEW_HIGHSCORE)
+            .put(EventType.MOVE_MADE, MessageKind.ACTION)
+            .put(EventType.NO_MOVEMENT_BASED_MOVE_MADE, MessageKind.ITEM_SELECTED)
+            .put(EventType.PIECES_CAPTURED, MessageKind.CAPTURED)
+            .put(EventType.UI_CLICK, MessageKind.TAP_MENU)
+            .put(EventType.UI_CLICK_DISABLED, MessageKind.FAILED)
+            .put(EventType.CHECKED, MessageKind.CHECK)
+            .buildOrThrow();
 
     public final Logger log;
 

@@ -1,5 +1,6 @@
 package app.balancing;
 
+import com.google.common.base.MoreObjects;
 import fd.f1_2;
 import fd.j0_2;
 
@@ -39,8 +40,8 @@ public abstract class ForwardingHelper extends j0_2.d_2 {
 
     @Override
     public String toString() {
-        return z6.g_2.a(this)
-            .d("delegate", delegate())
+        return MoreObjects.toStringHelper(this)
+            .add("delegate", delegate())
             .toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.balancing;
 
+import com.google.common.base.MoreObjects;
 import fd.j0_2;
 import fd.v;
 
@@ -35,8 +36,8 @@ public abstract class ForwardingSubchannel extends j0_2.h_2 {
 
   @Override
   public String toString() {
-    return z6.g_2.a(this)
-        .d("delegate", ((SubchannelWrapping.WrappedSubchannel) this).subchannel)
+    return MoreObjects.toStringHelper(this)
+        .add("delegate", ((SubchannelWrapping.WrappedSubchannel) this).subchannel)
         .toString();
   }
 }

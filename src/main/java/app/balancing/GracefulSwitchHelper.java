@@ -1,5 +1,6 @@
 package app.balancing;
 
+import com.google.common.base.Preconditions;
 import fd.j0_2;
 import fd.o;
 
@@ -17,7 +18,7 @@ public class GracefulSwitchHelper extends ForwardingHelper {
      */
     @Override public void f(o newState, j0_2.i_2 picker) {
         if (wrappedLb == balancer.pendingLb) {
-            androidx.activity.i_2.z(balancer.currentReady, "there's pending lb while current lb has been out of READY");
+            Preconditions.checkState(balancer.currentReady, "there's pending lb while current lb has been out of READY");
             balancer.pendingState = newState;
             balancer.pendingPicker = picker;
             // A pending balancer takes over only once it reports READY. Until then its updates

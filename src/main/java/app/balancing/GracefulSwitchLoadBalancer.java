@@ -1,5 +1,6 @@
 package app.balancing;
 
+import com.google.common.base.MoreObjects;
 import fd.c1_2;
 import fd.j0_2;
 import fd.o;
@@ -123,8 +124,8 @@ public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
 
         @Override
         public String toString() {
-            return new z6.g_2.b_2(ErrorPicker.class.getSimpleName(), null)
-                    .d("error", error)
+            return MoreObjects.toStringHelper(ErrorPicker.class.getSimpleName())
+                    .add("error", error)
                     .toString();
         }
     }

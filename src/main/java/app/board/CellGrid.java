@@ -2,9 +2,8 @@ package app.board;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import fd.x_2;
-
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Holds one int per cell of the given dimension. Equality and hash use both the dimension and the
@@ -36,7 +35,7 @@ public final class CellGrid {
 
         final CellGrid that = (CellGrid) o;
 
-        if (!x_2.r(dimension, that.dimension)) return false;
+        if (!Objects.equals(dimension, that.dimension)) return false;
 
         return Arrays.equals(cells, that.cells);
     }

@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.common.base.Function;
 import logging.ComponentRegistry;
 import logging.Logger;
 
@@ -46,7 +47,7 @@ public class RemoteConfigImpl implements RemoteConfig {
     }
   }
 
-  public final <T> T getValue(String key, T defaultValue, z6.e_2<j_2, T> extractor) {
+  public final <T> T getValue(String key, T defaultValue, Function<j_2, T> extractor) {
     try {
       j_2 remoteValue = config.b(key);
       // A source of 0 is treated as missing, even if a default value exists locally.

@@ -6,6 +6,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import dispatch.EventDispatcher;
 
+import javax.inject.Provider;
 import ui.ScreenModel;
 import ui.ScreenPresenter;
 
@@ -20,13 +21,13 @@ import app.solvotix.SolvotixMoveDecoder;
 /**
  * Creates one of several services from the provided dependency, chosen by kind.
  */
-public final class ServiceFactory implements me.a_2 {
+public final class ServiceFactory implements Provider {
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int kind;
 
-  public ServiceFactory(me.a_2 provider, int kind) {
+  public ServiceFactory(Provider provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }

@@ -1,11 +1,12 @@
 package app.config;
 
+import com.google.common.base.Function;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
 import l9.j_2;
 
-public final class StateConverter implements z6.e_2 {
+public final class StateConverter implements Function {
 
   public static final StateConverter STATE_EXTRACTOR = new StateConverter(0);
 

@@ -1,11 +1,12 @@
 package app.config;
 
+import com.google.common.base.Function;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
 import l9.j_2;
 
-public final class StateMapper implements z6.e_2 {
+public final class StateMapper implements Function {
 
   public static final StateMapper STATE_EXTRACTOR = new StateMapper(0);
   public static final StateMapper STATE_ENCODER = new StateMapper(1);

@@ -2,21 +2,22 @@ package app.deeplink;
 
 import com.rensalix.application.LabelSource;
 
+import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 
 import wc.ScrollPane2;
 
-public final class DeepLinkContextProvider implements me.a_2 {
+public final class DeepLinkContextProvider implements Provider {
 
-  public final me.a_2<LabelSource> appProvider;
+  public final Provider<LabelSource> appProvider;
 
-  public final me.a_2<GameStore> storeProvider;
+  public final Provider<GameStore> storeProvider;
 
-  public final me.a_2<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+  public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
 
-  public DeepLinkContextProvider(me.a_2<LabelSource> appProvider,
-      me.a_2<GameStore> storeProvider,
-      me.a_2<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
+  public DeepLinkContextProvider(Provider<LabelSource> appProvider,
+      Provider<GameStore> storeProvider,
+      Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
     this.eventBusProvider = eventBusProvider;

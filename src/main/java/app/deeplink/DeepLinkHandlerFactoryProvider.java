@@ -1,14 +1,16 @@
 package app.deeplink;
 
+import javax.inject.Provider;
+
 /**
  * Provides a factory that creates new {@link DeepLinkHandler} instances.
  */
-public final class DeepLinkHandlerFactoryProvider implements me.a_2 {
+public final class DeepLinkHandlerFactoryProvider implements Provider {
 
-  public final me.a_2<DeepLinkHandler.Dependencies> dependenciesProvider;
+  public final Provider<DeepLinkHandler.Dependencies> dependenciesProvider;
 
   public DeepLinkHandlerFactoryProvider(
-      me.a_2<DeepLinkHandler.Dependencies> dependenciesProvider) {
+      Provider<DeepLinkHandler.Dependencies> dependenciesProvider) {
     this.dependenciesProvider = dependenciesProvider;
   }
 

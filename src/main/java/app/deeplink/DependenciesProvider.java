@@ -4,6 +4,7 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 
 import events.Event;
@@ -21,33 +22,33 @@ import session.SessionManager;
 
 import resources.GameResources;
 
-public final class DependenciesProvider implements me.a_2 {
-	public final me.a_2<ComponentRegistry> loggerFactoryProvider;
-	public final me.a_2<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
-	public final me.a_2<EventBus<Message>> purchaseProvider;
-	public final me.a_2<EventBus<Event>> adProvider;
-	public final me.a_2<Executor> executorProvider;
-	public final me.a_2<GameStore> storeProvider;
-	public final me.a_2<PurchaseManager> purchaseManagerProvider;
-	public final me.a_2<SessionManager> sessionManagerProvider;
-	public final me.a_2<Navigator> navigatorProvider;
-	public final me.a_2<UriAction> gameStateProvider;
-	public final me.a_2<GameResources> resourcesProvider;
-	public final me.a_2<Router> activityRouterProvider;
+public final class DependenciesProvider implements Provider {
+	public final Provider<ComponentRegistry> loggerFactoryProvider;
+	public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+	public final Provider<EventBus<Message>> purchaseProvider;
+	public final Provider<EventBus<Event>> adProvider;
+	public final Provider<Executor> executorProvider;
+	public final Provider<GameStore> storeProvider;
+	public final Provider<PurchaseManager> purchaseManagerProvider;
+	public final Provider<SessionManager> sessionManagerProvider;
+	public final Provider<Navigator> navigatorProvider;
+	public final Provider<UriAction> gameStateProvider;
+	public final Provider<GameResources> resourcesProvider;
+	public final Provider<Router> activityRouterProvider;
 
 	public DependenciesProvider(
-			me.a_2<ComponentRegistry> loggerFactoryProvider,
-			me.a_2<ScrollPaneProvider<ScrollPane2>> eventBusProvider,
-			me.a_2<EventBus<Message>> purchaseProvider,
-			me.a_2<EventBus<Event>> adProvider,
-			me.a_2<Executor> executorProvider,
-			me.a_2<GameStore> storeProvider,
-			me.a_2<PurchaseManager> purchaseManagerProvider,
-			me.a_2<SessionManager> sessionManagerProvider,
-			me.a_2<Navigator> navigatorProvider,
-			me.a_2<UriAction> gameStateProvider,
-			me.a_2<GameResources> resourcesProvider,
-			me.a_2<Router> activityRouterProvider) {
+			Provider<ComponentRegistry> loggerFactoryProvider,
+			Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider,
+			Provider<EventBus<Message>> purchaseProvider,
+			Provider<EventBus<Event>> adProvider,
+			Provider<Executor> executorProvider,
+			Provider<GameStore> storeProvider,
+			Provider<PurchaseManager> purchaseManagerProvider,
+			Provider<SessionManager> sessionManagerProvider,
+			Provider<Navigator> navigatorProvider,
+			Provider<UriAction> gameStateProvider,
+			Provider<GameResources> resourcesProvider,
+			Provider<Router> activityRouterProvider) {
 		this.loggerFactoryProvider = loggerFactoryProvider;
 		this.eventBusProvider = eventBusProvider;
 		this.purchaseProvider = purchaseProvider;

@@ -1,6 +1,8 @@
 package app.deeplink;
 
-public final class NoOpUriActionProvider implements me.a_2 {
+import javax.inject.Provider;
+
+public final class NoOpUriActionProvider implements Provider {
 
   @Override
   public Object get() {

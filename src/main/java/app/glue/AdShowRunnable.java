@@ -1,5 +1,6 @@
 package app.glue;
 
+import com.google.common.base.Preconditions;
 import com.rensalix.AndroidLauncher;
 
 import ads.AdController;
@@ -55,7 +56,7 @@ public final class AdShowRunnable implements Runnable {
                     if (controller.iapPromptEnabled.isActive() && Chance.roll(30)) {
                         try {
                             controller.iapService.getClient().showPrompt(
-                                    androidx.activity.i_2.V(controller.iapPlacement),
+                                    Preconditions.checkNotNull(controller.iapPlacement),
                                     new androidx.activity.d_2(controller, 3));
                         } catch (Throwable t) {
                             controller.logger.debug("Error showing iap prompt %s", t.getMessage());

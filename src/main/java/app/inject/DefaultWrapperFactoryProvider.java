@@ -1,12 +1,13 @@
 package app.inject;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Provider of a {@link DefaultWrapperFactory}.
  *
  */
-public final class DefaultWrapperFactoryProvider implements me.a_2 {
+public final class DefaultWrapperFactoryProvider implements Provider {
 
     public final WrapperModule module;
 

@@ -1,5 +1,7 @@
 package app.inject;
 
+import com.google.common.base.Supplier;
+
 /**
  * Provider that returns values local to the current thread.
  *
@@ -8,7 +10,7 @@ public class ThreadLocalProvider<E> implements ScopedProvider<E> {
 
     public final ThreadLocal<E> local;
 
-    public ThreadLocalProvider(final mb.e_2<E> provider) {
+    public ThreadLocalProvider(final Supplier<E> provider) {
         // Each thread calls the provider once, on its first get. Later gets on that thread return
         // that same value.
         local = new ThreadLocal<E>() {

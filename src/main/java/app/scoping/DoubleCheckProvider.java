@@ -1,20 +1,22 @@
 package app.scoping;
 
+import javax.inject.Provider;
+
 /**
  * A provider that memoizes the result returned from a delegate provider using double-checked
  * locking.
  */
-public final class DoubleCheckProvider<T> implements me.a_2<T> {
+public final class DoubleCheckProvider<T> implements Provider<T> {
 
   public static final Object UNINITIALIZED = new Object();
 
   /**
    * Volatile, so the unlocked read in get() sees a result stored by another thread.
    */
-  public volatile me.a_2<T> delegate;
+  public volatile Provider<T> delegate;
   public volatile Object instance = UNINITIALIZED;
 
-  public DoubleCheckProvider(me.a_2<T> delegate) {
+  public DoubleCheckProvider(Provider<T> delegate) {
     this.delegate = delegate;
   }
 

@@ -5,6 +5,7 @@ import grid.CellGrid;
 import notation.CharPieceCodec;
 import piece.PieceType;
 
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
@@ -29,7 +30,7 @@ public final class BoardSetup {
     public void loadBoard(MutablePieceBoard board, String[] rows) {
         CellGrid temp = this.parseLayout((Dimension) board.getDimension(), rows);
         board.clear();
-        androidx.activity.i_2.y(((Dimension) temp.dimension).equals(board.getDimension()));
+        Preconditions.checkArgument(((Dimension) temp.dimension).equals(board.getDimension()));
         Iterator cells = ((Dimension) board.getDimension()).iterator();
 
         while (true) {
@@ -66,7 +67,7 @@ public final class BoardSetup {
             Cell coordinate = (Cell) cells.next();
             // The first row of the layout is the top row of the board
             char pieceChar = rows[rowCount - 1 - coordinate.getRow()].charAt(coordinate.getColumn());
-            temp.set(coordinate, (PieceType) ((a7.d_2) this.boardCodec.pieceByChar).get(pieceChar));
+            temp.set(coordinate, (PieceType) this.boardCodec.pieceByChar.get(pieceChar));
         }
 
         return temp;

@@ -1,5 +1,6 @@
 package app.solvotix;
 
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import events.EventBus;
 import piece.PieceSideResolver;
@@ -11,18 +12,18 @@ import com.rensalix.serializable.tile.Dimension;
  * builds a SolvotixGameImpl. The four providers are cast to different types per variant, so the
  * order they are passed in must match the variant.
  */
-public final class GameFactory implements me.a_2 {
+public final class GameFactory implements Provider {
     public final int variant;
 
-    public final me.a_2 firstProvider;
+    public final Provider firstProvider;
 
-    public final me.a_2 secondProvider;
+    public final Provider secondProvider;
 
-    public final me.a_2 thirdProvider;
+    public final Provider thirdProvider;
 
-    public final me.a_2 fourthProvider;
+    public final Provider fourthProvider;
 
-    public GameFactory(me.a_2 firstProvider, me.a_2 secondProvider, me.a_2 thirdProvider, me.a_2 fourthProvider, int variant) {
+    public GameFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int variant) {
         this.variant = variant;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

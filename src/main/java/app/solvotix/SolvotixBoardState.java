@@ -1,7 +1,5 @@
 package app.solvotix;
 
-import a7.z_2;
-
 import board.PieceBoard;
 import logging.ComponentRegistry;
 import diff.PieceDiff;
@@ -13,6 +11,8 @@ import piece.PieceType;
 import piece.PieceTile;
 import state.BoardGameState;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
@@ -64,7 +64,7 @@ public class SolvotixBoardState extends MutableGameState {
         this.state.applyMove(pieceMove);
         PieceBoard current = this.state.getBoard();
         Iterable cells = past.getDimension();
-        androidx.activity.i_2.y(fd.x_2.r(cells, current.getDimension()));
+        Preconditions.checkArgument(Objects.equals(cells, current.getDimension()));
         Map<Integer, Coordinate> pastPieceIdToCoordinateMap = new HashMap<>();
         Map<Integer, Integer> pastPieceIdToIndexedTypeMap = new HashMap<>();
         Iterator iterator = cells.iterator();
@@ -79,7 +79,6 @@ public class SolvotixBoardState extends MutableGameState {
             }
         }
 
-        int ignored = z_2.o;
         // Growable arrays backing the four lists of the diff
         Object[] added = new Object[4];
         Object[] moved = new Object[4];
@@ -104,17 +103,17 @@ public class SolvotixBoardState extends MutableGameState {
                     // next entry would not fit.
                     int newCount = addedCount + 1;
                     if (added.length < newCount) {
-                        added = Arrays.copyOf(added, a7.t_2.a_2.a(added.length, newCount));
+                        added = Arrays.copyOf(added, expandedCapacity(added.length, newCount));
                     }
                     added[addedCount] = pieceTile;
                     addedCount = newCount;
                 } else {
                     // Moved and flipped are checked independently, so one piece can appear in both
                     // lists.
-                    if (!fd.x_2.r(pastCoordinate, coordinate)) {
+                    if (!Objects.equals(pastCoordinate, coordinate)) {
                         int newCount = movedCount + 1;
                         if (moved.length < newCount) {
-                            moved = Arrays.copyOf(moved, a7.t_2.a_2.a(moved.length, newCount));
+                            moved = Arrays.copyOf(moved, expandedCapacity(moved.length, newCount));
                         }
                         moved[movedCount] = pieceTile;
                         movedCount = newCount;
@@ -123,7 +122,7 @@ public class SolvotixBoardState extends MutableGameState {
                     if (pastPieceIdToIndexedTypeMap.get(pieceId) != current.getIndexedType(coordinate)) {
                         int newCount = flippedCount + 1;
                         if (flipped.length < newCount) {
-                            flipped = Arrays.copyOf(flipped, a7.t_2.a_2.a(flipped.length, newCount));
+                            flipped = Arrays.copyOf(flipped, expandedCapacity(flipped.length, newCount));
                         }
                         flipped[flippedCount] = pieceTile;
                         flippedCount = newCount;
@@ -144,7 +143,7 @@ public class SolvotixBoardState extends MutableGameState {
                 Objects.requireNonNull(removedId);
                 int newCount = removedCount + 1;
                 if (removed.length < newCount) {
-                    removed = Arrays.copyOf(removed, a7.t_2.a_2.a(removed.length, newCount));
+                    removed = Arrays.copyOf(removed, expandedCapacity(removed.length, newCount));
                 }
                 removed[removedCount] = removedId;
                 removedCount = newCount;
@@ -152,11 +151,25 @@ public class SolvotixBoardState extends MutableGameState {
         }
 
         // Each list keeps only its filled entries, given by its count.
-        PieceDiff pieceDiff = new PieceDiff<>(z_2.q(added, addedCount), z_2.q(moved, movedCount),
-                z_2.q(removed, removedCount), z_2.q(flipped, flippedCount));
+        PieceDiff pieceDiff = new PieceDiff<>(firstOf(added, addedCount), firstOf(moved, movedCount),
+                firstOf(removed, removedCount), firstOf(flipped, flippedCount));
         // The result rejects diffs with more than one moved piece, any added piece, or more than
         // one removed piece.
         SolvotixMoveResult result = new SolvotixMoveResult(pieceDiff);
         return result;
+    }
+
+    /** The new capacity for an array of oldCapacity that must hold minCapacity: grows by half plus one, at least to minCapacity. */
+    private static int expandedCapacity(int oldCapacity, int minCapacity) {
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        return newCapacity < 0 ? Integer.MAX_VALUE : newCapacity;
+    }
+
+    /** An immutable list of the first n elements of the array. */
+    private static <E> ImmutableList<E> firstOf(Object[] elements, int n) {
+        return (ImmutableList<E>) ImmutableList.copyOf(Arrays.copyOf(elements, n));
     }
 }

@@ -2,6 +2,8 @@ package app.solvotix;
 
 import notation.CharPieceCodec;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 /**
@@ -14,9 +16,9 @@ public final class SolvotixCharPieceMap extends CharPieceCodec {
     }
 
     // Upper case letters are red pieces, lower case letters black pieces
-    private static a7.o pieceMap() {
+    private static BiMap pieceMap() {
         // Fourteen entries, seven types per side, using the same letters in each case.
-        a7.o pieceMap = new a7.o<>(16);
+        BiMap pieceMap = HashBiMap.create(16);
         pieceMap.put('C', SolvotixPieceType.RED_CHARIOT);
         pieceMap.put('H', SolvotixPieceType.RED_HORSE);
         pieceMap.put('E', SolvotixPieceType.RED_ELEPHANT);

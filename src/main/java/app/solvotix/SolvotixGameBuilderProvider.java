@@ -4,6 +4,7 @@ import ai.EngineFactory;
 import ai.Evaluator;
 import assets.PieceImageResolver;
 import boardview.BoardView;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import events.Event;
 import events.EventBus;
@@ -26,42 +27,42 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
  * ScrollPaneProvider of ScrollPane2, historyProvider yields a PieceImageResolver, notifierProvider
  * yields a UiBuilder, and configProvider yields a CellMapper. Wiring goes by type.
  */
-public final class SolvotixGameBuilderProvider implements me.a_2 {
-    public final me.a_2<ComponentRegistry> rulesProvider;
+public final class SolvotixGameBuilderProvider implements Provider {
+    public final Provider<ComponentRegistry> rulesProvider;
 
-    public final me.a_2<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider;
+    public final Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider;
 
-    public final me.a_2<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider;
+    public final Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider;
 
-    public final me.a_2<EventBus<Event>> settingsProvider;
+    public final Provider<EventBus<Event>> settingsProvider;
 
-    public final me.a_2<AssetManager> assetsProvider;
+    public final Provider<AssetManager> assetsProvider;
 
-    public final me.a_2<CellMapper> configProvider;
+    public final Provider<CellMapper> configProvider;
 
-    public final me.a_2<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider;
+    public final Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider;
 
-    public final me.a_2<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
+    public final Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
 
-    public final me.a_2<ScrollPaneProvider<ScrollPane2>> colorProvider;
+    public final Provider<ScrollPaneProvider<ScrollPane2>> colorProvider;
 
-    public final me.a_2<PieceImageResolver<SolvotixPieceType>> historyProvider;
+    public final Provider<PieceImageResolver<SolvotixPieceType>> historyProvider;
 
-    public final me.a_2<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider;
+    public final Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider;
 
-    public final me.a_2<UiBuilder> notifierProvider;
+    public final Provider<UiBuilder> notifierProvider;
 
-    public SolvotixGameBuilderProvider(me.a_2<ComponentRegistry> rulesProvider,
-            me.a_2<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider,
-            me.a_2<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider,
-            me.a_2<EventBus<Event>> settingsProvider, me.a_2<AssetManager> assetsProvider,
-            me.a_2<CellMapper> configProvider,
-            me.a_2<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider,
-            me.a_2<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
-            me.a_2<ScrollPaneProvider<ScrollPane2>> colorProvider,
-            me.a_2<PieceImageResolver<SolvotixPieceType>> historyProvider,
-            me.a_2<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider,
-            me.a_2<UiBuilder> notifierProvider) {
+    public SolvotixGameBuilderProvider(Provider<ComponentRegistry> rulesProvider,
+            Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider,
+            Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider,
+            Provider<EventBus<Event>> settingsProvider, Provider<AssetManager> assetsProvider,
+            Provider<CellMapper> configProvider,
+            Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider,
+            Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
+            Provider<ScrollPaneProvider<ScrollPane2>> colorProvider,
+            Provider<PieceImageResolver<SolvotixPieceType>> historyProvider,
+            Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider,
+            Provider<UiBuilder> notifierProvider) {
         this.rulesProvider = rulesProvider;
         this.viewProvider = viewProvider;
         this.boardProvider = boardProvider;

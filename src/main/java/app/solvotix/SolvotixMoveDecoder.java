@@ -16,7 +16,6 @@ public class SolvotixMoveDecoder extends DefaultMoveDecoder {
 
     @Override
     public PieceMove decodeMove(byte[] serializedMoves, int moveIndex) {
-        int ignored = tb.a_2.a;
         // Each cell is stored as one unsigned byte: row * columns + column
         int tileIndex = serializedMoves[moveIndex] & 0xff;
         int row = tileIndex / this.dimension.getNumberOfColumns();

@@ -4,6 +4,7 @@ import diff.PieceDiff;
 import render.BoardRender;
 import piece.PieceTile;
 
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
@@ -21,12 +22,12 @@ public class SolvotixMoveResult implements BoardRender<SolvotixPieceType> {
     public SolvotixMoveResult(PieceDiff<SolvotixPieceType, Cell> pieceDiff) {
         // A diff with more than one moved piece, any added piece, or more than one removed piece
         // fails these checks. Flipped pieces are neither checked nor kept.
-        androidx.activity.i_2.z(pieceDiff.moved.size() <= 1, "There could be at most 1 pieces moved");
-        androidx.activity.i_2.z(pieceDiff.added.isEmpty(), "No new piece is expected");
+        Preconditions.checkState(pieceDiff.moved.size() <= 1, "There could be at most 1 pieces moved");
+        Preconditions.checkState(pieceDiff.added.isEmpty(), "No new piece is expected");
         this.movedPieces = pieceDiff.moved;
 
         List<Integer> removedPieces = pieceDiff.removed;
-        androidx.activity.i_2.z(removedPieces.size() <= 1, "There could be at most one captured piece.");
+        Preconditions.checkState(removedPieces.size() <= 1, "There could be at most one captured piece.");
         // null means nothing was captured.
         this.capturedPiece = removedPieces.isEmpty() ? null : removedPieces.get(0);
     }

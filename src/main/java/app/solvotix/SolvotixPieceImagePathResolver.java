@@ -2,6 +2,7 @@ package app.solvotix;
 
 import assets.PieceImageResolver;
 
+import com.google.common.base.CaseFormat;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 import java.util.Objects;
@@ -23,8 +24,8 @@ public final class SolvotixPieceImagePathResolver implements PieceImageResolver<
     @Override
     public String getImagePath(SolvotixPieceType type) {
         StringBuilder builder = new StringBuilder();
-        z6.b_2 sourceFormat = z6.b_2.UPPER_UNDERSCORE;
-        z6.b_2 targetFormat = z6.b_2.UPPER_CAMEL;
+        CaseFormat sourceFormat = CaseFormat.UPPER_UNDERSCORE;
+        CaseFormat targetFormat = CaseFormat.UPPER_CAMEL;
         String name = type.toString();
         // A null format or name throws here.
         Objects.requireNonNull(sourceFormat);
@@ -32,7 +33,7 @@ public final class SolvotixPieceImagePathResolver implements PieceImageResolver<
         Objects.requireNonNull(name);
         // The type name is converted from upper underscore to upper camel case
         return android.support.v4.media.b_2.b(
-                builder.append(targetFormat != sourceFormat ? sourceFormat.d(targetFormat, name) : name),
+                builder.append(targetFormat != sourceFormat ? sourceFormat.to(targetFormat, name) : name),
                 this.pathPrefix, ".png");
     }
 }

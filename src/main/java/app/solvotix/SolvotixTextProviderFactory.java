@@ -1,9 +1,11 @@
 package app.solvotix;
 
+import javax.inject.Provider;
+
 /**
  * Each get call returns a new text provider. INSTANCE is the one shared factory.
  */
-public final class SolvotixTextProviderFactory implements me.a_2 {
+public final class SolvotixTextProviderFactory implements Provider {
     @Override
     public Object get() {
         return new SolvotixTextProvider();

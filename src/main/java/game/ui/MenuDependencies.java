@@ -3,63 +3,64 @@ package game.ui;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.Locale;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency of the menu screen. Only the providers are checked here; the
  * values they supply are not fetched or checked.
  */
 public final class MenuDependencies {
-   public final me.Provider<game.i18n.Localizer> configProvider;
-   public final me.Provider<game.builder.UiBuilder> uiProvider;
-   public final me.Provider<platform.Platform> platformProvider;
-   public final me.Provider<wc.MainController> managerProvider;
-   public final me.Provider<app.glue.PlayerMode> playerModeProvider;
-   public final me.Provider<game.app.LicenseType> editionProvider;
-   public final me.Provider<logging.ComponentRegistry> loggerProvider;
-   public final me.Provider<MenuScreen.MenuFlags> menuFlagsProvider;
-   public final me.Provider<app.game.screen.MoveOptions> iapProvider;
-   public final me.Provider<MenuScreen.ToggleFlag> toggleProvider;
-   public final me.Provider<MenuScreen.ActionFlag> actionProvider;
-   public final me.Provider<PageStore> secondaryProvider;
-   public final me.Provider<PieceSet> boardProvider;
-   public final me.Provider<IndexHolder> tutorialProvider;
-   public final me.Provider<vb.IapAvailability> restoreProvider;
-   public final me.Provider<ba.IapHelper> iapHelperProvider;
-   public final me.Provider<events.EventBus<events.Event>> dispatcherProvider;
-   public final me.Provider<game.services.Sessions> adsProvider;
-   public final me.Provider<PurchaseManager> purchaseManagerProvider;
-   public final me.Provider<pc.GameController> controllerProvider;
-   public final me.Provider<Locale> localeProvider;
-   public final me.Provider<app.game.screen.BoardView> saveProvider;
-   public final me.Provider<qf.ItemProvider> itemFactoryProvider;
+   public final Provider<game.i18n.Localizer> configProvider;
+   public final Provider<game.builder.UiBuilder> uiProvider;
+   public final Provider<platform.Platform> platformProvider;
+   public final Provider<wc.MainController> managerProvider;
+   public final Provider<app.glue.PlayerMode> playerModeProvider;
+   public final Provider<game.app.LicenseType> editionProvider;
+   public final Provider<logging.ComponentRegistry> loggerProvider;
+   public final Provider<MenuScreen.MenuFlags> menuFlagsProvider;
+   public final Provider<app.game.screen.MoveOptions> iapProvider;
+   public final Provider<MenuScreen.ToggleFlag> toggleProvider;
+   public final Provider<MenuScreen.ActionFlag> actionProvider;
+   public final Provider<PageStore> secondaryProvider;
+   public final Provider<PieceSet> boardProvider;
+   public final Provider<IndexHolder> tutorialProvider;
+   public final Provider<vb.IapAvailability> restoreProvider;
+   public final Provider<ba.IapHelper> iapHelperProvider;
+   public final Provider<events.EventBus<events.Event>> dispatcherProvider;
+   public final Provider<game.services.Sessions> adsProvider;
+   public final Provider<PurchaseManager> purchaseManagerProvider;
+   public final Provider<pc.GameController> controllerProvider;
+   public final Provider<Locale> localeProvider;
+   public final Provider<app.game.screen.BoardView> saveProvider;
+   public final Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependencies(me.Provider<game.i18n.Localizer> configProvider, me.Provider<game.builder.UiBuilder> uiProvider, me.Provider<platform.Platform> platformProvider, me.Provider<wc.MainController> managerProvider, me.Provider<app.glue.PlayerMode> playerModeProvider, me.Provider<game.app.LicenseType> editionProvider, me.Provider<logging.ComponentRegistry> loggerProvider, me.Provider<MenuScreen.MenuFlags> menuFlagsProvider, me.Provider<app.game.screen.MoveOptions> iapProvider, me.Provider<MenuScreen.ToggleFlag> toggleProvider, me.Provider<MenuScreen.ActionFlag> actionProvider, me.Provider<PageStore> secondaryProvider, me.Provider<PieceSet> boardProvider, me.Provider<IndexHolder> tutorialProvider, me.Provider<vb.IapAvailability> restoreProvider, me.Provider<ba.IapHelper> iapHelperProvider, me.Provider<events.EventBus<events.Event>> dispatcherProvider, me.Provider<game.services.Sessions> adsProvider, me.Provider<PurchaseManager> purchaseManagerProvider, me.Provider<pc.GameController> controllerProvider, me.Provider<Locale> localeProvider, me.Provider<app.game.screen.BoardView> saveProvider, me.Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependencies(Provider<game.i18n.Localizer> configProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> managerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> iapProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<PageStore> secondaryProvider, Provider<PieceSet> boardProvider, Provider<IndexHolder> tutorialProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Sessions> adsProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> saveProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
       // The indices run from 1 to 23 in parameter order, so the index in an error message names
       // the argument that was null. New parameters need the next index, and reordering means
       // renumbering.
-      this.configProvider = (me.Provider)checkNotNull(configProvider, 1);
-      this.uiProvider = (me.Provider)checkNotNull(uiProvider, 2);
-      this.platformProvider = (me.Provider)checkNotNull(platformProvider, 3);
-      this.managerProvider = (me.Provider)checkNotNull(managerProvider, 4);
-      this.playerModeProvider = (me.Provider)checkNotNull(playerModeProvider, 5);
-      this.editionProvider = (me.Provider)checkNotNull(editionProvider, 6);
-      this.loggerProvider = (me.Provider)checkNotNull(loggerProvider, 7);
-      this.menuFlagsProvider = (me.Provider)checkNotNull(menuFlagsProvider, 8);
-      this.iapProvider = (me.Provider)checkNotNull(iapProvider, 9);
-      this.toggleProvider = (me.Provider)checkNotNull(toggleProvider, 10);
-      this.actionProvider = (me.Provider)checkNotNull(actionProvider, 11);
-      this.secondaryProvider = (me.Provider)checkNotNull(secondaryProvider, 12);
-      this.boardProvider = (me.Provider)checkNotNull(boardProvider, 13);
-      this.tutorialProvider = (me.Provider)checkNotNull(tutorialProvider, 14);
-      this.restoreProvider = (me.Provider)checkNotNull(restoreProvider, 15);
-      this.iapHelperProvider = (me.Provider)checkNotNull(iapHelperProvider, 16);
-      this.dispatcherProvider = (me.Provider)checkNotNull(dispatcherProvider, 17);
-      this.adsProvider = (me.Provider)checkNotNull(adsProvider, 18);
-      this.purchaseManagerProvider = (me.Provider)checkNotNull(purchaseManagerProvider, 19);
-      this.controllerProvider = (me.Provider)checkNotNull(controllerProvider, 20);
-      this.localeProvider = (me.Provider)checkNotNull(localeProvider, 21);
-      this.saveProvider = (me.Provider)checkNotNull(saveProvider, 22);
-      this.itemFactoryProvider = (me.Provider)checkNotNull(itemFactoryProvider, 23);
+      this.configProvider = (Provider)checkNotNull(configProvider, 1);
+      this.uiProvider = (Provider)checkNotNull(uiProvider, 2);
+      this.platformProvider = (Provider)checkNotNull(platformProvider, 3);
+      this.managerProvider = (Provider)checkNotNull(managerProvider, 4);
+      this.playerModeProvider = (Provider)checkNotNull(playerModeProvider, 5);
+      this.editionProvider = (Provider)checkNotNull(editionProvider, 6);
+      this.loggerProvider = (Provider)checkNotNull(loggerProvider, 7);
+      this.menuFlagsProvider = (Provider)checkNotNull(menuFlagsProvider, 8);
+      this.iapProvider = (Provider)checkNotNull(iapProvider, 9);
+      this.toggleProvider = (Provider)checkNotNull(toggleProvider, 10);
+      this.actionProvider = (Provider)checkNotNull(actionProvider, 11);
+      this.secondaryProvider = (Provider)checkNotNull(secondaryProvider, 12);
+      this.boardProvider = (Provider)checkNotNull(boardProvider, 13);
+      this.tutorialProvider = (Provider)checkNotNull(tutorialProvider, 14);
+      this.restoreProvider = (Provider)checkNotNull(restoreProvider, 15);
+      this.iapHelperProvider = (Provider)checkNotNull(iapHelperProvider, 16);
+      this.dispatcherProvider = (Provider)checkNotNull(dispatcherProvider, 17);
+      this.adsProvider = (Provider)checkNotNull(adsProvider, 18);
+      this.purchaseManagerProvider = (Provider)checkNotNull(purchaseManagerProvider, 19);
+      this.controllerProvider = (Provider)checkNotNull(controllerProvider, 20);
+      this.localeProvider = (Provider)checkNotNull(localeProvider, 21);
+      this.saveProvider = (Provider)checkNotNull(saveProvider, 22);
+      this.itemFactoryProvider = (Provider)checkNotNull(itemFactoryProvider, 23);
    }
 
    /**

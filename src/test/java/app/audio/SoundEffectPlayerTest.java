@@ -31,6 +31,7 @@ import game.services.Settings;
 import game.ui.MessageSet;
 import game.ui.SoundSetChooserConfig;
 
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 
 import org.junit.After;
@@ -77,7 +78,7 @@ public class SoundEffectPlayerTest {
                 new EventBus<>(), new Sessions(), new Settings(), soundSets);
         AudioSettings audio = new AudioSettings(storage.getPreferences());
         GdxSoundManager sounds = new GdxSoundManager(registry, assets);
-        me.a_2 player = new DoubleCheckProvider<>(new PanelProvider(new AppModule(),
+        Provider player = new DoubleCheckProvider<>(new PanelProvider(new AppModule(),
                 new GameEngineFactory(() -> registry, () -> audio, () -> bus, () -> sounds, () -> soundSetConfig,
                         () -> soundSets), 1));
         assertSame(player.get(), player.get());

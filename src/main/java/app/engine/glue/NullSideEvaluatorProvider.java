@@ -1,11 +1,11 @@
 package app.engine.glue;
 
-import me.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new evaluator, even through the shared holder instance.
  */
-public final class NullSideEvaluatorProvider implements a_2 {
+public final class NullSideEvaluatorProvider implements Provider {
 
   public static final class SingletonHolder {
     public static final NullSideEvaluatorProvider instance = new NullSideEvaluatorProvider();

@@ -10,10 +10,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import graphics.TextureCache;
 import infra.InfrastructureModule;
+import javax.inject.Provider;
 import textures.TextureModule;
 import scroll.ScrollPaneProvider;
 
-public final class ActivityExecutorFactory implements me.a_2 {
+public final class ActivityExecutorFactory implements Provider {
   public final Object module;
 
   public final int caseId;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.Objects;
 
 import db.DatabaseHelper;
+import javax.inject.Provider;
 import vc.Clipboard;
 import game.Notifier;
 
@@ -12,9 +13,9 @@ import game.Notifier;
  * kind chooses the binding: 0 Clipboard, 1 UiThreadDispatcher, 2 InstantAppLauncher, 3 Notifier,
  * any other value DatabaseHelper.
  */
-public final class ActivityProvider implements me.Provider {
+public final class ActivityProvider implements Provider {
     public final int kind;
-    public final me.Provider provider;
+    public final Provider provider;
     public final PurchaseModule module;
     
     @Override
@@ -71,7 +72,7 @@ public final class ActivityProvider implements me.Provider {
      * kind must match the delegate's type, or the cast in get throws.
      */
     public ActivityProvider(PurchaseModule purchaseModule,
-                            me.Provider provider,
+                            Provider provider,
                             int i) {
         this.kind = i;
         this.module = purchaseModule;

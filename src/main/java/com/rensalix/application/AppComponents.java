@@ -60,6 +60,7 @@ import game.ui.SplashScreen;
 
 import gb.Size;
 
+import javax.inject.Provider;
 import layout.Insets;
 
 import iap.IapService;
@@ -86,65 +87,65 @@ import timing.TimerModule;
  * provider that takes its place.
  */
 public class AppComponents implements ApplicationComponent {
-    public final me.a_2<logging.ComponentRegistry> loggers;
-    public final me.a_2<Platform> platform;
-    public final me.a_2<Executor> executor;
-    public final me.a_2<PurchaseManager> purchaseManager;
-    public final me.a_2<LicenseType> license;
-    public final me.a_2<core.Sessions> device;
-    public final me.a_2<game.services.Sessions> premium;
-    public final me.a_2<ConsentNegotiator> consent;
-    public final me.a_2<AdSettings> adSettings;
-    public final me.a_2<AdPolicy> adPolicy;
-    public final me.a_2<AdHandle> bannerAd;
-    public final me.a_2<GameExitHandler> hostProvider;
-    public final me.a_2<Analytics> analytics;
-    public final me.a_2<messaging.Messenger> messenger;
-    public final me.a_2<FeatureFlags> featureFlags;
-    public final me.a_2<AssetList> assetList;
-    public final me.a_2<EventBus<Message>> eventBus;
-    public final me.a_2<EventBus<Event>> events;
-    public final me.a_2<RemoteConfig> preferences;
-    public final me.a_2<PromotionFinder> promotionFinder;
-    public final me.a_2<PromotionCatalog> promotionCatalog;
-    public final me.a_2<PromotionEnvironment> promotionEnvironment;
-    public final me.a_2<RateDialog> rateDialog;
-    public final me.a_2<LinkHandler> linkHandler;
-    public final me.a_2<scroll.ScrollPaneProvider<wc.ScrollPane2>> screenHolder;
-    public final me.a_2<app.deeplink.GameStore> gameStore;
-    public final me.a_2<app.deeplink.UriAction> uriAction;
-    public final me.a_2<Activity> activity;
-    public final me.a_2<game.Notifier> notifier;
-    public final me.a_2<java.util.Locale> locale;
-    public final me.a_2<services.Sharer> sharer;
-    public final me.a_2<services.Preferences2> installPrompt;
-    public final me.a_2<AssetManager> assetManager;
-    public final me.a_2<SplashConfig> splashConfig;
-    public final me.a_2<ApplicationListener> gameAdapter;
-    public final me.a_2<platform.PlatformType> platformType;
-    public final me.a_2<games.GameServiceIds> gameServiceIds;
-    public final me.a_2<settings.SettingsProvider> settingsProvider;
-    public final me.a_2<LabelSource> labelSource;
-    public final me.a_2<app.deeplink.DeepLinkContext> deepLinkContext;
-    public final me.a_2<storage.Storage> storage;
-    public final me.a_2<audio.AudioSettings> audioSettings;
-    public final me.a_2<game.i18n.Localizer> localizer;
-    public final me.a_2<AppServices> appServices;
-    public final me.a_2<platformui.NativeDialogs> dialogs;
-    public final me.a_2<searchengine.XiangqiEngine> xiangqiEngine;
-    public final me.a_2<aiplayer.NativeEnginePlayerFactory> aiPlayers;
-    public final me.a_2<game.builder.UiBuilder> uiBuilder;
-    public final me.a_2<game.ui.PageStore> wallet;
-    public final me.a_2<app.game.screen.BoardView> boardState;
-    public final me.a_2<game.ui.GameHudViewFactory> hudFactory;
-    public final me.a_2<game.ui.MainMenuFactory> mainMenuFactory;
-    public final me.a_2<game.ui.MenuDependencies> menuDependencies;
-    public final me.a_2<game.ui.TwoPlayerPanelFactory> twoPlayerPanelFactory;
-    public final me.a_2<game.ui.SettingsPanelFactory> settingsPanelFactory;
-    public final me.a_2<game.ui.NewGameScreenFactory> newGameScreenFactory;
-    public final me.a_2<BoardGameScreen> gameScreen;
-    public final me.a_2<game.ui.SoundSetChooserConfig> soundSetConfig;
-    public final me.a_2<app.audio.SoundEffectPlayer> soundPlayer;
+    public final Provider<logging.ComponentRegistry> loggers;
+    public final Provider<Platform> platform;
+    public final Provider<Executor> executor;
+    public final Provider<PurchaseManager> purchaseManager;
+    public final Provider<LicenseType> license;
+    public final Provider<core.Sessions> device;
+    public final Provider<game.services.Sessions> premium;
+    public final Provider<ConsentNegotiator> consent;
+    public final Provider<AdSettings> adSettings;
+    public final Provider<AdPolicy> adPolicy;
+    public final Provider<AdHandle> bannerAd;
+    public final Provider<GameExitHandler> hostProvider;
+    public final Provider<Analytics> analytics;
+    public final Provider<messaging.Messenger> messenger;
+    public final Provider<FeatureFlags> featureFlags;
+    public final Provider<AssetList> assetList;
+    public final Provider<EventBus<Message>> eventBus;
+    public final Provider<EventBus<Event>> events;
+    public final Provider<RemoteConfig> preferences;
+    public final Provider<PromotionFinder> promotionFinder;
+    public final Provider<PromotionCatalog> promotionCatalog;
+    public final Provider<PromotionEnvironment> promotionEnvironment;
+    public final Provider<RateDialog> rateDialog;
+    public final Provider<LinkHandler> linkHandler;
+    public final Provider<scroll.ScrollPaneProvider<wc.ScrollPane2>> screenHolder;
+    public final Provider<app.deeplink.GameStore> gameStore;
+    public final Provider<app.deeplink.UriAction> uriAction;
+    public final Provider<Activity> activity;
+    public final Provider<game.Notifier> notifier;
+    public final Provider<java.util.Locale> locale;
+    public final Provider<services.Sharer> sharer;
+    public final Provider<services.Preferences2> installPrompt;
+    public final Provider<AssetManager> assetManager;
+    public final Provider<SplashConfig> splashConfig;
+    public final Provider<ApplicationListener> gameAdapter;
+    public final Provider<platform.PlatformType> platformType;
+    public final Provider<games.GameServiceIds> gameServiceIds;
+    public final Provider<settings.SettingsProvider> settingsProvider;
+    public final Provider<LabelSource> labelSource;
+    public final Provider<app.deeplink.DeepLinkContext> deepLinkContext;
+    public final Provider<storage.Storage> storage;
+    public final Provider<audio.AudioSettings> audioSettings;
+    public final Provider<game.i18n.Localizer> localizer;
+    public final Provider<AppServices> appServices;
+    public final Provider<platformui.NativeDialogs> dialogs;
+    public final Provider<searchengine.XiangqiEngine> xiangqiEngine;
+    public final Provider<aiplayer.NativeEnginePlayerFactory> aiPlayers;
+    public final Provider<game.builder.UiBuilder> uiBuilder;
+    public final Provider<game.ui.PageStore> wallet;
+    public final Provider<app.game.screen.BoardView> boardState;
+    public final Provider<game.ui.GameHudViewFactory> hudFactory;
+    public final Provider<game.ui.MainMenuFactory> mainMenuFactory;
+    public final Provider<game.ui.MenuDependencies> menuDependencies;
+    public final Provider<game.ui.TwoPlayerPanelFactory> twoPlayerPanelFactory;
+    public final Provider<game.ui.SettingsPanelFactory> settingsPanelFactory;
+    public final Provider<game.ui.NewGameScreenFactory> newGameScreenFactory;
+    public final Provider<BoardGameScreen> gameScreen;
+    public final Provider<game.ui.SoundSetChooserConfig> soundSetConfig;
+    public final Provider<app.audio.SoundEffectPlayer> soundPlayer;
 
     public AppComponents(PurchaseModule purchaseModule, CoreModule coreModule,
             ServiceModule serviceModule, SolvotixModule solvotixModule,
@@ -199,7 +200,7 @@ public class AppComponents implements ApplicationComponent {
                 this.activity, events, locale, services.ShareOptions::new, 0)::get, 3));
         // AppNameProviderFactory(purchaseModule, 1): the holder the screen controller is bound in
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
-        final me.a_2<com.rensalix.serializable.tile.Dimension> boardSize =
+        final Provider<com.rensalix.serializable.tile.Dimension> boardSize =
                 unscoped(new BoardModuleFactory(applicationModule, 3));
         // the serializer's game binding joins later
         gameStore = scoped(new ServiceProviderFactory(applicationModule,
@@ -207,9 +208,9 @@ public class AppComponents implements ApplicationComponent {
         uriAction = unscoped(new DependencySwitchProvider(applicationModule,
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
         // no binding yet: session manager, navigator, game resources
-        final me.a_2<Object> none = () -> null;
+        final Provider<Object> none = () -> null;
         // the links' actions run on the game thread (mainGameThreadExecutorKey); the router shares the app
-        final me.a_2<Executor> gameThread = () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
+        final Provider<Executor> gameThread = () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
         final navigation.Router router = () -> sharer.get().share("%appName", "", 0, null, null, () -> { });
         // a new handler on every get; SwitchedProvider case 1 only passes the factory through
         linkHandler = unscoped(new com.rensalix.modules.StorageProvider(new com.rensalix.modules.AppModule(),
@@ -231,7 +232,7 @@ public class AppComponents implements ApplicationComponent {
         localizer = scoped(() -> new game.i18n.Localizer(locale.get()));
         // the sound chain, made once here so the player hears the game's events from the start: the
         // sound-set choice it reads is the chooser's, restored at the first event
-        final me.a_2<game.ui.MessageSet> soundSets = scoped(new com.rensalix.modules.AvatarListProvider(
+        final Provider<game.ui.MessageSet> soundSets = scoped(new com.rensalix.modules.AvatarListProvider(
                 new com.rensalix.modules.AppModule(), 0));
         soundSetConfig = scoped(() -> new game.ui.SoundSetChooserConfig(screenHolder.get(), (EventBus) events.get(),
                 storage.get(), events.get(), premium.get(), new game.services.Settings(), soundSets.get()));
@@ -280,7 +281,7 @@ public class AppComponents implements ApplicationComponent {
         // button: GameConfig 2), the in-game menu, the one- and two-player setups
         hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
                 () -> new graphics.TextureCache(false, null, null), events, 0));
-        final me.a_2<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
+        final Provider<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
         mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
                 () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> router,
                 () -> new game.metrics.Counter(0), events,
@@ -289,16 +290,16 @@ public class AppComponents implements ApplicationComponent {
                         game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(2), installPrompt, hudFactory,
                 premium, selection));
-        final me.a_2<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
-        final me.a_2<app.glue.PlayerMode> playerMode = unscoped(new GameModeProvider(
+        final Provider<game.ui.PieceSet> pieceSets = unscoped(new ResourceProviderSwitch(solvotixModule, 1));
+        final Provider<app.glue.PlayerMode> playerMode = unscoped(new GameModeProvider(
                 new com.rensalix.modules.TwoPlayerModule(), 2));
-        final me.a_2<qf.ItemProvider> items = () -> p -> List.of();
+        final Provider<qf.ItemProvider> items = () -> p -> List.of();
         // the in-game menu's share button: on a paid licence, never on STEAMWIN
-        final me.a_2<game.ui.MenuScreen.ToggleFlag> shareFlag = unscoped(new game.ui.PurchaseStateProvider(
+        final Provider<game.ui.MenuScreen.ToggleFlag> shareFlag = unscoped(new game.ui.PurchaseStateProvider(
                 new game.ui.AppModule(), platform, license));
         // the move options (ConfigProviderSwitch's default case): the menu's entry to the undo panel,
         // which the game screen has when they are enabled
-        final me.a_2<app.game.screen.MoveOptions> moveOptions = unscoped(new ConfigProviderSwitch(solvotixModule, 4));
+        final Provider<app.game.screen.MoveOptions> moveOptions = unscoped(new ConfigProviderSwitch(solvotixModule, 4));
         menuDependencies = scoped(new game.ui.MenuDependenciesFactory(localizer::get, uiBuilder::get, platform::get,
                 () -> () -> screenHolder.get().get().showThemeChooser(), playerMode::get,
                 license::get, loggers::get, () -> new game.ui.MenuScreen.MenuFlags(false),
@@ -306,11 +307,11 @@ public class AppComponents implements ApplicationComponent {
                 () -> new game.ui.MenuScreen.ActionFlag(false, null), wallet::get, pieceSets::get,
                 () -> new game.ui.IndexHolder(2), () -> () -> false, () -> () -> false, events::get, premium::get,
                 purchaseManager::get, () -> null, locale::get, boardState::get, items::get));
-        final me.a_2<game.ai.AiFactory> aiFactory = game.ai.AiFactory::new;
-        final me.a_2<game.core.GameSession> setupSession = game.core.GameSession::new;
-        final me.a_2<game.timing.TimerService> setupTimer = game.timing.TimerService::new;
-        final me.a_2<event.EventSource> setupEvents = event.EventSource::new;
-        final me.a_2<com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator> difficultyLook =
+        final Provider<game.ai.AiFactory> aiFactory = game.ai.AiFactory::new;
+        final Provider<game.core.GameSession> setupSession = game.core.GameSession::new;
+        final Provider<game.timing.TimerService> setupTimer = game.timing.TimerService::new;
+        final Provider<event.EventSource> setupEvents = event.EventSource::new;
+        final Provider<com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator> difficultyLook =
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator::new;
         twoPlayerPanelFactory = scoped(new game.ui.TwoPlayerPanelFactoryProvider(localizer, uiBuilder, aiFactory,
                 setupSession, setupTimer, setupEvents, difficultyLook));
@@ -322,15 +323,15 @@ public class AppComponents implements ApplicationComponent {
                 screen, size);
         // the game screen's parts through GameComponentProvider, in its slots; the slots the screen
         // does not read stay empty
-        final me.a_2<game.services.Settings> chooserSettings = game.services.Settings::new;
+        final Provider<game.services.Settings> chooserSettings = game.services.Settings::new;
         // the avatars of the two people and the computer, chosen from the profile page
-        final me.a_2<game.ui.AvatarRegistry> avatars = scoped(() -> new game.ui.AvatarRegistry(screenHolder.get(),
+        final Provider<game.ui.AvatarRegistry> avatars = scoped(() -> new game.ui.AvatarRegistry(screenHolder.get(),
                 eventBus.get(), storage.get(), events.get(), premium.get(), chooserSettings.get(),
                 (game.ui.AvatarSet) new com.rensalix.modules.AvatarListProvider(new com.rensalix.modules.AppModule(), 2).get()));
         // the profile page is the statistics panel: the wins over the computer, the rank, the coins
-        final me.a_2<stats.WinCounter> wins = scoped(() -> new stats.WinCounter(storage.get().getPreferences(), "You",
+        final Provider<stats.WinCounter> wins = scoped(() -> new stats.WinCounter(storage.get().getPreferences(), "You",
                 events.get()));
-        final me.a_2<menu.StatusPanelFactory> profilePages = () -> (screen, size) -> {
+        final Provider<menu.StatusPanelFactory> profilePages = () -> (screen, size) -> {
             // the texture source, the theme and the selection are only stored by the page
             game.ui.ProfilePage page = new game.ui.ProfilePage(loggers.get(), uiBuilder.get(), null, premium.get(),
                     events.get(), null, wallet.get(), platform.get(), playerMode.get(), avatars.get(),
@@ -342,14 +343,14 @@ public class AppComponents implements ApplicationComponent {
             return page;
         };
         // the piece-set choice, restored at the first event, is put in use by the boards' piece images
-        final me.a_2<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
+        final Provider<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
                 events, storage, events, premium, chooserSettings, pieceSets,
                 () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
         // the how-to-play pages (the game screen's help panel): Slide1..8
         final GameScreenProvider2 tutorial = (GameScreenProvider2) new SwitchProviderList(solvotixModule,
                 () -> new game.ui.TutorialScreenFactory(loggers, assetManager, uiBuilder, premium, locale), 4).get();
-        final me.a_2<app.solvotix.SolvotixMoveDecoder> moveDecoder = unscoped(new app.config.ServiceFactory(boardSize, 3));
-        final me.a_2<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveStoreProvider(solvotixModule, moveDecoder::get));
+        final Provider<app.solvotix.SolvotixMoveDecoder> moveDecoder = unscoped(new app.config.ServiceFactory(boardSize, 3));
+        final Provider<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveStoreProvider(solvotixModule, moveDecoder::get));
         gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
                     GameContext context = new GameContext();
                     context.audioSettings = audioSettings.get();
@@ -410,11 +411,11 @@ public class AppComponents implements ApplicationComponent {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> me.a_2<T> unscoped(javax.inject.Provider<?> provider) {
+    static <T> Provider<T> unscoped(javax.inject.Provider<?> provider) {
         return () -> (T) provider.get();
     }
 
-    static <T> me.a_2<T> scoped(javax.inject.Provider<?> provider) {
+    static <T> Provider<T> scoped(javax.inject.Provider<?> provider) {
         return new DoubleCheckProvider<>(unscoped(provider));
     }
 

@@ -2,9 +2,10 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 
-public final class AppNameProviderFactory implements me.a_2 {
+public final class AppNameProviderFactory implements Provider {
   public final PurchaseModule module;
 
   public final int caseId;

@@ -5,12 +5,13 @@ import com.badlogic.gdx.assets.AssetManager;
 import java.util.Objects;
 
 import i9.Defaults;
+import javax.inject.Provider;
 
 /**
  * Kind 0 creates a new AssetManager on every call. Any other kind returns the shared
  * Defaults.EMPTY. Both only null-check the module.
  */
-public final class AssetManagerProvider implements me.Provider {
+public final class AssetManagerProvider implements Provider {
     public final int kind;
     public final AppComponentModule module;
     

@@ -1,5 +1,6 @@
 package com.rensalix.application;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.modules.CommonModule;
 
 import java.util.Locale;
@@ -9,25 +10,26 @@ import ads.AdController;
 import assets.AssetLoader;
 import assets.TextBundle;
 import bundles.BundleSource;
+import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 
 /**
  * localeProvider yields a ScrollPaneProvider for id 0 and a Locale otherwise. The module must be a
  * PurchaseModule or a CommonModule to match.
  */
-public final class AudioProviderFactory implements me.a_2 {
+public final class AudioProviderFactory implements Provider {
   public final Object module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
-  public final me.a_2 localeProvider;
+  public final Provider localeProvider;
 
   public final int caseId;
 
   public AudioProviderFactory(
       Object module,
-      me.a_2 provider,
-      me.a_2 galaxyProvider, int id) {
+      Provider provider,
+      Provider galaxyProvider, int id) {
     this.caseId = id;
     this.module = module;
     this.provider = provider;
@@ -55,8 +57,7 @@ public final class AudioProviderFactory implements me.a_2 {
         AssetLoader loader = (AssetLoader) provider.get();
         Locale locale = (Locale) localeProvider.get();
         Objects.requireNonNull(commonModule);
-        int ignored = a7.z_2.o;
-        a7.i1_2 bundleNames = new a7.i1_2<>("board_common");
+        ImmutableList bundleNames = ImmutableList.of("board_common");
         BundleSource source = new BundleSource(bundleNames, 9);
         // Builds a new TextBundle on each call from the provided loader and locale.
         TextBundle instance = new TextBundle(source, loader, locale);

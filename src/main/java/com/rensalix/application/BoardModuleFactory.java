@@ -6,13 +6,14 @@ import java.util.Objects;
 
 import board.BoardConfig;
 import games.GameType;
+import javax.inject.Provider;
 import sprites.SpriteCatalog;
 import sprites.SpriteSet;
 
 /**
  * Every branch checks the module first, so a null module fails before any value is built.
  */
-public final class BoardModuleFactory implements me.a_2 {
+public final class BoardModuleFactory implements Provider {
   public final ApplicationModule module;
 
   public final int caseId;

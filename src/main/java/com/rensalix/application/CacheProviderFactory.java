@@ -3,17 +3,18 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import cache.PageCache;
+import javax.inject.Provider;
 import pages.Page;
 import support.FactoryAdapter;
 
-public final class CacheProviderFactory implements me.a_2 {
+public final class CacheProviderFactory implements Provider {
   public final PurchaseModule hostActivity;
 
-  public final me.a_2<Page.Factory> pageProvider;
+  public final Provider<Page.Factory> pageProvider;
 
   public CacheProviderFactory(
       PurchaseModule hostActivity,
-      me.a_2<Page.Factory> pageProvider) {
+      Provider<Page.Factory> pageProvider) {
     this.hostActivity = hostActivity;
     this.pageProvider = pageProvider;
   }

@@ -8,22 +8,23 @@ import java.util.Objects;
 import assets.Resolution;
 import core.AppConfig;
 import display.Dimensions;
+import javax.inject.Provider;
 import ui.ScreenManager;
 
 /**
  * Chooses what get() yields by caseId. The module must be an AppComponentModule for id 0, a
  * Dimensions for id 1 and a ScreenModule otherwise, or the cast throws ClassCastException.
  */
-public final class ConfigProviderFactory implements me.a_2 {
+public final class ConfigProviderFactory implements Provider {
   public final Object module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public ConfigProviderFactory(
       Object module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

@@ -1,15 +1,17 @@
 package com.rensalix.application;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 import game.ui.PieceList;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ConfigProviderSwitch
-    implements me.a_2 {
+    implements Provider {
   public final int switchID;
   public final SolvotixModule module;
 
@@ -31,7 +33,7 @@ public final class ConfigProviderSwitch
         PieceList boardSkin;
         // Skins are listed in ascending order of their numeric argument, and the last four go in
         // the trailing array argument.
-        boardSkin = new PieceList(a7.z_2.A(new PieceList.PieceEntry("solvotixBoard.png", 0),
+        boardSkin = new PieceList(ImmutableList.of(new PieceList.PieceEntry("solvotixBoard.png", 0),
             new PieceList.PieceEntry("solvotixBoard2.png", 0), new PieceList.PieceEntry("solvotixBoardSimple.png", 0),
             new PieceList.PieceEntry("solvotixBoard3.png", 0), new PieceList.PieceEntry("solvotixBoardDark.png", 5),
             new PieceList.PieceEntry("solvotixBoardPaper.png", 5), new PieceList.PieceEntry("solvotixBoardRoman.png", 5),

@@ -1,13 +1,14 @@
 package com.rensalix.application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ConstantProvider
-    implements me.a_2 {
+    implements Provider {
   public final int caseId;
   public final Object value;
 

@@ -6,6 +6,7 @@ import environment.BoardEnvironment;
 import gameplay.DataStore;
 import holding.HoldingConfig;
 import game.ui.IndexHolder;
+import javax.inject.Provider;
 import solvotix.SolvotixInfoView;
 import app.solvotix.SolvotixPieceSideResolver;
 import app.solvotix.SolvotixSession;
@@ -15,16 +16,16 @@ import app.solvotix.SolvotixSession;
  * SolvotixInfoView, 3 SolvotixSession, 4 BoardEnvironment. Any other id builds an IndexHolder
  * instead.
  */
-public final class DataProviderFactory implements me.a_2 {
+public final class DataProviderFactory implements Provider {
   public final ApplicationModule module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public DataProviderFactory(
       ApplicationModule module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

@@ -2,6 +2,7 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import services.Host;
 
 /**
@@ -9,16 +10,16 @@ import services.Host;
  * Those classes are generated during build time.
  */
 public final class DependencySwitchProvider
-    implements me.a_2 {
+    implements Provider {
   public final int caseId;
   /**
    * Declared as Object because its type depends on caseId: ApplicationModule for 0, Host for 1,
    * and ModuleConfig for any other value.
    */
   public final Object module;
-  public final me.a_2 provider;
+  public final Provider provider;
 
-  public DependencySwitchProvider(Object module, me.a_2 provider, int value) {
+  public DependencySwitchProvider(Object module, Provider provider, int value) {
     this.caseId = value;
     this.module = module;
     this.provider = provider;

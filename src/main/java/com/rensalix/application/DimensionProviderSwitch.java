@@ -3,22 +3,23 @@ package com.rensalix.application;
 import com.rensalix.serializable.tile.Dimension;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class DimensionProviderSwitch
-    implements me.a_2 {
+    implements Provider {
   public final int caseId;
   public final Object module;
   /**
    * Each provider's meaning depends on caseId. For 0 the three are platform type, component
    * registry and dimension; for any other value they are platform, settings and sessions.
    */
-  public final me.a_2 firstProvider;
-  public final me.a_2 secondProvider;
-  public final me.a_2 thirdProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
 
   @Override
   public Object get() {
@@ -47,7 +48,7 @@ public final class DimensionProviderSwitch
       }
   }
 
-  public DimensionProviderSwitch(Object module, me.a_2 firstProvider, me.a_2 secondProvider, me.a_2 thirdProvider, int switcher) {
+  public DimensionProviderSwitch(Object module, Provider firstProvider, Provider secondProvider, Provider thirdProvider, int switcher) {
     this.caseId = switcher;
     this.module = module;
     this.firstProvider = firstProvider;

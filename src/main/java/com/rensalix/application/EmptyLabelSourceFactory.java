@@ -1,9 +1,11 @@
 package com.rensalix.application;
 
+import javax.inject.Provider;
+
 /**
  * Provides {@link EmptyLabelSource} instances.
  */
-public final class EmptyLabelSourceFactory implements me.a_2 {
+public final class EmptyLabelSourceFactory implements Provider {
 
   @Override
   public Object get() {

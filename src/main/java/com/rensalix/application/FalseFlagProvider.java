@@ -3,11 +3,12 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import game.ui.MenuScreen;
+import javax.inject.Provider;
 
 /**
  * Each call returns a new SaveFlag set to false. The module is only null-checked.
  */
-public final class FalseFlagProvider implements me.Provider {
+public final class FalseFlagProvider implements Provider {
     public final SolvotixModule module;
     
     @Override

@@ -7,6 +7,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import ca.AiEngine;
+import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 import qf.AlternatePlatformServices;
 import qf.FallbackPlatformServices;
@@ -20,15 +21,15 @@ import platform.Platform;
  * The constructor fixes selector. The PurchaseModule form gives 0 and picks platform services; the
  * other gives 1 and builds a GameController. The providers' roles differ by selector.
  */
-public final class GameControllerProvider implements me.Provider {
+public final class GameControllerProvider implements Provider {
     public final int selector;
     
     public final Object module;
-    public final me.Provider engineProvider;
-    public final me.Provider dataProvider;
-    public final me.Provider configuratorProvider;
-    public final me.Provider repositoryProvider;
-    public final me.Provider executorProvider;
+    public final Provider engineProvider;
+    public final Provider dataProvider;
+    public final Provider configuratorProvider;
+    public final Provider repositoryProvider;
+    public final Provider executorProvider;
     
     @Override
     public Object get() {
@@ -75,16 +76,16 @@ public final class GameControllerProvider implements me.Provider {
                                          (AIDifficultyRenderingConfigurator) this.configuratorProvider.get(),
                                          (ScrollPaneProvider) this.repositoryProvider.get(),
                                          (AiEngine) this.engineProvider.get(),
-                                         (TwoPlayerBoardGameSettings) ((me.Provider) this.module).get());
+                                         (TwoPlayerBoardGameSettings) ((Provider) this.module).get());
         }
     }
     
     public GameControllerProvider(PurchaseModule purchaseModule,
-                            me.Provider executorProvider,
-                            me.Provider dataProvider,
-                            me.Provider configuratorProvider,
-                            me.Provider repositoryProvider,
-                            me.Provider engineProvider) {
+                            Provider executorProvider,
+                            Provider dataProvider,
+                            Provider configuratorProvider,
+                            Provider repositoryProvider,
+                            Provider engineProvider) {
         this.selector = 0;
         this.module = purchaseModule;
         this.executorProvider = executorProvider;
@@ -94,11 +95,11 @@ public final class GameControllerProvider implements me.Provider {
         this.engineProvider = engineProvider;
     }
     
-    public GameControllerProvider(me.Provider executorProvider,
-                                     me.Provider dataProvider, me.Provider configuratorProvider,
-                                     me.Provider repositoryProvider,
-                                     me.Provider engineProvider,
-                                     me.Provider turnPreparationHandler) {
+    public GameControllerProvider(Provider executorProvider,
+                                     Provider dataProvider, Provider configuratorProvider,
+                                     Provider repositoryProvider,
+                                     Provider engineProvider,
+                                     Provider turnPreparationHandler) {
         this.selector = 1;
         this.executorProvider = executorProvider;
         this.dataProvider = dataProvider;

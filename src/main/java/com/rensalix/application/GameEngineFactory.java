@@ -3,6 +3,7 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import audio.AudioSettings;
+import javax.inject.Provider;
 import logging.ComponentRegistry;
 import aiplayer.NativeEnginePlayerFactory;
 import gameplay.GameRules;
@@ -19,20 +20,20 @@ import game.ui.SoundSetChooserConfig;
  * settings, event bus, sound manager and sound-set config, with module holding the MessageSet
  * provider.
  */
-public final class GameEngineFactory implements me.a_2 {
+public final class GameEngineFactory implements Provider {
     public final Object module;
 
     public final int caseId;
 
-    public final me.a_2 sideProvider;
+    public final Provider sideProvider;
 
-    public final me.a_2 playerProvider;
+    public final Provider playerProvider;
 
-    public final me.a_2 clockProvider;
+    public final Provider clockProvider;
 
-    public final me.a_2 ruleProvider;
+    public final Provider ruleProvider;
 
-    public final me.a_2 boardProvider;
+    public final Provider boardProvider;
 
 
     /**
@@ -40,8 +41,8 @@ public final class GameEngineFactory implements me.a_2 {
      * at 1 and keeps its last argument in module.
      */
     public GameEngineFactory(
-            me.a_2 gameSide, me.a_2 enginePlayer,
-            me.a_2 userProvider, me.a_2 provided, me.a_2 board, me.a_2 messageSetProvider) {
+            Provider gameSide, Provider enginePlayer,
+            Provider userProvider, Provider provided, Provider board, Provider messageSetProvider) {
         this.caseId = 1;
         this.sideProvider = gameSide;
         this.playerProvider = enginePlayer;
@@ -56,8 +57,8 @@ public final class GameEngineFactory implements me.a_2 {
      * Fixes caseId at 0, so get() builds an EngineController.
      */
     public GameEngineFactory(
-            ApplicationModule appModule, me.a_2 gameSide, me.a_2 enginePlayer,
-            me.a_2 userProvider, me.a_2 provided, me.a_2 board) {
+            ApplicationModule appModule, Provider gameSide, Provider enginePlayer,
+            Provider userProvider, Provider provided, Provider board) {
         this.caseId = 0;
         this.module = appModule;
         this.sideProvider = gameSide;
@@ -94,7 +95,7 @@ public final class GameEngineFactory implements me.a_2 {
         EventBus eventBus = (EventBus) clockProvider.get();
         SoundManager soundManager = (SoundManager) ruleProvider.get();
         SoundSetChooserConfig chooserConfig = (SoundSetChooserConfig) boardProvider.get();
-        MessageSet messageSet = (MessageSet) ((me.a_2) module).get();
+        MessageSet messageSet = (MessageSet) ((Provider) module).get();
         SoundEffectPlayer instance = new SoundEffectPlayer(registry,
                 audioSettings,
                 eventBus, soundManager,

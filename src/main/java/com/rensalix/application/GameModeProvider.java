@@ -4,6 +4,7 @@ import com.rensalix.modules.TwoPlayerModule;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import n2.EmptyModule;
 import scroll.ScrollPaneProvider;
 import tf.MemoizingSupplier;
@@ -13,7 +14,7 @@ import app.glue.PlayerMode;
  * The module's type depends on kind: 0 AppComponentModule, 1 ApplicationModule, 2 TwoPlayerModule,
  * any other value EmptyModule. A mismatch throws ClassCastException.
  */
-public final class GameModeProvider implements me.Provider {
+public final class GameModeProvider implements Provider {
 	public final int kind;
 	public final Object module;
 	

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import gameplay.DifficultyOptions;
+import javax.inject.Provider;
 import options.Presets;
 import settings.SettingsOption;
 import ui.SelectionIndex;
@@ -17,7 +18,7 @@ import ui.SelectionIndex;
  * Each call builds a fresh settings object for the given caseId. Only ids 0 and 2 pass the module
  * itself to what they build.
  */
-public final class GameSettingsFactory implements me.a_2 {
+public final class GameSettingsFactory implements Provider {
     public final ApplicationModule module;
 
     public final int caseId;

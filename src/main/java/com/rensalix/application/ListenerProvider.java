@@ -3,17 +3,18 @@ package com.rensalix.application;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ListenerProvider
-    implements me.a_2 {
+    implements Provider {
   public final ApplicationModule module;
-  public final me.a_2<players.LocalGame.Parameters<SolvotixPieceMove>> provider;
+  public final Provider<players.LocalGame.Parameters<SolvotixPieceMove>> provider;
 
-  public ListenerProvider(ApplicationModule module, me.a_2<players.LocalGame.Parameters<SolvotixPieceMove>> provider) {
+  public ListenerProvider(ApplicationModule module, Provider<players.LocalGame.Parameters<SolvotixPieceMove>> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,5 +1,6 @@
 package com.rensalix.application;
 
+import com.google.common.collect.ImmutableSet;
 import com.rensalix.modules.ScreenModule;
 import com.rensalix.modules.SettingsBinding;
 
@@ -9,6 +10,7 @@ import java.util.Set;
 
 import display.Dimensions;
 import infra.InfrastructureModule;
+import javax.inject.Provider;
 import localization.LocaleApi;
 import platform.LanguageSource;
 import prefs.UserSettings;
@@ -19,16 +21,16 @@ import settings.SettingsStore;
  * The expected module type depends on caseId: AppComponentModule for 0, Dimensions for 1 and 3,
  * InfrastructureModule for 2 and ScreenModule otherwise. A mismatch throws ClassCastException.
  */
-public final class LocaleProviderFactory implements me.a_2 {
+public final class LocaleProviderFactory implements Provider {
   public final Object module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public LocaleProviderFactory(
         Object module,
-        me.a_2 provider, int id) {
+        Provider provider, int id) {
     this.caseId = id;
     this.module = module;
     this.provider = provider;
@@ -68,7 +70,7 @@ public final class LocaleProviderFactory implements me.a_2 {
                 Objects.requireNonNull(dim1);
                 // Only codes in this set yield a non-English locale. Matching is by exact string,
                 // so a code must appear here in the same form the source reports it.
-                Set languages = a7.i0_2.w("es", "ru", "it", "fr", "nl", "vi",
+                Set languages = ImmutableSet.of("es", "ru", "it", "fr", "nl", "vi",
                         new String[]{"th", "en", "pt", "in", "ja", "ko", "de", "tr", "ar", "zh", "cs", "hu", "sk",
                         "km"});
                 // Falls back to English unless the language is supported.

@@ -2,6 +2,7 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import logging.LogLevel;
 import logging.Logger;
 import infra.InfrastructureModule;
@@ -11,16 +12,16 @@ import logging.ComponentRegistry;
  * Id 0 passes through an AppLogger and expects an AppComponentModule. Any other id expects an
  * InfrastructureModule and a Logger.
  */
-public final class LoggerProviderFactory implements me.a_2 {
+public final class LoggerProviderFactory implements Provider {
   public final Object module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public LoggerProviderFactory(
       Object module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import app.engine.glue.NullSideEvaluator;
 import app.glue.AndroidNotifier;
+import javax.inject.Provider;
 import platform.SoundEffectCacheManager;
 
 /**
@@ -11,16 +12,16 @@ import platform.SoundEffectCacheManager;
  * SoundEffectCacheManager. A null module or a null result throws NullPointerException, but only
  * after the provider has already run.
  */
-public final class ManagerProviderFactory implements me.a_2 {
+public final class ManagerProviderFactory implements Provider {
   public final PurchaseModule module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public ManagerProviderFactory(
       PurchaseModule module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

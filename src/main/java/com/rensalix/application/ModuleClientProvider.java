@@ -1,17 +1,18 @@
 package com.rensalix.application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ModuleClientProvider
-    implements me.a_2 {
+    implements Provider {
   public final SolvotixModule module;
-  public final me.a_2<solvotix.AsyncCallback> provider;
+  public final Provider<solvotix.AsyncCallback> provider;
 
-  public ModuleClientProvider(SolvotixModule module, me.a_2<solvotix.AsyncCallback> provider) {
+  public ModuleClientProvider(SolvotixModule module, Provider<solvotix.AsyncCallback> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import fa.AnalyticsTracker;
 import app.audio.GdxSoundManager;
+import javax.inject.Provider;
 import qf.BillingService;
 import qf.RatingService;
 
@@ -12,9 +13,9 @@ import qf.RatingService;
  * EmptyLabelSource, 3 RatingService, any other value BillingService. Each returns the delegate's
  * instance unchanged.
  */
-public final class ModuleProvider2 implements me.Provider {
+public final class ModuleProvider2 implements Provider {
     public final int kind;
-    public final me.Provider provider;
+    public final Provider provider;
     public final PurchaseModule module;
 
     @Override
@@ -68,7 +69,7 @@ public final class ModuleProvider2 implements me.Provider {
      * the pairing here.
      */
     public ModuleProvider2(PurchaseModule purchaseModule,
-                           me.Provider provider,
+                           Provider provider,
                            int i) {
         this.kind = i;
         this.module = purchaseModule;

@@ -1,22 +1,23 @@
 package com.rensalix.application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ModuleSwitchProvider
-    implements me.a_2 {
+    implements Provider {
   /**
    * Selects the branch in get(): 0 yields a Clock, 1 a StringKey, 2 a SubscriptionEvent, and any
    * other value a LocalizationBundle.
    */
   public final int caseId;
   public final SolvotixModule module;
-  public final me.a_2 delegate;
+  public final Provider delegate;
 
-  public ModuleSwitchProvider(SolvotixModule module, me.a_2 delegate, int value) {
+  public ModuleSwitchProvider(SolvotixModule module, Provider delegate, int value) {
     this.caseId = value;
     this.module = module;
     this.delegate = delegate;

@@ -3,13 +3,14 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import app.solvotix.SolvotixMoveDecoder;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new GameHistoryAdapter around whatever decoder boardProvider returns at that
  * moment.
  */
-public final class MoveStoreProvider implements me.Provider {
-    public final me.Provider<SolvotixMoveDecoder> boardProvider;
+public final class MoveStoreProvider implements Provider {
+    public final Provider<SolvotixMoveDecoder> boardProvider;
     public final SolvotixModule module;
 
     @Override
@@ -22,7 +23,7 @@ public final class MoveStoreProvider implements me.Provider {
         return new GameHistoryAdapter(solvotixModule, decoder);
     }
 
-    public MoveStoreProvider(SolvotixModule solvotixModule, me.Provider<SolvotixMoveDecoder> provider) {
+    public MoveStoreProvider(SolvotixModule solvotixModule, Provider<SolvotixMoveDecoder> provider) {
         this.module = solvotixModule;
         this.boardProvider = provider;
     }

@@ -1,18 +1,19 @@
 package com.rensalix.application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class ProviderWithTwoDependencies
-    implements me.a_2 {
+    implements Provider {
   public final ApplicationModule module;
-  public final me.a_2<platform.PlatformType> firstProvider;
-  public final me.a_2<searchengine.XiangqiEngine> secondProvider;
+  public final Provider<platform.PlatformType> firstProvider;
+  public final Provider<searchengine.XiangqiEngine> secondProvider;
 
-  public ProviderWithTwoDependencies(ApplicationModule module, me.a_2<platform.PlatformType> firstProvider, me.a_2<searchengine.XiangqiEngine> secondProvider) {
+  public ProviderWithTwoDependencies(ApplicationModule module, Provider<platform.PlatformType> firstProvider, Provider<searchengine.XiangqiEngine> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

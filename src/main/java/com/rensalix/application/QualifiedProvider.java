@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import game.ui.AppModule;
 import game.ui.CoinWallet;
+import javax.inject.Provider;
 import qc.LocalStorage;
 import qc.Preferences;
 
@@ -11,9 +12,9 @@ import qc.Preferences;
  * The module's type depends on kind: AppComponentModule for 0 (LocalStorage) and 1 (Preferences),
  * AppModule for any other value (CoinWallet).
  */
-public final class QualifiedProvider implements me.Provider {
+public final class QualifiedProvider implements Provider {
     public final int kind;
-    public final me.Provider provider;
+    public final Provider provider;
     public final Object module;
     
     @Override
@@ -53,7 +54,7 @@ public final class QualifiedProvider implements me.Provider {
      * throws ClassCastException in get.
      */
     public QualifiedProvider(Object obj,
-                             me.Provider provider,
+                             Provider provider,
                              int i) {
         this.kind = i;
         this.module = obj;

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import core.BoardRepository;
 import files.FileRepository;
+import javax.inject.Provider;
 import settings.SettingsRepository;
 import app.solvotix.SolvotixGame;
 import solvotix.SolvotixInfoView;
@@ -13,16 +14,16 @@ import app.solvotix.SolvotixMoveFactory;
  * Passes through the provider's value, cast by caseId: 0 BoardRepository, 1 SolvotixGame, 2
  * SolvotixMoveFactory, 3 SettingsRepository, 4 FileRepository, and any other id SolvotixInfoView.
  */
-public final class RepositoryProviderFactory implements me.a_2 {
+public final class RepositoryProviderFactory implements Provider {
   public final ApplicationModule module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public RepositoryProviderFactory(
       ApplicationModule module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

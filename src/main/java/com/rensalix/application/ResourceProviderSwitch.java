@@ -1,7 +1,9 @@
 package com.rensalix.application;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import ui.BooleanOption;
 
 /**
@@ -9,7 +11,7 @@ import ui.BooleanOption;
  * Those classes are generated during build time.
  */
 public final class ResourceProviderSwitch
-    implements me.a_2 {
+    implements Provider {
   public final int switchID;
   public final SolvotixModule module;
 
@@ -22,8 +24,7 @@ public final class ResourceProviderSwitch
       case 0:
         {
         Objects.requireNonNull(module);
-        int listValue = a7.z_2.o;
-        a7.i1_2 bookResource = new a7.i1_2<>("solvotixBook.dat");
+        ImmutableList bookResource = ImmutableList.of("solvotixBook.dat");
         return new opening.OpeningBook(bookResource);
         }
       case 1:
@@ -31,7 +32,7 @@ public final class ResourceProviderSwitch
         Objects.requireNonNull(module);
         // The first entry has an empty suffix, and entries are in ascending order of their numeric
         // argument. Entries after the twelfth go in the trailing array argument.
-        a7.z_2 entries = a7.z_2.A(SolvotixModule.pieceSetEntry("", 0), SolvotixModule.pieceSetEntry("_gm1", 0),
+        ImmutableList entries = ImmutableList.of(SolvotixModule.pieceSetEntry("", 0), SolvotixModule.pieceSetEntry("_gm1", 0),
             SolvotixModule.pieceSetEntry("_gm2", 0), SolvotixModule.pieceSetEntry("_wiki", 0),
             SolvotixModule.pieceSetEntry("_2dhanzi", 0), SolvotixModule.pieceSetEntry("_2dintl", 0),
             SolvotixModule.pieceSetEntry("_hnz", 0), SolvotixModule.pieceSetEntry("_ct3", 10),

@@ -3,11 +3,12 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import game.board.SelectionModel;
+import javax.inject.Provider;
 
 /**
  * Each call returns a new SelectionInfo with both values 1.0. The module is only null-checked.
  */
-public final class ScaleProvider implements me.Provider {
+public final class ScaleProvider implements Provider {
     public final SolvotixModule module;
 
     @Override

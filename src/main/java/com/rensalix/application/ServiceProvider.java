@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import game.ui.SplashConfig;
 import app.config.RemoteConfigImpl;
+import javax.inject.Provider;
 import qf.SocialService;
 import ra.GameLauncher;
 import xa.GameRecorder;
@@ -15,9 +16,9 @@ import platform.Platform;
  * kind chooses the binding: 0 SocialService, 1 GameLauncher, 2 GameRecorder, 3 RemoteConfigImpl,
  * any other value SplashScreenData. Cases 0 to 3 return the delegate's instance after null checks.
  */
-public final class ServiceProvider implements me.Provider {
+public final class ServiceProvider implements Provider {
     public final int kind;
-    public final me.Provider provider;
+    public final Provider provider;
     public final PurchaseModule module;
     
     @Override
@@ -78,7 +79,7 @@ public final class ServiceProvider implements me.Provider {
      * kind must match the delegate's type. Nothing is checked until get.
      */
     public ServiceProvider(PurchaseModule purchaseModule,
-                           me.Provider provider,
+                           Provider provider,
                            int i) {
         this.kind = i;
         this.module = purchaseModule;

@@ -5,6 +5,7 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import java.util.Objects;
 
 import core.BoardAdapter;
+import javax.inject.Provider;
 import services.GameServiceManager;
 import game.ui.IdentityTransform;
 import app.solvotix.SolvotixGameBuilder;
@@ -18,16 +19,16 @@ import app.solvotix.SolvotixView;
  * SolvotixTextProvider, 5 SolvotixGameBuilder, 6 IdentityTransform, and any other id
  * GameServiceManager. A value of another type throws ClassCastException.
  */
-public final class ServiceProviderFactory implements me.a_2 {
+public final class ServiceProviderFactory implements Provider {
   public final ApplicationModule module;
 
-  public final me.a_2 provider;
+  public final Provider provider;
 
   public final int caseId;
 
   public ServiceProviderFactory(
       ApplicationModule module,
-      me.a_2 provider, int id) {
+      Provider provider, int id) {
     this.caseId = id;
     this.module = module;
 

@@ -4,16 +4,17 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import game.ui.TutorialScreenFactory;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class SwitchProviderList
-    implements me.a_2 {
+    implements Provider {
   public final int switchID;
   public final SolvotixModule module;
-  public final me.a_2 provider;
+  public final Provider provider;
 
   @SuppressWarnings(value = {"unchecked", "rawtypes"})
   @Override
@@ -83,7 +84,7 @@ public final class SwitchProviderList
       }
   }
 
-  public SwitchProviderList(SolvotixModule module, me.a_2 provider, int switcher) {
+  public SwitchProviderList(SolvotixModule module, Provider provider, int switcher) {
     this.switchID = switcher;
     this.module = module;
     this.provider = provider;

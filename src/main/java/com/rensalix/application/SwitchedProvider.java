@@ -6,14 +6,15 @@ import cb.CrashReporter;
 import cb.SafeCrashReporter;
 import h4.SupplierAdapter;
 import app.deeplink.DeepLinkHandlerFactoryImpl;
+import javax.inject.Provider;
 
 /**
  * kind chooses the binding: 0 GameExitHandler, 1 DeepLinkHandlerFactoryImpl, 2 a wrapped
  * CrashReporter, any other value ShareHandler.
  */
-public final class SwitchedProvider implements me.Provider {
+public final class SwitchedProvider implements Provider {
     public final int kind;
-    public final me.Provider provider;
+    public final Provider provider;
     public final PurchaseModule module;
     
     @Override
@@ -60,7 +61,7 @@ public final class SwitchedProvider implements me.Provider {
      * ClassCastException.
      */
     public SwitchedProvider(PurchaseModule purchaseModule,
-                            me.Provider provider,
+                            Provider provider,
                             int i) {
         this.kind = i;
         this.module = purchaseModule;

@@ -2,12 +2,13 @@ package com.rensalix.application;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import ya.PlayOptions;
 
 /**
  * Each call returns a new PlayOptions.Flag set to true. The module is only null-checked.
  */
-public final class TrueFlagProvider implements me.Provider {
+public final class TrueFlagProvider implements Provider {
     public final SolvotixModule module;
     
     @Override

@@ -1,18 +1,19 @@
 package com.rensalix.application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
 public final class TwoDependencyProvider
-    implements me.a_2 {
+    implements Provider {
   public final PurchaseModule module;
-  public final me.a_2<core.Sessions> firstProvider;
-  public final me.a_2<logging.ComponentRegistry> secondProvider;
+  public final Provider<core.Sessions> firstProvider;
+  public final Provider<logging.ComponentRegistry> secondProvider;
 
-  public TwoDependencyProvider(PurchaseModule module, me.a_2<core.Sessions> firstProvider, me.a_2<logging.ComponentRegistry> secondProvider) {
+  public TwoDependencyProvider(PurchaseModule module, Provider<core.Sessions> firstProvider, Provider<logging.ComponentRegistry> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

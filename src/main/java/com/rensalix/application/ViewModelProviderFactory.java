@@ -5,6 +5,7 @@ import com.rensalix.modules.CommonModule;
 import java.util.Objects;
 
 import billing.BillingModule;
+import javax.inject.Provider;
 import products.Product;
 import scroll.ScrollPaneProvider;
 
@@ -12,7 +13,7 @@ import scroll.ScrollPaneProvider;
  * No provider is held, and each call constructs a new object. The module must be a PurchaseModule
  * for id 0, a BillingModule for id 1 and a CommonModule otherwise.
  */
-public final class ViewModelProviderFactory implements me.a_2 {
+public final class ViewModelProviderFactory implements Provider {
   public final Object module;
 
   public final int caseId;

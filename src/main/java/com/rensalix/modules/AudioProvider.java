@@ -4,17 +4,18 @@ import java.util.Objects;
 
 import bot.BotClient;
 import core.MoveRecorder;
+import javax.inject.Provider;
 
 /**
  * Index 0 serves BotClient; every other index serves MoveRecorder.
  */
-public final class AudioProvider implements me.a_2 {
+public final class AudioProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public AudioProvider(GameModule module, me.a_2 provider, int index) {
+    public AudioProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

@@ -1,12 +1,12 @@
 package com.rensalix.modules;
 
-import a7.c1_2;
-import a7.i0_2;
-import a7.j1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Objects;
 
 import event.EventSource;
+import javax.inject.Provider;
 import lobby.AnnouncementSettings;
 import lobby.AvatarSettings;
 
@@ -14,7 +14,7 @@ import lobby.AvatarSettings;
  * Index 0 builds AnnouncementSettings, 1 a new EventSource, and any other value AvatarSettings.
  * Every call builds fresh objects.
  */
-public final class AvatarListProvider implements me.a_2 {
+public final class AvatarListProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final AppModule module;
@@ -30,38 +30,36 @@ public final class AvatarListProvider implements me.a_2 {
             case 0:
                 {
                     Objects.requireNonNull(module);
-                    int setConstant = i0_2.o_2;
-                    c1_2 emptySet = c1_2.v;
+                    ImmutableSet emptySet = ImmutableSet.of();
                     // The first language has an empty name and no announcement types, and it stays
                     // at the head of the list.
                     AnnouncementSettings.Language noLanguage = new AnnouncementSettings.Language("", 0, emptySet);
                     AnnouncementSettings.AnnouncementType check = AnnouncementSettings.AnnouncementType.CHECK;
-                    j1_2 englishTypes = new j1_2<>(check);
+                    ImmutableSet englishTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language english = new AnnouncementSettings.Language("En", 0, englishTypes);
                     // Only Vietnamese announces CAPTURED and NO_MOVE as well as CHECK; every other
                     // language announces CHECK alone.
-                    i0_2<AnnouncementSettings.AnnouncementType> vietnameseTypes = i0_2.q(3, 3, check,
+                    ImmutableSet<AnnouncementSettings.AnnouncementType> vietnameseTypes = ImmutableSet.of(check,
                             AnnouncementSettings.AnnouncementType.CAPTURED, AnnouncementSettings.AnnouncementType.NO_MOVE);
                     AnnouncementSettings.Language vietnamese = new AnnouncementSettings.Language("Vi", 0, vietnameseTypes);
-                    j1_2 japaneseTypes = new j1_2<>(check);
+                    ImmutableSet japaneseTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language japanese = new AnnouncementSettings.Language("Ja", 0, japaneseTypes);
-                    j1_2 chineseTypes = new j1_2<>(check);
+                    ImmutableSet chineseTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language chinese = new AnnouncementSettings.Language("Zh", 0, chineseTypes);
-                    j1_2 koreanTypes = new j1_2<>(check);
+                    ImmutableSet koreanTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language korean = new AnnouncementSettings.Language("Ko", 0, koreanTypes);
-                    j1_2 frenchTypes = new j1_2<>(check);
+                    ImmutableSet frenchTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language french = new AnnouncementSettings.Language("Fr", 0, frenchTypes);
-                    j1_2 spanishTypes = new j1_2<>(check);
+                    ImmutableSet spanishTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language spanish = new AnnouncementSettings.Language("Es", 0, spanishTypes);
-                    j1_2 portugueseTypes = new j1_2<>(check);
+                    ImmutableSet portugueseTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language portuguese = new AnnouncementSettings.Language("Pt", 0, portugueseTypes);
-                    j1_2 russianTypes = new j1_2<>(check);
+                    ImmutableSet russianTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language russian = new AnnouncementSettings.Language("Ru", 0, russianTypes);
-                    j1_2 germanTypes = new j1_2<>(check);
+                    ImmutableSet germanTypes = ImmutableSet.of(check);
                     AnnouncementSettings.Language german = new AnnouncementSettings.Language("De", 0, germanTypes);
-                    int listConstant = a7.z_2.o;
                     // Eleven languages are passed, kept in this order.
-                    a7.z_2<AnnouncementSettings.Language> languages = a7.z_2.r(noLanguage, english, vietnamese, japanese,
+                    ImmutableList<AnnouncementSettings.Language> languages = ImmutableList.of(noLanguage, english, vietnamese, japanese,
                             chinese, korean, french, spanish, portuguese, russian, german);
                     return new AnnouncementSettings(languages);
                 }
@@ -75,7 +73,7 @@ public final class AvatarListProvider implements me.a_2 {
                     Objects.requireNonNull(module);
                     // Eighteen player avatars: twelve passed directly, then six in the trailing
                     // array. The face avatars carry 5 where all the others carry 0.
-                    a7.z_2 playerAvatars = a7.z_2.A(new AvatarSettings.Avatar("humanAvatar", 0), new AvatarSettings.Avatar("humanAvatar2", 0),
+                    ImmutableList playerAvatars = ImmutableList.of(new AvatarSettings.Avatar("humanAvatar", 0), new AvatarSettings.Avatar("humanAvatar2", 0),
                             new AvatarSettings.Avatar("playerAvatarRobot", 0), new AvatarSettings.Avatar("playerAvatarPanda", 0),
                             new AvatarSettings.Avatar("playerAvatarPolar", 0), new AvatarSettings.Avatar("playerAvatarPandaBamboo", 0),
                             new AvatarSettings.Avatar("playerAvatarRedGeneral", 0), new AvatarSettings.Avatar("playerAvatarBlackGeneral", 0),
@@ -85,7 +83,7 @@ public final class AvatarListProvider implements me.a_2 {
                             new AvatarSettings.Avatar("playerAvatarFace4", 5), new AvatarSettings.Avatar("playerAvatarFace5", 5),
                             new AvatarSettings.Avatar("playerAvatarFace6", 5), new AvatarSettings.Avatar("playerAvatarFace7", 5)});
                     // Three AI avatars, listed in this order.
-                    a7.z_2 aiAvatars = a7.z_2.y(new AvatarSettings.Avatar("AIAvatar", 0), new AvatarSettings.Avatar("AIAvatarKnight", 0),
+                    ImmutableList aiAvatars = ImmutableList.of(new AvatarSettings.Avatar("AIAvatar", 0), new AvatarSettings.Avatar("AIAvatarKnight", 0),
                             new AvatarSettings.Avatar("AIAvatarZodiac", 0));
                     // The default names match entries in the lists above: two player avatars, then
                     // one AI avatar.

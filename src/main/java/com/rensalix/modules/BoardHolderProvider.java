@@ -3,12 +3,13 @@ package com.rensalix.modules;
 import java.util.Objects;
 
 import event.EventSource;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new, empty EventSource whatever the index, so no two callers share one
  * through this provider.
  */
-public final class BoardHolderProvider implements me.a_2 {
+public final class BoardHolderProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;

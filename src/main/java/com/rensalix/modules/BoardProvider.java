@@ -3,12 +3,13 @@ package com.rensalix.modules;
 import java.util.Objects;
 
 import event.EventSource;
+import javax.inject.Provider;
 
 /**
  * Every index yields a new, empty EventSource on each call, so callers never share an instance
  * through this provider.
  */
-public final class BoardProvider implements me.a_2 {
+public final class BoardProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;

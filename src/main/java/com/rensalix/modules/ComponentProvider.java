@@ -5,6 +5,7 @@ import java.util.Objects;
 import coordinate.CoordinateSystem;
 import core.BoardHolder;
 import event.EventSource;
+import javax.inject.Provider;
 import listener.ForwardingListener;
 import player.PlayerRegistry;
 
@@ -12,13 +13,13 @@ import player.PlayerRegistry;
  * Serves one of four bindings by index: 0 CoordinateSystem, 1 BoardHolder, 2 a forwarding
  * EventSource, and any other value PlayerRegistry.
  */
-public final class ComponentProvider implements me.a_2 {
+public final class ComponentProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public ComponentProvider(GameModule module, me.a_2 provider, int index) {
+    public ComponentProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

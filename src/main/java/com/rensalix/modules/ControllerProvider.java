@@ -5,19 +5,20 @@ import java.util.Objects;
 import controller.Controller;
 import core.ActionManager;
 import core.PixelPerfectActorFactory;
+import javax.inject.Provider;
 import theme.ThemeColor;
 
 /**
  * Serves one of four bindings by index: 0 Controller, 1 ActionManager, 2 PixelPerfectActorFactory,
  * and any other value ThemeColor.
  */
-public final class ControllerProvider implements me.a_2 {
+public final class ControllerProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public ControllerProvider(GameModule module, me.a_2 provider, int index) {
+    public ControllerProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

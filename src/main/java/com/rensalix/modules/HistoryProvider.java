@@ -5,14 +5,15 @@ import com.rensalix.serializable.move.PieceMove;
 import java.util.Objects;
 
 import history.GameHistory;
+import javax.inject.Provider;
 import piece.PieceType;
 import render.BoardRender;
 
-public final class HistoryProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends BoardRender> implements me.a_2 {
+public final class HistoryProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends BoardRender> implements Provider {
     public final GameModule<TYPE, MOVE, RENDER> module;
-    public final me.a_2<GameHistory.Tracker<TYPE>> trackerProvider;
+    public final Provider<GameHistory.Tracker<TYPE>> trackerProvider;
 
-    public HistoryProvider(GameModule<TYPE, MOVE, RENDER> module, me.a_2<GameHistory.Tracker<TYPE>> trackerProvider) {
+    public HistoryProvider(GameModule<TYPE, MOVE, RENDER> module, Provider<GameHistory.Tracker<TYPE>> trackerProvider) {
         this.module = module;
         this.trackerProvider = trackerProvider;
     }

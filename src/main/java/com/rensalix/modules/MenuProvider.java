@@ -1,11 +1,13 @@
 package com.rensalix.modules;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
 import actions.GameActions;
+import javax.inject.Provider;
 import load.LoadActions;
 import menu.Menu;
 import menu.MenuBar;
@@ -26,13 +28,13 @@ import undo.UndoActions;
  * Index 0 serves StoreLinks, 1 builds the MenuBar, 2 serves Settings, and any other value maps the
  * Locale to a LocaleLayout.
  */
-public final class MenuProvider implements me.a_2 {
+public final class MenuProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final AppModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public MenuProvider(AppModule module, me.a_2 provider, int index) {
+    public MenuProvider(AppModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;
@@ -111,7 +113,7 @@ public final class MenuProvider implements me.a_2 {
                         }
                     }
                     // The menus appear in this order: Game, Play, Store.
-                    a7.z_2 menus = a7.z_2.y(gameMenu, playMenu, new Menu("Store", storeItems));
+                    ImmutableList menus = ImmutableList.of(gameMenu, playMenu, new Menu("Store", storeItems));
                     return new MenuBar(menus);
                 }
             case 2:

@@ -2,19 +2,20 @@ package com.rensalix.modules;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import panel.Panel;
 import app.audio.SoundEffectPlayer;
 
 /**
  * Index 0 serves Panel; any other index serves SoundEffectPlayer.
  */
-public final class PanelProvider implements me.a_2 {
+public final class PanelProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final AppModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public PanelProvider(AppModule module, me.a_2 provider, int index) {
+    public PanelProvider(AppModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

@@ -1,7 +1,6 @@
 package com.rensalix.modules;
 
-import a7.b1_2;
-
+import com.google.common.collect.ImmutableMap;
 import com.rensalix.serializable.move.PieceMove;
 
 import java.util.HashMap;
@@ -9,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import piece.PieceType;
 import platform.Platform;
 import render.BoardRender;
@@ -20,13 +20,13 @@ import shortcut.Shortcuts;
  * Chooses a KeyMap by the platform's ordinal, so reordering the Platform constants changes which
  * map each platform gets.
  */
-public final class PlatformKeyMapProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends BoardRender> implements me.a_2 {
+public final class PlatformKeyMapProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends BoardRender> implements Provider {
     public final GameModule<TYPE, MOVE, RENDER> module;
-    public final me.a_2<Platform> platformProvider;
-    public final me.a_2<Shortcuts.Defaults> defaultsProvider;
+    public final Provider<Platform> platformProvider;
+    public final Provider<Shortcuts.Defaults> defaultsProvider;
 
-    public PlatformKeyMapProvider(GameModule<TYPE, MOVE, RENDER> module, me.a_2<Platform> platformProvider,
-            me.a_2<Shortcuts.Defaults> defaultsProvider) {
+    public PlatformKeyMapProvider(GameModule<TYPE, MOVE, RENDER> module, Provider<Platform> platformProvider,
+            Provider<Shortcuts.Defaults> defaultsProvider) {
         this.module = module;
         this.platformProvider = platformProvider;
         this.defaultsProvider = defaultsProvider;
@@ -39,7 +39,7 @@ public final class PlatformKeyMapProvider<TYPE extends PieceType, MOVE extends P
         Shortcuts.Defaults defaults = defaultsProvider.get();
         Objects.requireNonNull(module);
         // Ordinals 0 and 1 get the mobile map, 3 the desktop map, 4 the desktop map plus the OSX
-        // shortcuts, and 7 the HTML shortcuts. Every other ordinal falls back to b1_2.u. A null
+        // shortcuts, and 7 the HTML shortcuts. Every other ordinal falls back to an empty map. A null
         // platform throws here.
         int ordinal = platform.ordinal();
         KeyMap keyMap;
@@ -49,9 +49,9 @@ public final class PlatformKeyMapProvider<TYPE extends PieceType, MOVE extends P
                     if (ordinal != 4) {
                         if (ordinal != 7) {
                             // A null defaults still fails here, though this branch builds its map
-                            // from b1_2.u.
+                            // from an empty map.
                             Objects.requireNonNull(defaults);
-                            keyMap = new KeyMap((Map) b1_2.u);
+                            keyMap = new KeyMap(ImmutableMap.of());
                         } else {
                             Objects.requireNonNull(defaults);
                             Shortcut[] htmlShortcuts = {Shortcuts.HTML_SHORTCUT_3, Shortcuts.HTML_SHORTCUT_6,

@@ -4,18 +4,19 @@ import java.util.Objects;
 
 import core.AudioManager;
 import core.HintManager;
+import javax.inject.Provider;
 import theme.Theme;
 
 /**
  * Serves one of three bindings by index: 0 Theme, 1 HintManager, and any other value AudioManager.
  */
-public final class ResourceProvider implements me.a_2 {
+public final class ResourceProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public ResourceProvider(GameModule module, me.a_2 provider, int index) {
+    public ResourceProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import core.ActionManager;
 import core.PieceFactory;
+import javax.inject.Provider;
 import kit.UiKit;
 import mapping.CellMapper;
 
@@ -11,13 +12,13 @@ import mapping.CellMapper;
  * Serves one of four bindings by index: 0 UiKit, 1 CellMapper, 2 PieceFactory, and any other value
  * ActionManager.
  */
-public final class ServiceProvider implements me.a_2 {
+public final class ServiceProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public ServiceProvider(GameModule module, me.a_2 provider, int index) {
+    public ServiceProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

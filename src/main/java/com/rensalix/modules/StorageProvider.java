@@ -4,18 +4,19 @@ import java.util.Objects;
 
 import app.deeplink.LinkHandler;
 import app.deeplink.DeepLinkHandlerFactory;
+import javax.inject.Provider;
 import storage.Storage;
 
 /**
  * Index 0 serves Storage; any other index builds a DeepLinkHandler from the provided factory.
  */
-public final class StorageProvider implements me.a_2 {
+public final class StorageProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final AppModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public StorageProvider(AppModule module, me.a_2 provider, int index) {
+    public StorageProvider(AppModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

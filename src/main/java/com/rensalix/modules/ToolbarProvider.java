@@ -3,15 +3,16 @@ package com.rensalix.modules;
 import java.util.Objects;
 
 import graphics.PixmapLoader;
+import javax.inject.Provider;
 import toolbar.Toolbar;
 
-public final class ToolbarProvider implements me.a_2 {
+public final class ToolbarProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final AppModule module;
-    public final me.a_2 provider;
+    public final Provider provider;
 
-    public ToolbarProvider(AppModule module, me.a_2 provider, int index) {
+    public ToolbarProvider(AppModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;
