@@ -3,29 +3,29 @@ package game.ui;
 import javax.inject.Provider;
 
 public final class AvatarChooserFactory {
-    public final Provider dep1;
-    public final Provider dep2;
-    public final Provider dep3;
-    public final Provider dep4;
-    public final Provider dep5;
-    public final Provider dep6;
-    public final Provider dep7;
+    public final Provider licenseType;
+    public final Provider uiBuilder;
+    public final Provider eventBus;
+    public final Provider avatarSetup;
+    public final Provider wallet;
+    public final Provider sessions;
+    public final Provider settings;
 
     /**
      * Fails at construction, not at first use, if any provider is null.
      */
-    public AvatarChooserFactory(Provider dep1, Provider dep2, Provider dep3, Provider dep4, Provider dep5, Provider dep6, Provider dep7) {
-        this.dep1 = checkNotNull(dep1, 1);
-        this.dep2 = checkNotNull(dep2, 2);
-        this.dep3 = checkNotNull(dep3, 3);
-        this.dep4 = checkNotNull(dep4, 4);
-        this.dep5 = checkNotNull(dep5, 5);
-        this.dep6 = checkNotNull(dep6, 6);
-        this.dep7 = checkNotNull(dep7, 7);
+    public AvatarChooserFactory(Provider licenseType, Provider uiBuilder, Provider eventBus, Provider avatarSetup, Provider wallet, Provider sessions, Provider settings) {
+        this.licenseType = checkNotNull(licenseType, 1);
+        this.uiBuilder = checkNotNull(uiBuilder, 2);
+        this.eventBus = checkNotNull(eventBus, 3);
+        this.avatarSetup = checkNotNull(avatarSetup, 4);
+        this.wallet = checkNotNull(wallet, 5);
+        this.sessions = checkNotNull(sessions, 6);
+        this.settings = checkNotNull(settings, 7);
     }
 
   public AvatarChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new AvatarChooser((game.app.LicenseType) checkNotNull(dep1.get(), 1), (game.builder.UiBuilder) checkNotNull(dep2.get(), 2), (events.EventBus) checkNotNull(dep3.get(), 3), (AvatarRegistry) checkNotNull(dep4.get(), 4), (PageStore) checkNotNull(dep5.get(), 5), (game.services.Sessions) checkNotNull(dep6.get(), 6), (game.services.Settings) checkNotNull(dep7.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+    return new AvatarChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (AvatarRegistry) checkNotNull(avatarSetup.get(), 4), (PageStore) checkNotNull(wallet.get(), 5), (game.services.Sessions) checkNotNull(sessions.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
     /**

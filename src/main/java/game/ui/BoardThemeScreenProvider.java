@@ -17,41 +17,40 @@ import wc.ScrollPane2;
  * provider. These providers are not null-checked, so a null one fails only when get() runs.
  */
 public final class BoardThemeScreenProvider implements Provider {
-  public final Provider<ThemeType> modeProvider;
-  public final Provider<ScrollPaneProvider<ScrollPane2>> boardProvider;
+  public final Provider<ThemeType> themeTypeProvider;
+  public final Provider<ScrollPaneProvider<ScrollPane2>> scrollPanesProvider;
   public final Provider<ThemeState> themeStateProvider;
-  public final Provider<EventBus<Message>> busProvider;
-  public final Provider<Storage> resourcesProvider;
+  public final Provider<EventBus<Message>> messageBusProvider;
+  public final Provider<Storage> storageProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider;
-  public final Provider<Sessions> appProvider;
+  public final Provider<Sessions> sessionsProvider;
   public final Provider<Settings> settingsProvider;
 
   public BoardThemeScreenProvider(
-      Provider<ThemeType> modeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> boardProvider,
+      Provider<ThemeType> themeTypeProvider,
+      Provider<ScrollPaneProvider<ScrollPane2>> scrollPanesProvider,
       Provider<ThemeState> themeStateProvider,
-      Provider<EventBus<Message>> busProvider,
-      Provider<Storage> resourcesProvider,
+      Provider<EventBus<Message>> messageBusProvider,
+      Provider<Storage> storageProvider,
       Provider<EventBus<Event>> eventBusProvider,
       Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider,
-      Provider<Sessions> appProvider,
+      Provider<Sessions> sessionsProvider,
       Provider<Settings> settingsProvider) {
-    this.modeProvider = modeProvider;
-    this.boardProvider = boardProvider;
+    this.themeTypeProvider = themeTypeProvider;
+    this.scrollPanesProvider = scrollPanesProvider;
     this.themeStateProvider = themeStateProvider;
-    this.busProvider = busProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.messageBusProvider = messageBusProvider;
+    this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
     this.themeInfoProvider = themeInfoProvider;
-    this.appProvider = appProvider;
+    this.sessionsProvider = sessionsProvider;
     this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
-    // The arguments must follow BoardThemeScreen's parameter order. boardProvider supplies the
-    // scroll panes, resourcesProvider the storage and appProvider the sessions.
-    return new BoardThemeScreen(modeProvider.get(), boardProvider.get(), themeStateProvider.get(), busProvider.get(), resourcesProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), appProvider.get(), settingsProvider.get());
+    // The arguments must follow BoardThemeScreen's parameter order.
+    return new BoardThemeScreen(themeTypeProvider.get(), scrollPanesProvider.get(), themeStateProvider.get(), messageBusProvider.get(), storageProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), sessionsProvider.get(), settingsProvider.get());
   }
 }

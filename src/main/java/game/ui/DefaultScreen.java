@@ -1,5 +1,5 @@
 package game.ui;
 
-/** The screen ScreenProvider makes; nothing in the app binds it. */
+/** The screen DefaultScreenProvider makes; nothing in the app binds it. */
 public class DefaultScreen {
 }

@@ -10,42 +10,42 @@ import logging.ComponentRegistry;
 import events.EventBus;
 
 /**
- * $id selects what get() builds. With 0 it returns a GameHudViewFactory holding the providers
+ * id selects what get() builds. With 0 it returns a GameHudViewFactory holding the providers
  * themselves. Any other value builds a SolvotixView from the providers' current values, each cast
  * to the type its position requires, so callers must pass providers in that order.
  */
 public final class FactoryProvider implements Provider {
-  public final int $id;
+  public final int id;
 
   public final Provider loggerFactoryProvider;
 
-  public final Provider skinProvider;
+  public final Provider uiBuilderProvider;
 
   public final Provider assetsProvider;
 
-  public final Provider themeProvider;
+  public final Provider textureCacheProvider;
 
   public final Provider eventBusProvider;
 
-  public FactoryProvider(Provider loggerFactoryProvider, Provider skinProvider,
-      Provider assetsProvider, Provider themeProvider, Provider eventBusProvider,
-      int $id) {
-    this.$id = $id;
+  public FactoryProvider(Provider loggerFactoryProvider, Provider uiBuilderProvider,
+      Provider assetsProvider, Provider textureCacheProvider, Provider eventBusProvider,
+      int id) {
+    this.id = id;
     this.loggerFactoryProvider = loggerFactoryProvider;
-    this.skinProvider = skinProvider;
+    this.uiBuilderProvider = uiBuilderProvider;
     this.assetsProvider = assetsProvider;
-    this.themeProvider = themeProvider;
+    this.textureCacheProvider = textureCacheProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (id) {
       case 0: {
-        return new GameHudViewFactory(loggerFactoryProvider,skinProvider,assetsProvider,themeProvider,eventBusProvider);
+        return new GameHudViewFactory(loggerFactoryProvider,uiBuilderProvider,assetsProvider,textureCacheProvider,eventBusProvider);
       }
       default: {
-        return new SolvotixView(((ScrollPaneProvider)loggerFactoryProvider.get()),(ComponentRegistry)skinProvider.get(),(EventBus)assetsProvider.get(),(CellHandler)themeProvider.get(),(AssetManager)eventBusProvider.get());
+        return new SolvotixView(((ScrollPaneProvider)loggerFactoryProvider.get()),(ComponentRegistry)uiBuilderProvider.get(),(EventBus)assetsProvider.get(),(CellHandler)textureCacheProvider.get(),(AssetManager)eventBusProvider.get());
       }
     }
   }

@@ -12,28 +12,28 @@ import wc.ScrollPane2;
 
 public final class GameHudViewFactory {
   public final Provider<ComponentRegistry> loggerFactory;
-  public final Provider<UiBuilder> skinProvider;
+  public final Provider<UiBuilder> uiBuilderProvider;
   public final Provider<AssetManager> assetsProvider;
-  public final Provider<TextureCache> resourceProvider;
+  public final Provider<TextureCache> textureCacheProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
 
   public GameHudViewFactory(
       Provider<ComponentRegistry> loggerFactory,
-      Provider<UiBuilder> skinProvider,
+      Provider<UiBuilder> uiBuilderProvider,
       Provider<AssetManager> assetsProvider,
-      Provider<TextureCache> resourceProvider,
+      Provider<TextureCache> textureCacheProvider,
       Provider<EventBus<Event>> eventBusProvider) {
     this.loggerFactory = checkNotNull(loggerFactory, 1);
-    this.skinProvider = checkNotNull(skinProvider, 2);
+    this.uiBuilderProvider = checkNotNull(uiBuilderProvider, 2);
     this.assetsProvider = checkNotNull(assetsProvider, 3);
-    this.resourceProvider = checkNotNull(resourceProvider, 4);
+    this.textureCacheProvider = checkNotNull(textureCacheProvider, 4);
     this.eventBusProvider = checkNotNull(eventBusProvider, 5);
   }
 
-  public GameHudView create(Selection mediator, ScrollPane2 scrollPane) {
-    return new GameHudView(checkNotNull(loggerFactory.get(), 1), checkNotNull(skinProvider.get(), 2),
-        checkNotNull(assetsProvider.get(), 3), checkNotNull(resourceProvider.get(), 4),
-        checkNotNull(eventBusProvider.get(), 5), checkNotNull(mediator, 6), checkNotNull(scrollPane, 7));
+  public GameHudView create(Selection selection, ScrollPane2 scrollPane) {
+    return new GameHudView(checkNotNull(loggerFactory.get(), 1), checkNotNull(uiBuilderProvider.get(), 2),
+        checkNotNull(assetsProvider.get(), 3), checkNotNull(textureCacheProvider.get(), 4),
+        checkNotNull(eventBusProvider.get(), 5), checkNotNull(selection, 6), checkNotNull(scrollPane, 7));
   }
 
   /**

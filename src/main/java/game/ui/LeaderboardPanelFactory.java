@@ -9,23 +9,23 @@ import game.builder.UiBuilder;
 public final class LeaderboardPanelFactory {
   public final Provider<UiBuilder> widgetsProvider;
 
-  public final Provider<Localizer> boardProvider;
+  public final Provider<Localizer> localizerProvider;
 
-  public final Provider<Platform> leaderboardProvider;
+  public final Provider<Platform> platformProvider;
 
-  public final Provider<LeaderboardSource> timerProvider;
+  public final Provider<LeaderboardSource> leaderboardSourceProvider;
 
   public LeaderboardPanelFactory(Provider<UiBuilder> widgetsProvider,
-      Provider<Localizer> boardProvider, Provider<Platform> leaderboardProvider,
-      Provider<LeaderboardSource> timerProvider) {
+      Provider<Localizer> localizerProvider, Provider<Platform> platformProvider,
+      Provider<LeaderboardSource> leaderboardSourceProvider) {
     this.widgetsProvider = checkNotNullArg(widgetsProvider, 1);
-    this.boardProvider = checkNotNullArg(boardProvider, 2);
-    this.leaderboardProvider = checkNotNullArg(leaderboardProvider, 3);
-    this.timerProvider = checkNotNullArg(timerProvider, 4);
+    this.localizerProvider = checkNotNullArg(localizerProvider, 2);
+    this.platformProvider = checkNotNullArg(platformProvider, 3);
+    this.leaderboardSourceProvider = checkNotNullArg(leaderboardSourceProvider, 4);
   }
 
   public LeaderboardPanel create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(timerProvider.get(), 2), checkNotNullArg(scrollPane, 3), checkNotNullArg(size, 4));
+    return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(leaderboardSourceProvider.get(), 2), checkNotNullArg(scrollPane, 3), checkNotNullArg(size, 4));
   }
 
   public static <T> T checkNotNullArg(T arg, int index) {

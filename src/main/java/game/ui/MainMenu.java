@@ -101,7 +101,7 @@ public class MainMenu extends ui.GameView {
 			@Provided FeatureFlags features,
 			@Provided GameConfig gameConfig,
 			@Provided Preferences2 preferences,
-			@Provided GameHudViewFactory boardComponents,
+			@Provided GameHudViewFactory hudViewFactory,
 			@Provided Selection selection,
 			ScrollPane2 scrollPane,
 			Size size,
@@ -159,15 +159,15 @@ public class MainMenu extends ui.GameView {
 		if (null != selection) {
 			// Board panels are built only when a selection exists. Each provided component is
 			// null-checked as index 1 to 5.
-			ComponentRegistry componentRegistry2 = boardComponents.loggerFactory.get();
+			ComponentRegistry componentRegistry2 = hudViewFactory.loggerFactory.get();
 			GameHudViewFactory.checkNotNull(componentRegistry2, 1);
-			UiBuilder uiBuilder2 = boardComponents.skinProvider.get();
+			UiBuilder uiBuilder2 = hudViewFactory.uiBuilderProvider.get();
 			GameHudViewFactory.checkNotNull(uiBuilder2, 2);
-			AssetManager assetManager = boardComponents.assetsProvider.get();
+			AssetManager assetManager = hudViewFactory.assetsProvider.get();
 			GameHudViewFactory.checkNotNull(assetManager, 3);
-			TextureCache textureCache = boardComponents.resourceProvider.get();
+			TextureCache textureCache = hudViewFactory.textureCacheProvider.get();
 			GameHudViewFactory.checkNotNull(textureCache, 4);
-			EventBus<Event> eventBus2 = boardComponents.eventBusProvider.get();
+			EventBus<Event> eventBus2 = hudViewFactory.eventBusProvider.get();
 			GameHudViewFactory.checkNotNull(eventBus2, 5);
 
 			boardPanels = new GameHudView(componentRegistry2, uiBuilder2, assetManager,

@@ -52,7 +52,7 @@ public final class MainMenuFactory {
 
   public final Provider<Preferences2> preferences;
 
-  public final Provider<GameHudViewFactory> boardComponents;
+  public final Provider<GameHudViewFactory> hudViewFactory;
 
   public final Provider<Sessions> sessions;
 
@@ -68,7 +68,7 @@ public final class MainMenuFactory {
       Provider<EventBus<Event>> eventBus, Provider<SelectionModel.SelectionInfo> selectionInfo,
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
-      Provider<Preferences2> preferences, Provider<GameHudViewFactory> boardComponents,
+      Provider<Preferences2> preferences, Provider<GameHudViewFactory> hudViewFactory,
       Provider<Sessions> sessions, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);
@@ -84,7 +84,7 @@ public final class MainMenuFactory {
     this.features = checkNotNull(features, 12);
     this.config = checkNotNull(config, 13);
     this.preferences = checkNotNull(preferences, 14);
-    this.boardComponents = checkNotNull(boardComponents, 15);
+    this.hudViewFactory = checkNotNull(hudViewFactory, 15);
     this.sessions = checkNotNull(sessions, 16);
     this.selection = checkNotNull(selection, 17);
   }
@@ -103,7 +103,7 @@ public final class MainMenuFactory {
         checkNotNull(selectionInfo.get(), 10), checkNotNull(margins.get(), 11),
         checkNotNull(layoutStrategy.get(), 12), checkNotNull(features.get(), 13),
         checkNotNull(config.get(), 14), checkNotNull(preferences.get(), 15),
-        checkNotNull(boardComponents.get(), 16), checkNotNull(selection.get(), 17), scrollPane, size,
+        checkNotNull(hudViewFactory.get(), 16), checkNotNull(selection.get(), 17), scrollPane, size,
         boardView, boardExtras);
   }
 

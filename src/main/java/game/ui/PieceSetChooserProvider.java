@@ -9,29 +9,29 @@ import game.services.Settings;
 import pieces.PieceApplier;
 
 public final class PieceSetChooserProvider implements Provider {
-  public final Provider boardProvider;
+  public final Provider scrollPanesProvider;
 
-  public final Provider assetsProvider;
+  public final Provider messageBusProvider;
 
-  public final Provider loaderProvider;
+  public final Provider storageProvider;
 
   public final Provider eventBusProvider;
 
-  public final Provider cameraProvider;
+  public final Provider sessionsProvider;
 
-  public final Provider inputProvider;
+  public final Provider settingsProvider;
 
   public final Provider pieceSetProvider;
 
   public final Provider pieceApplierProvider;
 
-  public PieceSetChooserProvider(Provider boardProvider, Provider assetsProvider, Provider loaderProvider, Provider eventBusProvider, Provider cameraProvider, Provider inputProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
-    this.boardProvider = boardProvider;
-    this.assetsProvider = assetsProvider;
-    this.loaderProvider = loaderProvider;
+  public PieceSetChooserProvider(Provider scrollPanesProvider, Provider messageBusProvider, Provider storageProvider, Provider eventBusProvider, Provider sessionsProvider, Provider settingsProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
+    this.scrollPanesProvider = scrollPanesProvider;
+    this.messageBusProvider = messageBusProvider;
+    this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
-    this.cameraProvider = cameraProvider;
-    this.inputProvider = inputProvider;
+    this.sessionsProvider = sessionsProvider;
+    this.settingsProvider = settingsProvider;
     this.pieceSetProvider = pieceSetProvider;
     this.pieceApplierProvider = pieceApplierProvider;
   }
@@ -39,16 +39,16 @@ public final class PieceSetChooserProvider implements Provider {
   @Override
   public Object get() {
     // Resolves all eight providers on each call, so every get() returns a new PieceSetChooser2.
-    var board = (ScrollPaneProvider) this.boardProvider.get();
-    var assets = (EventBus) this.assetsProvider.get();
-    var loader = (Storage) this.loaderProvider.get();
-    var bus = (EventBus) this.eventBusProvider.get();
-    var camera = (Sessions) this.cameraProvider.get();
-    var inputs = (Settings) this.inputProvider.get();
-    var preferences = (PieceSet) this.pieceSetProvider.get();
-    var renderer = (PieceApplier) this.pieceApplierProvider.get();
+    var scrollPanes = (ScrollPaneProvider) this.scrollPanesProvider.get();
+    var messageBus = (EventBus) this.messageBusProvider.get();
+    var storage = (Storage) this.storageProvider.get();
+    var eventBus = (EventBus) this.eventBusProvider.get();
+    var sessions = (Sessions) this.sessionsProvider.get();
+    var settings = (Settings) this.settingsProvider.get();
+    var pieceSet = (PieceSet) this.pieceSetProvider.get();
+    var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();
     // Argument order must follow the PieceSetChooser2 constructor. The raw ScrollPaneProvider and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
-    return new PieceSetChooser2(board, assets, loader, bus, camera, inputs, preferences, renderer);
+    return new PieceSetChooser2(scrollPanes, messageBus, storage, eventBus, sessions, settings, pieceSet, pieceApplier);
   }
 }

@@ -12,20 +12,20 @@ import game.builder.UiBuilder;
 public final class TutorialScreenFactory {
   public final Provider<ComponentRegistry> loggerFactory;
   public final Provider<AssetManager> assetsProvider;
-  public final Provider<UiBuilder> skinProvider;
-  public final Provider<Sessions> stateProvider;
+  public final Provider<UiBuilder> uiBuilderProvider;
+  public final Provider<Sessions> sessionsProvider;
   public final Provider<Locale> localeProvider;
 
   public TutorialScreenFactory(
       Provider<ComponentRegistry> loggerFactory,
       Provider<AssetManager> assetsProvider,
-      Provider<UiBuilder> skinProvider,
-      Provider<Sessions> stateProvider,
+      Provider<UiBuilder> uiBuilderProvider,
+      Provider<Sessions> sessionsProvider,
       Provider<Locale> localeProvider) {
     this.loggerFactory = checkNotNull(loggerFactory, 1);
     this.assetsProvider = checkNotNull(assetsProvider, 2);
-    this.skinProvider = checkNotNull(skinProvider, 3);
-    this.stateProvider = checkNotNull(stateProvider, 4);
+    this.uiBuilderProvider = checkNotNull(uiBuilderProvider, 3);
+    this.sessionsProvider = checkNotNull(sessionsProvider, 4);
     this.localeProvider = checkNotNull(localeProvider, 5);
   }
 
@@ -37,9 +37,5 @@ public final class TutorialScreenFactory {
       throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
     }
     return instance;
-  }
-
-  public static <T> T requireArg(T instance, int argumentIndex) {
-    return checkNotNull(instance, argumentIndex);
   }
 }

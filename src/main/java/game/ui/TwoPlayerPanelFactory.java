@@ -12,40 +12,40 @@ import gb.Size;
 import wc.ScrollPane2;
 
 public final class TwoPlayerPanelFactory {
-  public final Provider<Localizer> boardProvider;
+  public final Provider<Localizer> localizerProvider;
 
   public final Provider<UiBuilder> widgetsProvider;
 
   public final Provider<AiFactory> aiProvider;
 
-  public final Provider<GameSession> eventsProvider;
+  public final Provider<GameSession> gameSessionProvider;
 
   public final Provider<TimerService> timerProvider;
 
-  public final Provider<EventSource> configProvider;
+  public final Provider<EventSource> eventSourceProvider;
 
   public final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
 
-  public TwoPlayerPanelFactory(Provider<Localizer> boardProvider,
+  public TwoPlayerPanelFactory(Provider<Localizer> localizerProvider,
       Provider<UiBuilder> widgetsProvider, Provider<AiFactory> aiProvider,
-      Provider<GameSession> eventsProvider, Provider<TimerService> timerProvider,
-      Provider<EventSource> configProvider,
+      Provider<GameSession> gameSessionProvider, Provider<TimerService> timerProvider,
+      Provider<EventSource> eventSourceProvider,
       Provider<AIDifficultyRenderingConfigurator> difficultyProvider) {
-    this.boardProvider = checkNotNullArg(boardProvider, 1);
+    this.localizerProvider = checkNotNullArg(localizerProvider, 1);
     this.widgetsProvider = checkNotNullArg(widgetsProvider, 2);
     this.aiProvider = checkNotNullArg(aiProvider, 3);
-    this.eventsProvider = checkNotNullArg(eventsProvider, 4);
+    this.gameSessionProvider = checkNotNullArg(gameSessionProvider, 4);
     this.timerProvider = checkNotNullArg(timerProvider, 5);
-    this.configProvider = checkNotNullArg(configProvider, 6);
+    this.eventSourceProvider = checkNotNullArg(eventSourceProvider, 6);
     this.difficultyProvider = checkNotNullArg(difficultyProvider, 7);
   }
 
-  public TwoPlayerPanel create(ScrollPane2 gameState, Size displaySize) {
-    return new TwoPlayerPanel(checkNotNullArg(boardProvider.get(), 1),
+  public TwoPlayerPanel create(ScrollPane2 scrollPane, Size size) {
+    return new TwoPlayerPanel(checkNotNullArg(localizerProvider.get(), 1),
         checkNotNullArg(widgetsProvider.get(), 2), checkNotNullArg(aiProvider.get(), 3),
-        checkNotNullArg(eventsProvider.get(), 4), checkNotNullArg(timerProvider.get(), 5),
-        checkNotNullArg(configProvider.get(), 6), checkNotNullArg(difficultyProvider.get(), 7),
-        checkNotNullArg(gameState, 8), checkNotNullArg(displaySize, 9));
+        checkNotNullArg(gameSessionProvider.get(), 4), checkNotNullArg(timerProvider.get(), 5),
+        checkNotNullArg(eventSourceProvider.get(), 6), checkNotNullArg(difficultyProvider.get(), 7),
+        checkNotNullArg(scrollPane, 8), checkNotNullArg(size, 9));
   }
 
   public static <T> T checkNotNullArg(T arg, int index) {

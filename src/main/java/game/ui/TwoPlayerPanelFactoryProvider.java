@@ -10,36 +10,36 @@ import game.timing.TimerService;
 import game.builder.UiBuilder;
 
 public final class TwoPlayerPanelFactoryProvider implements Provider<TwoPlayerPanelFactory> {
-  public final Provider<Localizer> boardProvider;
+  public final Provider<Localizer> localizerProvider;
 
   public final Provider<UiBuilder> widgetsProvider;
 
   public final Provider<AiFactory> aiProvider;
 
-  public final Provider<GameSession> gameProvider;
+  public final Provider<GameSession> gameSessionProvider;
 
   public final Provider<TimerService> timerProvider;
 
-  public final Provider<EventSource> eventsProvider;
+  public final Provider<EventSource> eventSourceProvider;
 
   public final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
 
-  public TwoPlayerPanelFactoryProvider(Provider<Localizer> boardProvider,
+  public TwoPlayerPanelFactoryProvider(Provider<Localizer> localizerProvider,
       Provider<UiBuilder> widgetsProvider, Provider<AiFactory> aiProvider,
-      Provider<GameSession> gameProvider, Provider<TimerService> timerProvider,
-      Provider<EventSource> eventsProvider,
+      Provider<GameSession> gameSessionProvider, Provider<TimerService> timerProvider,
+      Provider<EventSource> eventSourceProvider,
       Provider<AIDifficultyRenderingConfigurator> difficultyProvider) {
-    this.boardProvider = boardProvider;
+    this.localizerProvider = localizerProvider;
     this.widgetsProvider = widgetsProvider;
     this.aiProvider = aiProvider;
-    this.gameProvider = gameProvider;
+    this.gameSessionProvider = gameSessionProvider;
     this.timerProvider = timerProvider;
-    this.eventsProvider = eventsProvider;
+    this.eventSourceProvider = eventSourceProvider;
     this.difficultyProvider = difficultyProvider;
   }
 
   @Override
   public TwoPlayerPanelFactory get() {
-    return new TwoPlayerPanelFactory(boardProvider, widgetsProvider, aiProvider, gameProvider, timerProvider, eventsProvider, difficultyProvider);
+    return new TwoPlayerPanelFactory(localizerProvider, widgetsProvider, aiProvider, gameSessionProvider, timerProvider, eventSourceProvider, difficultyProvider);
   }
 }

@@ -345,7 +345,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.boardLayoutFactory = bounds -> new boardview.BoardLayout(sizeProvider, bounds, 9, 10);
         // the main screen over the board, with the HUD beside it
         c.gameViewFactory = (screen, bounds, board, layout) -> mainMenuFactory.create(screen, bounds, board,
-                mainMenuFactory.boardComponents.get().create(mainMenuFactory.selection.get(), screen));
+                mainMenuFactory.hudViewFactory.get().create(mainMenuFactory.selection.get(), screen));
         c.menuViewFactory = menuDependencies::create;
         c.playOnlinePanelFactory = playOnlineMenuFactory::create;
         c.hintPanelFactory = newGameScreenFactory::create;

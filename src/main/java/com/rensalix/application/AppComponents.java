@@ -282,11 +282,11 @@ public class AppComponents implements ApplicationComponent {
         hudFactory = scoped(new game.ui.FactoryProvider(loggers, uiBuilder, assetManager,
                 () -> new graphics.TextureCache(false, null, null), events, 0));
         final Provider<game.core.Selection> selection = scoped(() -> new game.core.Selection(0));
-        mainMenuFactory = scoped(new game.ui.ScreenProvider2(loggers, platform, license, uiBuilder,
+        mainMenuFactory = scoped(new game.ui.MainMenuFactoryProvider(loggers, platform, license, uiBuilder,
                 () -> com.rensalix.serializable.tile.Dimension.of(10, 9), () -> router,
                 () -> new game.metrics.Counter(0), events,
                 () -> new game.board.SelectionModel.SelectionInfo(new grid.GridSize(0, 0)),
-                () -> new game.ui.Margins(2000, 10), new game.ui.ConfigProvider(loggers,
+                () -> new game.ui.Margins(2000, 10), new game.ui.LayoutStrategyProvider(loggers,
                         game.ui.IdentityTransformProvider.InstanceHolder.INSTANCE, device),
                 () -> new game.ui.FeatureFlags(true), () -> new game.ui.GameConfig(2), installPrompt, hudFactory,
                 premium, selection));

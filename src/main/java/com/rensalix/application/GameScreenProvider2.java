@@ -35,17 +35,17 @@ public final class GameScreenProvider2 implements ScreenFactory {
         // dependency is fetched.
         Objects.requireNonNull(tutorialScreenFactory);
         ComponentRegistry componentRegistry = tutorialScreenFactory.loggerFactory.get();
-        // Providers are queried in constructor-argument order. Each result goes to requireArg
+        // Providers are queried in constructor-argument order. Each result goes to checkNotNull
         // right away with its position, 1 through 5.
-        TutorialScreenFactory.requireArg(componentRegistry, 1);
+        TutorialScreenFactory.checkNotNull(componentRegistry, 1);
         AssetManager assetManager = tutorialScreenFactory.assetsProvider.get();
-        TutorialScreenFactory.requireArg(assetManager, 2);
-        UiBuilder uiBuilder = tutorialScreenFactory.skinProvider.get();
-        TutorialScreenFactory.requireArg(uiBuilder, 3);
-        Sessions sessions = tutorialScreenFactory.stateProvider.get();
-        TutorialScreenFactory.requireArg(sessions, 4);
+        TutorialScreenFactory.checkNotNull(assetManager, 2);
+        UiBuilder uiBuilder = tutorialScreenFactory.uiBuilderProvider.get();
+        TutorialScreenFactory.checkNotNull(uiBuilder, 3);
+        Sessions sessions = tutorialScreenFactory.sessionsProvider.get();
+        TutorialScreenFactory.checkNotNull(sessions, 4);
         Locale locale = tutorialScreenFactory.localeProvider.get();
-        TutorialScreenFactory.requireArg(locale, 5);
+        TutorialScreenFactory.checkNotNull(locale, 5);
         return new TutorialScreen(componentRegistry,
                                   assetManager,
                                   uiBuilder,

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 /**
  * Shared through InstanceHolder. Every get() call builds a fresh DefaultScreen.
  */
-public final class ScreenProvider implements Provider {
+public final class DefaultScreenProvider implements Provider {
   public static final class InstanceHolder {
-    public static final ScreenProvider INSTANCE = new ScreenProvider();
+    public static final DefaultScreenProvider INSTANCE = new DefaultScreenProvider();
   }
 
   @Override
