@@ -3,7 +3,7 @@ package game.ui;
 import java.util.List;
 
 /**
- * Entries and title are stored as given. PieceSetChooser2 lists these entries and returns this
+ * Entries and title are stored as given. PieceSetChooserState lists these entries and returns this
  * title from getTitle.
  */
 public class PieceSet {

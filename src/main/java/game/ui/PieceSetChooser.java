@@ -19,7 +19,7 @@ public class PieceSetChooser extends PlayerListPanel {
 	public PieceSetChooser(@Provided LicenseType licenseType,
 			@Provided UiBuilder uiBuilder,
 			@Provided EventBus<Event> boardEventBus,
-			@Provided PieceSetChooser2 config,
+			@Provided PieceSetChooserState config,
 			@Provided PageStore optionsStore,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
@@ -43,7 +43,7 @@ public class PieceSetChooser extends PlayerListPanel {
 	 * Assigned after super returns, so config is still null during the PlayerListPanel
 	 * constructor.
 	 */
-	public final PieceSetChooser2 config;
+	public final PieceSetChooserState config;
 
 	@Override
 	public void onSelect(LabelSource entry) {

@@ -16,10 +16,10 @@ public final class PieceSetChooserFactory {
   public final Provider<EventBus<Event>> eventBus;
 
   /**
-   * Supplies PieceSetChooser2, which PieceSetChooser uses as its config and reads its pieceSet
+   * Supplies PieceSetChooserState, which PieceSetChooser uses as its config and reads its pieceSet
    * entries from.
    */
-  public final Provider<PieceSetChooser2> pieceSets;
+  public final Provider<PieceSetChooserState> pieceSets;
 
   public final Provider<PageStore> optionsStore;
 
@@ -32,7 +32,7 @@ public final class PieceSetChooserFactory {
    * unreported.
    */
   public PieceSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
-      Provider<EventBus<Event>> eventBus, Provider<PieceSetChooser2> pieceSets,
+      Provider<EventBus<Event>> eventBus, Provider<PieceSetChooserState> pieceSets,
       Provider<PageStore> optionsStore, Provider<Sessions> sessions, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);

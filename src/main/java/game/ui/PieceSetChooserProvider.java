@@ -38,7 +38,7 @@ public final class PieceSetChooserProvider implements Provider {
 
   @Override
   public Object get() {
-    // Resolves all eight providers on each call, so every get() returns a new PieceSetChooser2.
+    // Resolves all eight providers on each call, so every get() returns a new PieceSetChooserState.
     var scrollPanes = (ScrollPaneProvider) this.scrollPanesProvider.get();
     var messageBus = (EventBus) this.messageBusProvider.get();
     var storage = (Storage) this.storageProvider.get();
@@ -47,8 +47,8 @@ public final class PieceSetChooserProvider implements Provider {
     var settings = (Settings) this.settingsProvider.get();
     var pieceSet = (PieceSet) this.pieceSetProvider.get();
     var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();
-    // Argument order must follow the PieceSetChooser2 constructor. The raw ScrollPaneProvider and
+    // Argument order must follow the PieceSetChooserState constructor. The raw ScrollPaneProvider and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
-    return new PieceSetChooser2(scrollPanes, messageBus, storage, eventBus, sessions, settings, pieceSet, pieceApplier);
+    return new PieceSetChooserState(scrollPanes, messageBus, storage, eventBus, sessions, settings, pieceSet, pieceApplier);
   }
 }

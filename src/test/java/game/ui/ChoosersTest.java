@@ -121,13 +121,13 @@ public class ChoosersTest {
                 }));
     }
 
-    PieceSetChooser2 pieceSets(List<String> applied) {
+    PieceSetChooserState pieceSets(List<String> applied) {
         PieceSet set = new PieceSet(List.of(new PieceSet.PieceSetEntry("", 0, "RedGeneral.png"),
                 new PieceSet.PieceSetEntry("_gm1", 10, "RedGeneral_gm1.png")), "");
-        return new PieceSetChooser2(panes, messages, storage, events, null, new Settings(), set, applied::add);
+        return new PieceSetChooserState(panes, messages, storage, events, null, new Settings(), set, applied::add);
     }
 
-    PieceSetChooser pieceSetChooser(PieceSetChooser2 config) {
+    PieceSetChooser pieceSetChooser(PieceSetChooserState config) {
         return new PieceSetChooser(LicenseType.FREE, ui, events, config, wallet, null, new Settings(),
                 panes.get(), new Size(480, 800));
     }
@@ -181,7 +181,7 @@ public class ChoosersTest {
     public void theSavedPieceSetIsPutBackInUseOnTheFirstMessage() {
         pieceSets(new ArrayList<>()).choose(new PieceSet.PieceSetEntry("_gm1", 0, "RedGeneral_gm1.png"));
         List<String> applied = new ArrayList<>();
-        PieceSetChooser2 restarted = pieceSets(applied);
+        PieceSetChooserState restarted = pieceSets(applied);
 
         messages.post(new Message());
 

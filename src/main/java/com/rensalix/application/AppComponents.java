@@ -343,7 +343,7 @@ public class AppComponents implements ApplicationComponent {
             return page;
         };
         // the piece-set choice, restored at the first event, is put in use by the boards' piece images
-        final Provider<game.ui.PieceSetChooser2> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
+        final Provider<game.ui.PieceSetChooserState> pieceSetConfig = scoped(new game.ui.PieceSetChooserProvider(screenHolder,
                 events, storage, events, premium, chooserSettings, pieceSets,
                 () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
         // the how-to-play pages (the game screen's help panel): Slide1..8

@@ -16,16 +16,16 @@ import pieces.PieceApplier;
 /**
  * Chooser over the entries and title of one PieceSet.
  */
-public class PieceSetChooser2 extends ChooserModel {
+public class PieceSetChooserState extends ChooserModel {
     public final PieceSet pieceSet;
     public final PieceApplier pieceApplier;
 
-    public PieceSetChooser2(ScrollPaneProvider<ScrollPane2> boardScrollPaneProvider,
-                            EventBus<Message> assetsEventBus, Storage assetLoader,
-                            EventBus<Event> bus, Sessions camera,
-                            Settings inputs, PieceSet pieceSet, PieceApplier pieceApplier) {
-        super(boardScrollPaneProvider, assetsEventBus, assetLoader, bus,
-                camera, inputs);
+    public PieceSetChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes,
+                                EventBus<Message> messageBus, Storage storage,
+                                EventBus<Event> eventBus, Sessions sessions,
+                                Settings settings, PieceSet pieceSet, PieceApplier pieceApplier) {
+        super(scrollPanes, messageBus, storage, eventBus,
+                sessions, settings);
         this.pieceSet = pieceSet;
         this.pieceApplier = pieceApplier;
     }
