@@ -34,14 +34,14 @@ public class AvatarChooser extends PlayerListPanel {
     }
 
     @Override
-    public void select(LabelSource selected) {
+    public void onItemSelected(LabelSource selected) {
         AvatarSet.Avatar avatarChosen = (AvatarSet.Avatar) selected;
         // The choice goes to the slot of currentPlayer, which starts as PLAYER_1.
         AvatarSlot slot = avatarSetup.forPlayer(currentPlayer);
         slot.select(avatarChosen);
     }
 
-    @Override public String labelOf(LabelSource entry) {
+    @Override public String itemImagePath(LabelSource entry) {
         AvatarSet.Avatar avatar = (AvatarSet.Avatar) entry;
         // Computer avatars use a "1.png" suffix. For example, fileName "a" gives "a1.png" for
         // COMPUTER and "a.png" for any other player.

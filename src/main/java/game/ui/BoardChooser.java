@@ -32,7 +32,7 @@ public class BoardChooser extends PlayerListPanel {
     }
 
     @Override
-    public void select(LabelSource selected) {
+    public void onItemSelected(LabelSource selected) {
         // Items come from loadItems, so every selection is a PieceList.PieceEntry. Any other type
         // fails this cast.
         PieceList.PieceEntry boardChosen = (PieceList.PieceEntry) selected;
@@ -40,7 +40,7 @@ public class BoardChooser extends PlayerListPanel {
     }
 
     @Override
-    public String labelOf(LabelSource entry) {
+    public String itemImagePath(LabelSource entry) {
         PieceList.PieceEntry piece = (PieceList.PieceEntry) entry;
         return piece.displayName;
     }

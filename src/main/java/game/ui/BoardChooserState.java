@@ -28,7 +28,7 @@ public class BoardChooserState extends ChooserModel {
     }
 
     @Override
-    public void onSelect(LabelSource item) {
+    public void apply(LabelSource item) {
         ScrollPane2 screen = scrollPanes.get();
         if (screen != null) {
             screen.setBoardStyle(item.getLabel());

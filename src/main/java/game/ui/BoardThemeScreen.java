@@ -49,7 +49,7 @@ public class BoardThemeScreen extends ChooserModel {
     }
 
     @Override
-    public void onSelect(LabelSource source) {
+    public void apply(LabelSource source) {
         // Only ThemeChoice.Entry sources are expected here. Any other LabelSource throws
         // ClassCastException.
         final ThemeChoice.Entry entry = (ThemeChoice.Entry) source;
@@ -73,7 +73,7 @@ public class BoardThemeScreen extends ChooserModel {
     }
 
     @Override
-    public List<ThemeChoice.Entry> getEntries() {
+    public List<ThemeChoice.Entry> getItems() {
         final List<ThemeChoice.Entry> entries;
         // Types are compared by reference, and any type not listed falls back to the DEFAULT
         // entries.
@@ -100,7 +100,7 @@ public class BoardThemeScreen extends ChooserModel {
     }
 
     @Override
-    public String getCategory() {
+    public String getKey() {
         return "theme";
     }
 }

@@ -18,11 +18,10 @@ import java.util.List;
  * A choice among items that is saved: {@link #choose} keeps the item, stores its label under the
  * chooser's preference key, puts it in use and posts the chooser's event. The saved choice (or,
  * with none saved, the default selection) is put in use when the first message arrives on the
- * message bus. The subclasses spell each hook one of three ways; each spelling calls the next, so
- * a subclass overrides one of them.
+ * message bus. The title is spelt three ways; each spelling calls the next, so a subclass
+ * overrides one of them.
  */
 public abstract class ChooserModel {
-    public final ScrollPaneProvider<ScrollPane2> scrollPaneProvider;
     public final ScrollPaneProvider<ScrollPane2> scrollPanes;
     public final EventBus<Message> messageBus;
     public final Storage storage;
@@ -35,7 +34,6 @@ public abstract class ChooserModel {
 
     public ChooserModel(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
                         EventBus<Event> eventBus, Sessions sessions, Settings settings) {
-        this.scrollPaneProvider = scrollPanes;
         this.scrollPanes = scrollPanes;
         this.messageBus = messageBus;
         this.storage = storage;
@@ -51,7 +49,7 @@ public abstract class ChooserModel {
         preferences.putString(getKey(), item.getLabel());
         preferences.flush();
         apply(item);
-        Event event = createEventType();
+        Event event = createEvent();
         if (event != null) {
             eventBus.post(event);
         }
@@ -79,34 +77,14 @@ public abstract class ChooserModel {
 
     /** Puts the chosen item in use. */
     public void apply(LabelSource item) {
-        select(item);
-    }
-
-    public void select(LabelSource item) {
-        onSelect(item);
-    }
-
-    public void onSelect(LabelSource item) {
     }
 
     /** The event posted after a choice, or null for none. */
-    public Event createEventType() {
-        return getPreviewSound();
-    }
-
-    public Event getPreviewSound() {
-        return createEvent();
-    }
-
     public Event createEvent() {
         return null;
     }
 
     public List<? extends LabelSource> getItems() {
-        return getEntries();
-    }
-
-    public List<? extends LabelSource> getEntries() {
         return Collections.emptyList();
     }
 
@@ -124,14 +102,6 @@ public abstract class ChooserModel {
 
     /** The preference key the choice is saved under. */
     public String getKey() {
-        return getPrefKey();
-    }
-
-    public String getPrefKey() {
-        return getCategory();
-    }
-
-    public String getCategory() {
         return null;
     }
 }

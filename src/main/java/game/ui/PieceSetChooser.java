@@ -46,13 +46,13 @@ public class PieceSetChooser extends PlayerListPanel {
 	public final PieceSetChooserState config;
 
 	@Override
-	public void onSelect(LabelSource entry) {
+	public void onItemSelected(LabelSource entry) {
 		// A value that is not a PieceSetEntry throws ClassCastException.
 		config.choose((PieceSet.PieceSetEntry) entry);
 	}
 
 	@Override
-	public String getImagePath(LabelSource entry) {
+	public String itemImagePath(LabelSource entry) {
 		// The label is used as the path as is, with no prefix or extension added, unlike
 		// SoundSetChooser.
 		return ((PieceSet.PieceSetEntry) entry).label;

@@ -34,14 +34,14 @@ public class PieceSetChooserState extends ChooserModel {
     public void apply(LabelSource selectedLabel) {
         PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
         pieceApplier.apply(selectedPieceSet.name);
-        ScrollPane2 boardScrollPane = scrollPaneProvider.value;
+        ScrollPane2 boardScrollPane = scrollPanes.value;
         if (boardScrollPane != null) {
             boardScrollPane.refresh();
         }
     }
 
     @Override
-    public Event createEventType() {
+    public Event createEvent() {
         return new TypedEvent(6);
     }
 

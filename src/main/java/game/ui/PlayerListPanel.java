@@ -221,31 +221,11 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public abstract Size itemSize();
 
-    public void onItemSelected(T item) { onSelect(item); }
+    public abstract void onItemSelected(T item);
 
-    public String itemImagePath(T item) { return getImagePath(item); }
+    public abstract String itemImagePath(T item);
 
     public abstract List<T> loadItems();
-
-    // The subclasses name the two hooks onSelect/getImagePath or select/labelOf.
-    public void onSelect(LabelSource item)
-    {
-        select(item);
-    }
-
-    public void select(LabelSource item)
-    {
-    }
-
-    public String getImagePath(LabelSource item)
-    {
-        return labelOf(item);
-    }
-
-    public String labelOf(LabelSource item)
-    {
-        return null;
-    }
 
     public void reload()
     {

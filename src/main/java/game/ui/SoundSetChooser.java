@@ -48,13 +48,13 @@ public class SoundSetChooser extends PlayerListPanel {
 	public final SoundSetChooserConfig config;
 
 	@Override
-	public void onSelect(LabelSource entry) {
+	public void onItemSelected(LabelSource entry) {
 		// A non-MessageSetEntry value throws ClassCastException.
 		config.choose((MessageSet.MessageSetEntry) entry);
 	}
 
 	@Override
-	public String getImagePath(LabelSource entry) {
+	public String itemImagePath(LabelSource entry) {
 		// The file name is built from the entry text. For example, text "Bell" gives
 		// soundSetBell.png.
 		return "soundSet" + ((MessageSet.MessageSetEntry) entry).text + ".png";

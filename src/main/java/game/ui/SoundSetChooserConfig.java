@@ -50,18 +50,18 @@ public class SoundSetChooserConfig extends ChooserModel {
 	}
 
 	@Override
-	public Event getPreviewSound() {
+	public Event createEvent() {
 		// Returns null because this chooser has no preview event.
 		return null;
 	}
 
 	@Override
-	public String getPrefKey() {
+	public String getKey() {
 		return "boardSoundSet";
 	}
 
 	@Override
-	public void select(LabelSource value) {
+	public void apply(LabelSource value) {
 		// This only casts, so a LabelSource that is not a MessageSetEntry throws
 		// ClassCastException.
 		MessageSet.MessageSetEntry entry = (MessageSet.MessageSetEntry) value;

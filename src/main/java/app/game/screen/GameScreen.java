@@ -1383,7 +1383,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     public void showResults(Player analysisData) {
         // avatarChooser exists only in TWO_PLAYER mode, so this call needs that mode.
         avatarChooser.currentPlayer = analysisData;
-        avatarChooser.select(avatarChooser.defaultSelection());
+        avatarChooser.onItemSelected(avatarChooser.defaultSelection());
         avatarChooser.reload();
 
         showPanel(avatarChooser);
