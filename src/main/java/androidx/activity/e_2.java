@@ -31,7 +31,7 @@ public final class e_2 implements Runnable {
                 ((game.ui.MainMenu) target).scrollPane.showHelp();
                 break;
             case 8:
-                ((game.ui.PageStore) target).load();
+                ((game.ui.CoinStore) target).showBalance();
                 break;
             case 9:
                 ((wc.MainController) target).openSettings();

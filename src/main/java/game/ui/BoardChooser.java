@@ -21,10 +21,10 @@ public class BoardChooser extends PlayerListPanel {
     public BoardChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                  @Provided EventBus<Event> eventBus,
                  @Provided BoardChooserState boardSetup,
-                 @Provided PageStore playerProfileStorage, @Provided Sessions camera,
+                 @Provided CoinStore wallet, @Provided Sessions camera,
                  @Provided Settings settings,
                  ScrollPane2 scrollPane, Size size) {
-        super(uiBuilder, eventBus, playerProfileStorage, camera, settings, scrollPane, licenseType);
+        super(uiBuilder, eventBus, wallet, camera, settings, scrollPane, licenseType);
         this.boardChooser = boardSetup;
         headerButtons.add(createButton());
         // Runs last, so layout already sees the header button and the board state.

@@ -22,7 +22,7 @@ import widgets.DialogSpec;
 
 import java.util.concurrent.Executor;
 
-public class CoinWallet implements PageStore
+public class CoinWallet implements CoinStore
 {
 
     public final Scheduler purchases;
@@ -83,29 +83,29 @@ public class CoinWallet implements PageStore
     }
 
     @Override
-    public int getCount()
+    public int getBalance()
     {
         return balance;
     }
 
     @Override
-    public boolean contains(String id)
+    public boolean owns(String id)
     {
         return ownership.contains("citem_" + id);
     }
 
     @Override
-    public void clear()
+    public void addCoins()
     {
         addCoinsAsync(4999);
     }
 
     @Override
-    public boolean add(String id, int amount)
+    public boolean buy(String id, int amount)
     {
         try
         {
-            if (contains(id))
+            if (owns(id))
             {
                 return true;
             }
@@ -132,13 +132,13 @@ public class CoinWallet implements PageStore
     }
 
     @Override
-    public void load()
+    public void showBalance()
     {
         showShareDialog("Your current game coin balance is " + balance + ".");
     }
 
     @Override
-    public void save()
+    public void showNotEnoughCoins()
     {
         showShareDialog("Sorry, you do not have enough game coins\n" +
                         "for this purchase!\n");

@@ -21,7 +21,7 @@ public final class MenuDependenciesFactory implements Provider {
    public final Provider<app.game.screen.MoveOptions> moveOptionsProvider;
    public final Provider<MenuScreen.ToggleFlag> toggleProvider;
    public final Provider<MenuScreen.ActionFlag> actionProvider;
-   public final Provider<PageStore> walletProvider;
+   public final Provider<CoinStore> walletProvider;
    public final Provider<PieceSet> pieceSetProvider;
    public final Provider<IndexHolder> indexHolderProvider;
    public final Provider<vb.IapAvailability> restoreProvider;
@@ -34,7 +34,7 @@ public final class MenuDependenciesFactory implements Provider {
    public final Provider<app.game.screen.BoardView> boardViewProvider;
    public final Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependenciesFactory(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<PageStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Sessions> sessionsProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependenciesFactory(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<CoinStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Sessions> sessionsProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
       this.localizerProvider = localizerProvider;
       this.uiProvider = uiProvider;
       this.platformProvider = platformProvider;

@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -88,7 +88,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // featureToggle is final, and getFooterTable checks the same flag before adding shareButton,
       // so a null share button never reaches the footer list.
       if (featureToggle.enabled) {
-         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(pageStore, 8));
+         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(wallet, 8));
       } else {
          this.shareButton = null;
       }

@@ -20,7 +20,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided UiBuilder uiBuilder,
 			@Provided EventBus<Event> boardEventBus,
 			@Provided PieceSetChooserState config,
-			@Provided PageStore optionsStore,
+			@Provided CoinStore wallet,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,
@@ -28,7 +28,7 @@ public class PieceSetChooser extends PlayerListPanel {
 
 		super(uiBuilder,
 				boardEventBus,
-				optionsStore,
+				wallet,
 				sessions,
 				settings,
 				scrollPane,

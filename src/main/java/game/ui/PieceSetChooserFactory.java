@@ -21,7 +21,7 @@ public final class PieceSetChooserFactory {
    */
   public final Provider<PieceSetChooserState> pieceSets;
 
-  public final Provider<PageStore> optionsStore;
+  public final Provider<CoinStore> wallet;
 
   public final Provider<Sessions> sessions;
 
@@ -33,22 +33,22 @@ public final class PieceSetChooserFactory {
    */
   public PieceSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
       Provider<EventBus<Event>> eventBus, Provider<PieceSetChooserState> pieceSets,
-      Provider<PageStore> optionsStore, Provider<Sessions> sessions, Provider<Settings> settings) {
+      Provider<CoinStore> wallet, Provider<Sessions> sessions, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);
     this.eventBus = checkNotNull(eventBus, 3);
     this.pieceSets = checkNotNull(pieceSets, 4);
-    this.optionsStore = checkNotNull(optionsStore, 5);
+    this.wallet = checkNotNull(wallet, 5);
     this.sessions = checkNotNull(sessions, 6);
     this.settings = checkNotNull(settings, 7);
   }
 
   public PieceSetChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(optionsStore.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
   /**
-   * Indices are 1-based. For example, a null optionsStore provider reports 5.
+   * Indices are 1-based. For example, a null wallet provider reports 5.
    */
   public static <T> T checkNotNull(T reference, int argumentIndex) {
     if (reference == null) {

@@ -33,7 +33,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final EventBus<Event> eventBus;
 
     public final ScrollPane2 gameState;
-    public final PageStore scoreSource;
+    public final CoinStore wallet;
     public final Sessions assetLoader;
     public final Settings layoutConfig;
     public final LicenseType configProvider;
@@ -53,7 +53,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public PlayerListPanel(UiBuilder widgets,
                            EventBus<Event> eventBus,
-                           PageStore scoreSource,
+                           CoinStore wallet,
                            Sessions assetLoader,
                            Settings layoutConfig,
                            ScrollPane2 gameState,
@@ -62,7 +62,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         this.widgets = widgets;
         this.eventBus = eventBus;
         this.gameState = gameState;
-        this.scoreSource = scoreSource;
+        this.wallet = wallet;
         this.assetLoader = assetLoader;
         this.layoutConfig = layoutConfig;
         this.configProvider = configProvider;
@@ -73,7 +73,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         this.headerButtons = new ArrayList<>();
         this.headerButtons.add(backButton);
 
-        this.titleLabel = widgets.valueLabel(toText(scoreSource.getCount()));
+        this.titleLabel = widgets.valueLabel(toText(wallet.getBalance()));
         this.itemTable = new Table();
         this.scrollPane = widgets.scrollable(itemTable);
 
@@ -126,7 +126,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public final String buttonLabel(T item)
     {
-        return this.scoreSource.contains(item.getLabel())
+        return this.wallet.owns(item.getLabel())
                 ? androidx.fragment.app.y0_2.a(34)
                 : androidx.fragment.app.y0_2.a(36);
     }
@@ -138,7 +138,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public void refreshLabels()
     {
-        titleLabel.setText(toText(scoreSource.getCount()));
+        titleLabel.setText(toText(wallet.getBalance()));
         for (int i = 0; i < Math.min(items.size(), itemButtons.size()); i++)
         {
             itemButtons.get(i).setText(buttonLabel(items.get(i)));
@@ -197,7 +197,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
             ScrollPaneProvider<Widget> scrollPaneProvider = new ScrollPaneProvider<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
-                                             () -> { if (scoreSource.add(item.getLabel(), item.getIndex())) onItemSelected(item); else scoreSource.save(); },
+                                             () -> { if (wallet.buy(item.getLabel(), item.getIndex())) onItemSelected(item); else wallet.showNotEnoughCoins(); },
                                              widgets::updateScroll,
                                              widgets::updateScroll,
                                              () -> {

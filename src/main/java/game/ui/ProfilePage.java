@@ -56,7 +56,7 @@ public class ProfilePage extends StatsPanel {
     public final TextureSource textureCache;
     public final AvatarRegistry avatars;
     public final MenuScreen.ActionFlag loginDialogActionFlag;
-    public final PageStore playerProfile;
+    public final CoinStore wallet;
     public final Theme profileData;
     public final TextureCache puzzleStats;
     public final Selection balanceStats;
@@ -80,7 +80,7 @@ public class ProfilePage extends StatsPanel {
         @Provided Sessions sessions,
         @Provided EventBus<Event> eventBus,
         @Provided Theme profileData,
-        @Provided PageStore playerProfileStorage,
+        @Provided CoinStore wallet,
         @Provided Platform platform,
         @Provided PlayerMode mode,
         @Provided AvatarRegistry avatarSetup,
@@ -98,7 +98,7 @@ public class ProfilePage extends StatsPanel {
         skin = registry.loggerFor(ProfilePage.class);
         this.textureCache = textureCache;
         this.profileData = profileData;
-        this.playerProfile = playerProfileStorage;
+        this.wallet = wallet;
         this.loginDialogActionFlag = loginDialogActionFlag;
         this.avatars = avatarSetup;
         this.puzzleStats = puzzleStats;

@@ -21,7 +21,7 @@ public class SoundSetChooser extends PlayerListPanel {
 			@Provided UiBuilder uiBuilder,
 			@Provided EventBus<Event> boardEventBus,
 			@Provided SoundSetChooserConfig config,
-			@Provided PageStore optionsStore,
+			@Provided CoinStore wallet,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,
@@ -29,7 +29,7 @@ public class SoundSetChooser extends PlayerListPanel {
 
 		super(uiBuilder,
 				boardEventBus,
-				optionsStore,
+				wallet,
 				sessions,
 				settings,
 				scrollPane,

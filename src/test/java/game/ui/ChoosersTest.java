@@ -60,22 +60,22 @@ public class ChoosersTest {
     final Wallet wallet = new Wallet();
 
     /** The coin store the panels are given: a balance, items owned, and what was asked of it. */
-    class Wallet implements PageStore {
+    class Wallet implements CoinStore {
         int balance;
         final List<String> owned = new ArrayList<>();
 
-        public int getCount() { return balance; }
-        public boolean contains(String key) { return owned.contains(key); }
-        public void clear() { }
-        public boolean add(String key, int price) {
+        public int getBalance() { return balance; }
+        public boolean owns(String key) { return owned.contains(key); }
+        public void addCoins() { }
+        public boolean buy(String key, int price) {
             if (owned.contains(key)) return true;
             if (balance < price) return false;
             balance -= price;
             owned.add(key);
             return true;
         }
-        public void load() { }
-        public void save() { calls.add("not enough coins"); }
+        public void showBalance() { }
+        public void showNotEnoughCoins() { calls.add("not enough coins"); }
     }
 
     public static class Host extends AndroidFragmentApplication2 {

@@ -26,8 +26,8 @@ import platform.Platform;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreenTest {
     /** The coins are not on this menu unless sharing is on. */
-    static final PageStore NO_COINS = (PageStore) java.lang.reflect.Proxy.newProxyInstance(
-            PageStore.class.getClassLoader(), new Class<?>[] {PageStore.class}, (proxy, method, args) -> null);
+    static final CoinStore NO_COINS = (CoinStore) java.lang.reflect.Proxy.newProxyInstance(
+            CoinStore.class.getClassLoader(), new Class<?>[] {CoinStore.class}, (proxy, method, args) -> null);
 
     /** How the menu is set up: the defaults are an Android phone, one player, nothing bought. */
     static final class Setup {

@@ -159,7 +159,7 @@ public class MenusTest {
     public void sharingEarnsCoinsThatBuyItems() throws InterruptedException {
         // the share button is on the in-game menu on a paid licence
         launch(LicenseType.PAID);
-        PageStore wallet = app.wallet.get();
+        CoinStore wallet = app.wallet.get();
         press(a(39));
         press(a(29));
         android.widget.Button share = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
@@ -168,13 +168,13 @@ public class MenusTest {
         frames(50);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(50);
-        for (int i = 0; i < 50 && wallet.getCount() == 0; i++) Thread.sleep(20);
-        assertEquals(5, wallet.getCount());
+        for (int i = 0; i < 50 && wallet.getBalance() == 0; i++) Thread.sleep(20);
+        assertEquals(5, wallet.getBalance());
 
-        assertTrue(wallet.add("_gm1", 3));
-        assertFalse(wallet.add("_wiki", 3));
-        assertEquals(2, wallet.getCount());
-        assertTrue(wallet.contains("_gm1"));
+        assertTrue(wallet.buy("_gm1", 3));
+        assertFalse(wallet.buy("_wiki", 3));
+        assertEquals(2, wallet.getBalance());
+        assertTrue(wallet.owns("_gm1"));
         assertEquals(2, app.storage.get().getPreferences().getInteger("coin_balance", 0));
     }
 

@@ -135,7 +135,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<searchengine.XiangqiEngine> xiangqiEngine;
     public final Provider<aiplayer.NativeEnginePlayerFactory> aiPlayers;
     public final Provider<game.builder.UiBuilder> uiBuilder;
-    public final Provider<game.ui.PageStore> wallet;
+    public final Provider<game.ui.CoinStore> wallet;
     public final Provider<app.game.screen.BoardView> boardState;
     public final Provider<game.ui.GameHudViewFactory> hudFactory;
     public final Provider<game.ui.MainMenuFactory> mainMenuFactory;
@@ -339,7 +339,7 @@ public class AppComponents implements ApplicationComponent {
                     assetManager.get(), items.get(), new graphics.TextureCache(false, null, null), null, screen, size);
             page.statistics = wins.get();
             page.rankTable = new ranks.RankLadder(List.of(new ranks.Rank("Pupil", 100)));
-            page.coins = () -> (long) wallet.get().getCount();
+            page.coins = () -> (long) wallet.get().getBalance();
             return page;
         };
         // the piece-set choice, restored at the first event, is put in use by the boards' piece images
