@@ -16,16 +16,14 @@ public final class AddCoinsTask implements Runnable
     @Override
     public final void run()
     {
-        CoinWallet cw = coinWallet;
-        int amt = amount;
-        Objects.requireNonNull(cw);
+        Objects.requireNonNull(coinWallet);
         try
         {
-            int prev = cw.balance;
-            int updated = cw.balance = amt + prev;
-            cw.prefs.putInteger("coin_balance", updated);
-            cw.prefs.flush();
-            cw.balanceEvents.publish(new BalanceChangedEvent(prev, cw.balance));
+            int prev = coinWallet.balance;
+            int updated = coinWallet.balance = amount + prev;
+            coinWallet.prefs.putInteger("coin_balance", updated);
+            coinWallet.prefs.flush();
+            coinWallet.balanceEvents.publish(new BalanceChangedEvent(prev, coinWallet.balance));
         }
         catch (RuntimeException e)
         {

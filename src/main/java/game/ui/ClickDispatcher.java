@@ -8,9 +8,9 @@ public final class ClickDispatcher implements Runnable
     public final int action;
     public final MainMenu target;
 
-    public ClickDispatcher(MainMenu target, int squareIndex)
+    public ClickDispatcher(MainMenu target, int action)
     {
-        this.action = squareIndex;
+        this.action = action;
         this.target = target;
     }
 
@@ -20,14 +20,13 @@ public final class ClickDispatcher implements Runnable
         switch (action)
         {
             case 0:
-                MainMenu tc = this.target;
-                if (tc.state == 1)
+                if (target.state == 1)
                 {
-                    tc.scrollPane.startGame();
+                    target.scrollPane.startGame();
                 }
-                else if (tc.state == 2)
+                else if (target.state == 2)
                 {
-                    tc.scrollPane.startFreeGame();
+                    target.scrollPane.startFreeGame();
                 }
 
                 break;

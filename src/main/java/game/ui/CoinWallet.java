@@ -13,7 +13,7 @@ import events.Message;
 import events.Subscription;
 import game.i18n.Localizer;
 import wc.ScrollPane2;
-import game.services.Scheduler;
+import game.services.GameSharer;
 import game.services.Sessions;
 import game.store.OwnershipStore;
 import platform.Platform;
@@ -25,20 +25,20 @@ import java.util.concurrent.Executor;
 public class CoinWallet implements CoinStore
 {
 
-    public final Scheduler purchases;
+    public final GameSharer sharer;
     public final OwnershipStore ownership;
     public final EventBus<Event> balanceEvents;
-    public final ScrollPaneProvider<ScrollPane2> gameSource;
-    public final Localizer platform;
+    public final ScrollPaneProvider<ScrollPane2> scrollPanes;
+    public final Localizer localizer;
     public final Executor executor;
-    public final Sessions platformInfo;
-    public final Platform osInfo;
-    public final ScrollPaneProvider<UiPoster> dialogs;
+    public final Sessions sessions;
+    public final Platform platform;
+    public final ScrollPaneProvider<UiPoster> adHost;
     public final Analytics analytics;
-    public final LicenseType settings;
+    public final LicenseType licenseType;
 
     public final Storage store;
-    public final BoardView shareConfig;
+    public final BoardView boardView;
 
     public int balance;
 
@@ -46,32 +46,32 @@ public class CoinWallet implements CoinStore
 
     public CoinWallet(Storage store,
                       EventBus<Message> messageEventBus,
-                      Scheduler purchases,
+                      GameSharer sharer,
                       OwnershipStore ownership,
                       EventBus<Event> balanceEvents,
-                      ScrollPaneProvider<ScrollPane2> gameSource,
-                      Localizer platform,
+                      ScrollPaneProvider<ScrollPane2> scrollPanes,
+                      Localizer localizer,
                       Executor executor,
-                      LicenseType settings,
-                      Sessions platformInfo,
-                      Platform osInfo,
-                      ScrollPaneProvider<UiPoster> dialogs,
+                      LicenseType licenseType,
+                      Sessions sessions,
+                      Platform platform,
+                      ScrollPaneProvider<UiPoster> adHost,
                       Analytics analytics,
-                      BoardView shareConfig)
+                      BoardView boardView)
     {
         this.store = store;
-        this.purchases = purchases;
+        this.sharer = sharer;
         this.ownership = ownership;
         this.balanceEvents = balanceEvents;
-        this.gameSource = gameSource;
-        this.platform = platform;
+        this.scrollPanes = scrollPanes;
+        this.localizer = localizer;
         this.executor = executor;
-        this.settings = settings;
-        this.platformInfo = platformInfo;
-        this.osInfo = osInfo;
-        this.dialogs = dialogs;
+        this.licenseType = licenseType;
+        this.sessions = sessions;
+        this.platform = platform;
+        this.adHost = adHost;
         this.analytics = analytics;
-        this.shareConfig = shareConfig;
+        this.boardView = boardView;
 
         prefs = store.getPreferences();
         balance = prefs.getInteger("coin_balance", 0);
@@ -151,46 +151,45 @@ public class CoinWallet implements CoinStore
 
     public final void showShareDialog(String message)
     {
-        boolean adEnabled = !shareConfig.isInputEnabled();
-        Platform pt = osInfo;
-        if (pt == Platform.OSX || pt
+        boolean adEnabled = !boardView.isInputEnabled();
+        if (platform == Platform.OSX || platform
                 .isMobile())
         {
             adEnabled = false;
         }
 
-        DialogSpec d;
+        DialogSpec dialog;
         if (adEnabled)
         {
-            d = new DialogSpec("",
+            dialog = new DialogSpec("",
                            message + "\nWould you like to share the game\n" +
                            "or watch an ad\n" +
                            "to earn free game coins?");
         }
         else
         {
-            d = new DialogSpec("",
+            dialog = new DialogSpec("",
                            message + "\nWould you like to share the game\n" +
                            "to earn free game coins?");
         }
 
-        DialogSpec.Option b = new DialogSpec.Option(platform.translate("board_common",
+        DialogSpec.Option option = new DialogSpec.Option(localizer.translate("board_common",
                                                                "Maybe later"),
                                             () -> { });
-        d.buttons.add(b);
-        b = new DialogSpec.Option(platform.translate("board_common",
+        dialog.buttons.add(option);
+        option = new DialogSpec.Option(localizer.translate("board_common",
                                                  "Share") + " +(" + 5 + ")",
                               new ShareCoinsAction(this, 5));
-        d.buttons.add(b);
+        dialog.buttons.add(option);
 
         if (adEnabled)
         {
-            DialogSpec.Option b2 = new DialogSpec.Option(platform.translate("board_common",
+            DialogSpec.Option watchAdOption = new DialogSpec.Option(localizer.translate("board_common",
                                                                     "Watch Ad") + " +(" + 20 + ")",
                                                  new WatchAdAction(this, 20));
-            d.buttons.add(b2);
+            dialog.buttons.add(watchAdOption);
         }
 
-        gameSource.get().showDialog(d);
+        scrollPanes.get().showDialog(dialog);
     }
 }

@@ -1,7 +1,7 @@
 package game.ui;
 
 /**
- * Logs the share click and hands the coin reward to the scheduler.
+ * Logs the share click and shares the game, with the coin reward to add once it is shared.
  */
 public final class ShareCoinsAction implements Runnable
 {
@@ -11,12 +11,11 @@ public final class ShareCoinsAction implements Runnable
     @Override
     public final void run()
     {
-        CoinWallet wallet = coinWallet;
-        wallet.analytics.track("ui_events", "earn_coin_share_clicked");
-        wallet.purchases.schedule(0L, null, null, new AddCoinsPoster(wallet, 5));
+        coinWallet.analytics.track("ui_events", "earn_coin_share_clicked");
+        coinWallet.sharer.share(0L, null, null, new AddCoinsPoster(coinWallet, 5));
     }
 
-    public ShareCoinsAction(CoinWallet coinWallet, int variant) {
+    public ShareCoinsAction(CoinWallet coinWallet, int amount) {
         this.coinWallet = coinWallet;
     }
 }

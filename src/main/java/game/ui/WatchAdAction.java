@@ -15,6 +15,6 @@ public final class WatchAdAction implements Runnable {
     @Override
     public void run() {
         coinWallet.analytics.track("ui_events", "earn_coin_ad_clicked");
-        coinWallet.dialogs.get().post(new AddCoinsPoster(coinWallet, amount));
+        coinWallet.adHost.get().post(new AddCoinsPoster(coinWallet, amount));
     }
 }
