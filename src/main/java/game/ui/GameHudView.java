@@ -34,7 +34,6 @@ import wc.ScrollPane2;
 import align.AnchorPair;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -62,55 +61,54 @@ public class GameHudView implements BoardExtras {
         public Label movesLabel = null;
         public ActionButton actionButton = null;
 
-        public final Selection context;
-        public final UiBuilder layout;
+        public final Selection selection;
+        public final UiBuilder uiBuilder;
 
-        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder layout, Selection mediator, boolean withMovesLabel, boolean withBottomPanel, ScrollPane2 scrollPane) {
-            new HashMap<>();
-            this.context = mediator;
-            this.layout = layout;
+        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder uiBuilder, Selection selection, boolean withMovesLabel, boolean withBottomPanel, ScrollPane2 scrollPane) {
+            this.selection = selection;
+            this.uiBuilder = uiBuilder;
 
             // Layouts.isWide() is read only here, at construction, to choose which button exists.
             // A later width change toggles enabled state in layout() but never swaps the buttons.
             if (withMovesLabel) {
-                nameLabel = layout.label("", layout.localizer.font);
+                nameLabel = uiBuilder.label("", uiBuilder.localizer.font);
                 actors.add(nameLabel);
 
-                final ActionButton offButton = layout.sizedButton(120, 41, new NullActionRunnable(this, mediator));
-                actors.add(offButton);
-                buttons.add(offButton);
+                final ActionButton previousButton = uiBuilder.sizedButton(120, 41, new PreviousEntryRunnable(this, selection));
+                actors.add(previousButton);
+                buttons.add(previousButton);
                 if (Layouts.isWide()) {
-                    final ActionButton turnButton = layout.sizedButton(120, 55, new TurnRunnable(this));
+                    final ActionButton turnButton = uiBuilder.sizedButton(120, 55, new TurnRunnable(this));
                     actors.add(turnButton);
                     buttons.add(turnButton);
                 } else {
-                    final ActionButton editButton = layout.sizedButton(120, 40, new StubRunnable(this));
-                    actors.add(editButton);
-                    buttons.add(editButton);
+                    final ActionButton nextButton = uiBuilder.sizedButton(120, 40, new NextEntryRunnable(this));
+                    actors.add(nextButton);
+                    buttons.add(nextButton);
                 }
-                movesLabel = layout.label("Moves Left: 3", layout.localizer.font);
+                movesLabel = uiBuilder.label("Moves Left: 3", uiBuilder.localizer.font);
                 actors.add(movesLabel);
             }
             // The order in which widgets are added to actors is the order in which flow places
             // them in the row.
             if (withBottomPanel) {
-                statusLabel = layout.label("", layout.localizer.font);
+                statusLabel = uiBuilder.label("", uiBuilder.localizer.font);
                 actors.add(statusLabel);
 
                 if (Layouts.isWide()) {
-                    final ActionButton moveButton = layout.sizedButton(120, 40, new StubRunnable(this));
-                    actors.add(moveButton);
-                    buttons.add(moveButton);
+                    final ActionButton nextButton = uiBuilder.sizedButton(120, 40, new NextEntryRunnable(this));
+                    actors.add(nextButton);
+                    buttons.add(nextButton);
                 } else {
-                    final ActionButton turnButton = layout.sizedButton(120, 55, new TurnRunnable(this));
+                    final ActionButton turnButton = uiBuilder.sizedButton(120, 55, new TurnRunnable(this));
                     actors.add(turnButton);
                     buttons.add(turnButton);
                 }
-                final ActionButton moveNumberButton = layout.sizedButton(120, 56, new RefreshRunnable(this, scrollPane));
-                actors.add(moveNumberButton);
-                buttons.add(moveNumberButton);
+                final ActionButton refreshButton = uiBuilder.sizedButton(120, 56, new RefreshRunnable(this, scrollPane));
+                actors.add(refreshButton);
+                buttons.add(refreshButton);
 
-                actionButton = layout.sizedButton(120, 39, new MenuRunnable(this, scrollPane));
+                actionButton = uiBuilder.sizedButton(120, 39, new MenuRunnable(this, scrollPane));
                 actors.add(actionButton);
                 buttons.add(actionButton);
             }
@@ -170,15 +168,13 @@ public class GameHudView implements BoardExtras {
         }
     }
 
-    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder skin, @Provided AssetManager assets, @Provided TextureCache resources, @Provided EventBus eventBus, Selection mediator, ScrollPane2 scrollPane) {
+    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder uiBuilder, @Provided AssetManager assets, @Provided TextureCache textureCache, @Provided EventBus eventBus, Selection selection, ScrollPane2 scrollPane) {
         final Logger logger = loggerFactory.loggerFor(GameHudView.class);
 
-        final GameSide firstSide = GameSide.FIRST;
-        // The two panels share one logger, skin, selection and scroll pane and differ only in
+        // The two panels share one logger, UiBuilder, selection and scroll pane and differ only in
         // their section flags.
-        this.firstPanel = new PlayerPanel(logger, assets, skin, mediator, false, true, scrollPane);
-        final GameSide secondSide = GameSide.SECOND;
-        this.secondPanel = new PlayerPanel(logger, assets, skin, mediator, true, false, scrollPane);
+        this.firstPanel = new PlayerPanel(logger, assets, uiBuilder, selection, false, true, scrollPane);
+        this.secondPanel = new PlayerPanel(logger, assets, uiBuilder, selection, true, false, scrollPane);
 
         final Subscription subscription = new Subscription(PuzzleEventPredicate.PUZZLE_CHANGED_FILTER, new HudEventHandler(this));
         eventBus.subscribe(subscription);

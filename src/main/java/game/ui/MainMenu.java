@@ -159,19 +159,19 @@ public class MainMenu extends ui.GameView {
 		if (null != selection) {
 			// Board panels are built only when a selection exists. Each provided component is
 			// null-checked as index 1 to 5.
-			ComponentRegistry componentRegistry2 = hudViewFactory.loggerFactory.get();
-			GameHudViewFactory.checkNotNull(componentRegistry2, 1);
-			UiBuilder uiBuilder2 = hudViewFactory.uiBuilderProvider.get();
-			GameHudViewFactory.checkNotNull(uiBuilder2, 2);
+			ComponentRegistry hudRegistry = hudViewFactory.loggerFactory.get();
+			GameHudViewFactory.checkNotNull(hudRegistry, 1);
+			UiBuilder hudUiBuilder = hudViewFactory.uiBuilderProvider.get();
+			GameHudViewFactory.checkNotNull(hudUiBuilder, 2);
 			AssetManager assetManager = hudViewFactory.assetsProvider.get();
 			GameHudViewFactory.checkNotNull(assetManager, 3);
 			TextureCache textureCache = hudViewFactory.textureCacheProvider.get();
 			GameHudViewFactory.checkNotNull(textureCache, 4);
-			EventBus<Event> eventBus2 = hudViewFactory.eventBusProvider.get();
-			GameHudViewFactory.checkNotNull(eventBus2, 5);
+			EventBus<Event> hudEventBus = hudViewFactory.eventBusProvider.get();
+			GameHudViewFactory.checkNotNull(hudEventBus, 5);
 
-			boardPanels = new GameHudView(componentRegistry2, uiBuilder2, assetManager,
-			                              textureCache, eventBus2, selection, scrollPane);
+			boardPanels = new GameHudView(hudRegistry, hudUiBuilder, assetManager,
+			                              textureCache, hudEventBus, selection, scrollPane);
 		} else {
 			// showingPreview only becomes true when selection is non-null, so a null boardPanels
 			// never reaches the layout.
@@ -290,8 +290,8 @@ public class MainMenu extends ui.GameView {
 	public final void rebuildLayout() {
 		// Every call rebuilds the whole table from scratch at the current size.
 		clearChildren();
-		Table localize = Layouts.buttonTable(size.a, 140, panels);
-		layout.apply(this, size, boardSize, selectionInfo, margins, localize, boardView,
+		Table buttonTable = Layouts.buttonTable(size.a, 140, panels);
+		layout.apply(this, size, boardSize, selectionInfo, margins, buttonTable, boardView,
 		             showingPreview ?
 		             boardPanels :
 		             boardExtras);
@@ -355,7 +355,7 @@ public class MainMenu extends ui.GameView {
 				Dimension dimension,
 				SelectionModel.SelectionInfo selection,
 				Margins margins,
-				Table localize,
+				Table buttonTable,
 				BoardView<?, ?, ?> boardView,
 				BoardExtras boardExtras) {
 			final float width = size.a;
@@ -370,30 +370,28 @@ public class MainMenu extends ui.GameView {
 			Actor left = boardExtras.getLeading();
 			Actor right = boardExtras.getTrailing();
 
-			// Height reserved per side: panelSize when that panel exists in portrait, magic
+			// Height reserved per side: panelSize when that panel exists in portrait, gap
 			// otherwise. For example, large, not wide, portrait, both panels: 160 + 200 + 200 =
 			// 560.
 			float panelSize;
-			float magic;
+			float gap;
 			if (sizes.isLarge()) {
 				panelSize = 200f;
 			} else {
 				panelSize = 130f;
 			}
 			if (sizes.isWide()) {
-				magic = 40f;
+				gap = 40f;
 			} else if (sizes.isLarge()) {
-				magic = 50;
+				gap = 50;
 			} else {
-				magic = 30;
+				gap = 30;
 			}
 
-			float availableHeight = 160 + (left != null && !Layouts.isLandscape() ? panelSize : magic);
-			availableHeight += (right != null && !Layouts.isLandscape() ? panelSize : magic);
+			float availableHeight = 160 + (left != null && !Layouts.isLandscape() ? panelSize : gap);
+			availableHeight += (right != null && !Layouts.isLandscape() ? panelSize : gap);
 
 			GridSize boardSize = palette.adjust(dimensions);
-
-			int defaultIndex = MainMenu.DEFAULT_INDEX;
 
 			// the board width is limited by the free height, the free width and the margins' maximum
 			float heightConstrainedWidth = (height - availableHeight) * boardSize.columns / boardSize.rows;
@@ -402,7 +400,7 @@ public class MainMenu extends ui.GameView {
 			float boardWidth = Math.min(margins.maxWidth, Math.min(heightConstrainedWidth, width - margins.side * 2));
 			float boardHeight = boardSize.rows * boardWidth / boardSize.columns;
 
-			screen.add(localize)
+			screen.add(buttonTable)
 			      .prefWidth(width)
 			      .prefHeight(160)
 			      .expand()
@@ -432,13 +430,11 @@ public class MainMenu extends ui.GameView {
 					leftWidth = availableSideWidth / 2;
 					rightWidth = availableSideWidth / 2;
 				} else if (left != null) {
-					// The long literals are promoted to float, so this equals 3 *
-					// availableSideWidth / 4.
-					leftWidth = (3L * availableSideWidth) / 4L;
+					leftWidth = 3 * availableSideWidth / 4;
 					rightWidth = availableSideWidth / 4;
 				} else {
 					leftWidth = availableSideWidth / 4;
-					rightWidth = (3L * availableSideWidth) / 4L;
+					rightWidth = 3 * availableSideWidth / 4;
 				}
 				Table wrapper = new Table();
 				wrapper.add(left)
@@ -500,7 +496,7 @@ public class MainMenu extends ui.GameView {
 				Dimension dimension,
 				SelectionModel.SelectionInfo selection,
 				Margins margins,
-				Table localize, BoardView<?, ?, ?> boardView, BoardExtras boardExtras);
+				Table buttonTable, BoardView<?, ?, ?> boardView, BoardExtras boardExtras);
 	}
 
 }

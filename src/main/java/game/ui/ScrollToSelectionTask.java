@@ -15,6 +15,6 @@ public class ScrollToSelectionTask implements Runnable {
     // The selection is read on every run, so nothing scrolls while the menu's selection is null.
     Selection selection = screen.selection;
     if (null != selection)screen.scrollPane.scrollTo(selection.getIndex(), true,
-        selection.getSize() + 0);
+        selection.getSize());
   }
 }

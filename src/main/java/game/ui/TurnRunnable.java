@@ -10,6 +10,6 @@ public class TurnRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.context.start();
+        owner.selection.start();
     }
 }
