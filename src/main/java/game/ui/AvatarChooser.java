@@ -24,10 +24,10 @@ public class AvatarChooser extends PlayerListPanel {
     public AvatarChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                   @Provided EventBus<Event> eventBus,
                   @Provided AvatarRegistry avatarSetup,
-                  @Provided CoinStore wallet, @Provided Sessions camera,
+                  @Provided CoinStore wallet, @Provided Sessions sessions,
                   @Provided Settings settings,
                   ScrollPane2 scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, camera, settings, scrollPane, licenseType);
+        super(uiBuilder, eventBus, wallet, sessions, settings, scrollPane, licenseType);
         this.avatarSetup = avatarSetup;
         headerButtons.add(createButton());
         resize(size);

@@ -16,16 +16,16 @@ import wc.ScrollPane2;
 
 @AutoFactory
 public class BoardChooser extends PlayerListPanel {
-    public final BoardChooserState boardChooser;
+    public final BoardChooserState boardSetup;
 
     public BoardChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                  @Provided EventBus<Event> eventBus,
                  @Provided BoardChooserState boardSetup,
-                 @Provided CoinStore wallet, @Provided Sessions camera,
+                 @Provided CoinStore wallet, @Provided Sessions sessions,
                  @Provided Settings settings,
                  ScrollPane2 scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, camera, settings, scrollPane, licenseType);
-        this.boardChooser = boardSetup;
+        super(uiBuilder, eventBus, wallet, sessions, settings, scrollPane, licenseType);
+        this.boardSetup = boardSetup;
         headerButtons.add(createButton());
         // Runs last, so layout already sees the header button and the board state.
         resize(size);
@@ -36,7 +36,7 @@ public class BoardChooser extends PlayerListPanel {
         // Items come from loadItems, so every selection is a PieceList.PieceEntry. Any other type
         // fails this cast.
         PieceList.PieceEntry boardChosen = (PieceList.PieceEntry) selected;
-        boardChooser.select(boardChosen);
+        boardSetup.select(boardChosen);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BoardChooser extends PlayerListPanel {
 
     @Override
     public List<PieceList.PieceEntry> loadItems() {
-        return boardChooser.pieceList.entries;
+        return boardSetup.pieceList.entries;
     }
 
     @Override

@@ -35,15 +35,15 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
     public final Selector<GameSide> sideSelector = new Selector<>(Arrays.asList(GameSide.FIRST, GameSide.SECOND));
     public final Selector<AIDifficulty> difficultySelector = new Selector<>(Arrays.asList(AIDifficulty.values()));
 
-    public BoardGamePanel(Localizer localizer, UiBuilder widgets, AiFactory aiFactory, GameSession integration,
-                          TimerService timerService, EventSource disposer,
-                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScrollPane2 gameState,
-                          Size displaySize) {
+    public BoardGamePanel(Localizer localizer, UiBuilder widgets, AiFactory aiFactory, GameSession gameSession,
+                          TimerService timerService, EventSource eventSource,
+                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScrollPane2 scrollPane,
+                          Size size) {
         this.localizer = localizer;
         this.widgets = widgets;
-        this.scrollPane = gameState;
+        this.scrollPane = scrollPane;
         validate();
-        PanelLayoutUtil.layoutContent(this, this, width = displaySize.width, widgets);
+        PanelLayoutUtil.layoutContent(this, this, width = size.width, widgets);
     }
 
     public String getTitle() {

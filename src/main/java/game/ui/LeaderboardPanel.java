@@ -21,7 +21,7 @@ public class LeaderboardPanel extends ScreenBase
 
     public final UiBuilder widgets;
     public final LeaderboardSource leaderboardSource;
-    public final ScrollPane2 playerId;
+    public final ScrollPane2 scrollPane;
 
     public List<Actor> buttons;
     public final Label titleLabel;
@@ -32,14 +32,14 @@ public class LeaderboardPanel extends ScreenBase
 
     public LeaderboardPanel(@Provided UiBuilder widgets,
                             @Provided LeaderboardSource leaderboardSource,
-                            ScrollPane2 playerId,
+                            ScrollPane2 scrollPane,
                             Size size)
     {
         this.widgets = widgets;
         this.leaderboardSource = leaderboardSource;
-        this.playerId = playerId;
+        this.scrollPane = scrollPane;
 
-        Widget back = widgets.button(androidx.fragment.app.y0_2.a(2), playerId::goMainMenu);
+        Widget back = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
         back.focus.autofocus = true;
         this.refreshButton = widgets.button(androidx.fragment.app.y0_2.a(33), new androidx.activity.d_2(this, 7));
 
@@ -49,7 +49,7 @@ public class LeaderboardPanel extends ScreenBase
         {
             buttons.add(refreshButton);
         }
-        buttons.add(widgets.button(androidx.fragment.app.y0_2.a(4), playerId::play));
+        buttons.add(widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::play));
 
         this.titleLabel = widgets.styledLabel("Leaderboard", widgets.localizer.getLocale());
         this.table = new Table();

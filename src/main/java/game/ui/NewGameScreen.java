@@ -33,7 +33,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
     public float width;
 
     public final Localizer localizer;
-    public final UiBuilder skin;
+    public final UiBuilder uiBuilder;
     public final ScrollPane2 scrollPane;
     public final BoardEditor.MenuFlags editorFlags;
     public final TextureCache puzzleFlags;
@@ -41,7 +41,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
     public NewGameScreen(
             @Provided ComponentRegistry loggerFactory,
             @Provided Localizer localizer,
-            @Provided UiBuilder skin,
+            @Provided UiBuilder uiBuilder,
             @Provided BoardEditor.MenuFlags editorFlags,
             @Provided TextureCache puzzleFlags,
             ScrollPane2 scrollPane, Size size, boolean withState) {
@@ -49,7 +49,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         this.logger = loggerFactory.loggerFor(NewGameScreen.class);
 
         this.localizer = localizer;
-        this.skin = skin;
+        this.uiBuilder = uiBuilder;
         this.editorFlags = editorFlags;
         this.puzzleFlags = puzzleFlags;
 
@@ -59,12 +59,12 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         validate();
         // width is assigned while the argument is evaluated, so it already holds the new size when
         // layoutContent runs. getTable uses it to size the header.
-        PanelLayoutUtil.layoutContent(this, this, width = size.width, skin);
+        PanelLayoutUtil.layoutContent(this, this, width = size.width, uiBuilder);
     }
 
     @Override
     public Table getTable() {
-        return PanelLayoutUtil.createHeader(skin, scrollPane, width);
+        return PanelLayoutUtil.createHeader(uiBuilder, scrollPane, width);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
     public void resize(Size size) {
         validate();
         // Uses the same layout path as the constructor, with the new width.
-        PanelLayoutUtil.layoutContent(this, this, width = size.width, skin);
+        PanelLayoutUtil.layoutContent(this, this, width = size.width, uiBuilder);
     }
 
     @Override

@@ -34,14 +34,14 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public final ScrollPane2 gameState;
     public final CoinStore wallet;
-    public final Sessions assetLoader;
-    public final Settings layoutConfig;
-    public final LicenseType configProvider;
+    public final Sessions sessions;
+    public final Settings settings;
+    public final LicenseType licenseType;
 
     public final List<Widget> itemButtons;
     public final List<Actor> headerButtons;
 
-    public final Label titleLabel;
+    public final Label balanceLabel;
     public final Table itemTable;
     public final ScrollPane scrollPane;
 
@@ -54,18 +54,18 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public PlayerListPanel(UiBuilder widgets,
                            EventBus<Event> eventBus,
                            CoinStore wallet,
-                           Sessions assetLoader,
-                           Settings layoutConfig,
+                           Sessions sessions,
+                           Settings settings,
                            ScrollPane2 gameState,
-                           LicenseType configProvider)
+                           LicenseType licenseType)
     {
         this.widgets = widgets;
         this.eventBus = eventBus;
         this.gameState = gameState;
         this.wallet = wallet;
-        this.assetLoader = assetLoader;
-        this.layoutConfig = layoutConfig;
-        this.configProvider = configProvider;
+        this.sessions = sessions;
+        this.settings = settings;
+        this.licenseType = licenseType;
 
         this.itemButtons = new ArrayList<>();
         Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), gameState::goMainMenu);
@@ -73,7 +73,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         this.headerButtons = new ArrayList<>();
         this.headerButtons.add(backButton);
 
-        this.titleLabel = widgets.valueLabel(toText(wallet.getBalance()));
+        this.balanceLabel = widgets.valueLabel(toText(wallet.getBalance()));
         this.itemTable = new Table();
         this.scrollPane = widgets.scrollable(itemTable);
 
@@ -101,7 +101,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         this.eventBus.subscribe(balanceSubscription = new Subscription(event -> event instanceof BalanceChangedEvent,
                                                          this::refreshLabels));
 
-        add(titleLabel);
+        add(balanceLabel);
         row().padTop(5);
 
         if(extraItems.size() > 0)
@@ -138,7 +138,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public void refreshLabels()
     {
-        titleLabel.setText(toText(wallet.getBalance()));
+        balanceLabel.setText(toText(wallet.getBalance()));
         for (int i = 0; i < Math.min(items.size(), itemButtons.size()); i++)
         {
             itemButtons.get(i).setText(buttonLabel(items.get(i)));
@@ -190,25 +190,25 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                      .prefHeight(imageSize.height)
                      .padRight(50);
 
-            Label nameLabel = widgets.valueLabel(toText(item.getIndex()));
-            itemTable.add(nameLabel)
+            Label priceLabel = widgets.valueLabel(toText(item.getIndex()));
+            itemTable.add(priceLabel)
                      .minWidth(300);
 
-            ScrollPaneProvider<Widget> scrollPaneProvider = new ScrollPaneProvider<>();
+            ScrollPaneProvider<Widget> buttonRef = new ScrollPaneProvider<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
                                              () -> { if (wallet.buy(item.getLabel(), item.getIndex())) onItemSelected(item); else wallet.showNotEnoughCoins(); },
                                              widgets::updateScroll,
                                              widgets::updateScroll,
                                              () -> {
-                                                 Widget focused = scrollPaneProvider.get();
+                                                 Widget focused = buttonRef.get();
                                                  scrollPane.scrollTo(focused.getX(),
                                                                      focused.getY(),
                                                                      focused.getWidth(),
                                                                      focused.getHeight());
                                              });
 
-            scrollPaneProvider.bind(button);
+            buttonRef.bind(button);
 
             itemButtons.add(button);
             itemTable.add(button)

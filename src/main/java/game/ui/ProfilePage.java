@@ -31,7 +31,6 @@ import game.services.Sessions;
 import qf.ItemProvider;
 import qf.Item;
 import theme.Theme;
-import theme.Colors;
 import app.glue.PlayerMode;
 import players.Player;
 import graphics.TextureCache;
@@ -50,8 +49,8 @@ import ui.StatsPanel;
  */
 @AutoFactory
 public class ProfilePage extends StatsPanel {
-    public final UiBuilder uiFactory;
-    public final Logger skin;
+    public final UiBuilder uiBuilder;
+    public final Logger logger;
     public final AssetManager assetManager;
     public final TextureSource textureCache;
     public final AvatarRegistry avatars;
@@ -72,7 +71,7 @@ public class ProfilePage extends StatsPanel {
     public final ImageButton p2Avatar;
     public final ImageButton aiAvatar;
     public final ProgressBar expBar;
-    public final List<Item> pieceList;
+    public final List<Item> items;
 
     public ProfilePage(@Provided ComponentRegistry registry,
         @Provided UiBuilder uiBuilder,
@@ -93,9 +92,9 @@ public class ProfilePage extends StatsPanel {
         Size size) {
         // Fetched before the buttons are built, because an empty product list later drops the
         // open-page button.
-        pieceList = catalog.getItems(platform);
+        items = catalog.getItems(platform);
         this.assetManager = assetManager;
-        skin = registry.loggerFor(ProfilePage.class);
+        logger = registry.loggerFor(ProfilePage.class);
         this.textureCache = textureCache;
         this.profileData = profileData;
         this.wallet = wallet;
@@ -105,7 +104,7 @@ public class ProfilePage extends StatsPanel {
         this.balanceStats = balanceStats;
         Widget menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(scrollPane, 7));
         menuButton.focus.autofocus = true;
-        this.uiFactory = uiBuilder;
+        this.uiBuilder = uiBuilder;
 
         // With share support, the score button is an icon button that opens a dialog. Otherwise it
         // is a plain button with a different action.
@@ -121,12 +120,11 @@ public class ProfilePage extends StatsPanel {
         if (!sessions.hasNoAds()) {
             children.add(shareScoreButton);
             // The open-page button also needs at least one product for this platform.
-            if (!pieceList.isEmpty()) { children.add(openPageButton); }
+            if (!items.isEmpty()) { children.add(openPageButton); }
         }
         children.add(uiBuilder.button(androidx.fragment.app.y0_2.a(4), new MenuAction(scrollPane, 7)));
         // These labels start with fixed texts, and nothing in this class changes them later.
         this.nameLabel = uiBuilder.label("You", uiBuilder.styles.headerLabel());
-        Colors color = Colors.L1;
         this.levelLabel = uiBuilder.label("Pupil", uiBuilder.styles.regularLabel());
         this.expLabel = uiBuilder.label("0/100", uiBuilder.styles.regularLabel());
         this.solvedLabel = uiBuilder.label("Puzzle Solved: 0/100", uiBuilder.styles.regularLabel());
@@ -139,7 +137,7 @@ public class ProfilePage extends StatsPanel {
         // resize check the same mode before touching them.
         if (mode == PlayerMode.TWO_PLAYER) {
           this.p1Avatar = uiBuilder.imageButton(
-              AssetLoader.load(skin, assetManager, "humanAvatar.png", Texture.class),
+              AssetLoader.load(logger, assetManager, "humanAvatar.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -148,7 +146,7 @@ public class ProfilePage extends StatsPanel {
                         }
                    );
           this.p2Avatar = uiBuilder.imageButton(
-              AssetLoader.load(skin, assetManager, "humanAvatar2.png", Texture.class),
+              AssetLoader.load(logger, assetManager, "humanAvatar2.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -159,7 +157,7 @@ public class ProfilePage extends StatsPanel {
           // The AI image uses the "1.png" suffix, which matches the computer file naming in
           // refreshAvatars.
           this.aiAvatar = uiBuilder.imageButton(
-              AssetLoader.load(skin, assetManager, "AIAvatar1.png", Texture.class),
+              AssetLoader.load(logger, assetManager, "AIAvatar1.png", Texture.class),
                   new Runnable(){
                       @Override
                       public void run () {
@@ -232,14 +230,14 @@ public class ProfilePage extends StatsPanel {
     public final void refreshAvatars() {
 
         if (mode == PlayerMode.TWO_PLAYER) {
-          uiFactory.setImage(this.p1Avatar,
-                AssetLoader.load(skin, assetManager,
+          uiBuilder.setImage(this.p1Avatar,
+                AssetLoader.load(logger, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_1).selected).fileName + ".png", Texture.class), null);
-          uiFactory.setImage(this.p2Avatar,
-                AssetLoader.load(skin, assetManager,
+          uiBuilder.setImage(this.p2Avatar,
+                AssetLoader.load(logger, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.PLAYER_2).selected).fileName + ".png", Texture.class), null);
-          uiFactory.setImage(this.aiAvatar,
-                AssetLoader.load(skin, assetManager,
+          uiBuilder.setImage(this.aiAvatar,
+                AssetLoader.load(logger, assetManager,
                     ((AvatarSet.Avatar) avatars.slots.get(Player.COMPUTER).selected).fileName + "1.png", Texture.class), null);
         }
     }
@@ -262,14 +260,14 @@ public class ProfilePage extends StatsPanel {
 
         this.row().padTop(50f);
         float labelWidth = 320;
-        this.add(uiFactory.label("Level", uiFactory.styles.regularLabel()))
+        this.add(uiBuilder.label("Level", uiBuilder.styles.regularLabel()))
             .prefWidth(labelWidth).padLeft(2);
         // Align value 8 is left alignment in libGDX.
         this.add(levelLabel).expandX().align(8);
         levelLabel.setAlignment(8);
 
         this.row().padTop(2);
-        this.add(uiFactory.label("EXP", uiFactory.styles.regularLabel()))
+        this.add(uiBuilder.label("EXP", uiBuilder.styles.regularLabel()))
             .prefWidth(labelWidth).padLeft(2);
         this.add(expLabel).expandX().align(8);
         expLabel.setAlignment(8);
@@ -278,7 +276,7 @@ public class ProfilePage extends StatsPanel {
         this.add(expBar).colspan(2).prefHeight(100).prefWidth(600);
 
         this.row().padTop(2);
-        this.add(uiFactory.label("Balance", uiFactory.styles.regularLabel()))
+        this.add(uiBuilder.label("Balance", uiBuilder.styles.regularLabel()))
             .prefWidth(labelWidth).padLeft(2);
         this.add(balanceLabel).expandX().align(8);
         balanceLabel.setAlignment(8);
@@ -287,21 +285,21 @@ public class ProfilePage extends StatsPanel {
         // The solved row and its row break appear only when puzzle stats are enabled. Otherwise
         // App Version goes in the row started just above.
         if (puzzleStats.enabled) {
-            this.add(uiFactory.label("Solved Puzzles", uiFactory.styles.regularLabel()))
+            this.add(uiBuilder.label("Solved Puzzles", uiBuilder.styles.regularLabel()))
               .prefWidth(labelWidth).padLeft(2);
             this.add(solvedLabel).expandX().align(8);
             solvedLabel.setAlignment(8);
             this.row().padTop(2);
         }
 
-        this.add(uiFactory.label("App Version", uiFactory.styles.regularLabel()))
+        this.add(uiBuilder.label("App Version", uiBuilder.styles.regularLabel()))
             .prefWidth(labelWidth).padLeft(2);
         this.add(versionLabel).expandX().align(8);
         versionLabel.setAlignment(8);
 
         this.row().padTop(2);
         if (mode == PlayerMode.TWO_PLAYER) {
-          this.add(uiFactory.label("P1's Avatar", uiFactory.styles.regularLabel()))
+          this.add(uiBuilder.label("P1's Avatar", uiBuilder.styles.regularLabel()))
             .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
           // Avatar buttons are 140 square, reusing the header button width, and each avatar row is
           // capped at that height.
@@ -309,13 +307,13 @@ public class ProfilePage extends StatsPanel {
           this.add(p1Avatar).align(8).maxHeight(buttonWidth);
           this.row().maxHeight(buttonWidth).padTop(2);
 
-          this.add(uiFactory.label("P2's Avatar", uiFactory.styles.regularLabel()))
+          this.add(uiBuilder.label("P2's Avatar", uiBuilder.styles.regularLabel()))
             .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
           p2Avatar.setSize(buttonWidth, buttonWidth);
           this.add(p2Avatar).align(8).maxHeight(buttonWidth);
           this.row().maxHeight(buttonWidth).padTop(2);
 
-          this.add(uiFactory.label("AI's Avatar", uiFactory.styles.regularLabel()))
+          this.add(uiBuilder.label("AI's Avatar", uiBuilder.styles.regularLabel()))
             .maxHeight(buttonWidth).prefWidth(labelWidth).padLeft(2);
           aiAvatar.setSize(buttonWidth, buttonWidth);
           this.add(aiAvatar).align(8).maxHeight(buttonWidth);

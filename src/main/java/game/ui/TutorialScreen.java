@@ -50,10 +50,10 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         }
     }
 
-    public final Sessions tutorialState;
+    public final Sessions sessions;
     public final AssetManager assets;
-    public final UiBuilder skin;
-    public final ScrollPane2 settings;
+    public final UiBuilder uiBuilder;
+    public final ScrollPane2 scrollPane;
     public final Locale locale;
     public final TutorialData config;
 
@@ -68,23 +68,23 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
     public TutorialScreen(
             @Provided ComponentRegistry loggerFactory,
             @Provided AssetManager assets,
-            @Provided UiBuilder skin,
-            @Provided Sessions tutorialState,
+            @Provided UiBuilder uiBuilder,
+            @Provided Sessions sessions,
             @Provided Locale locale,
-            ScrollPane2 settings,
+            ScrollPane2 scrollPane,
             Size size,
             TutorialData config) {
 
-        this.tutorialState = tutorialState;
+        this.sessions = sessions;
         this.assets = assets;
 
         this.logger = loggerFactory.loggerFor(TutorialScreen.class);
 
         this.config = config;
-        this.settings = settings;
+        this.scrollPane = scrollPane;
         this.locale = locale;
 
-        final Widget backButton = skin.iconButton(androidx.fragment.app.y0_2.a(2), new BackAction(this.settings, 7));
+        final Widget backButton = uiBuilder.iconButton(androidx.fragment.app.y0_2.a(2), new BackAction(this.scrollPane, 7));
 
         this.buttons = new ArrayList<>();
         this.buttons.add(backButton);
@@ -94,25 +94,23 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         // The two middle buttons exist only for tutorials with more than one page. A single-page
         // tutorial shows just the back and ongoing-games buttons.
         if (config.pages.size() > 1) {
-            this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(41), new androidx.activity.d_2(this, 10)));
-            this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(40), new ChangeSizeAction(this, 8)));
+            this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(41), new androidx.activity.d_2(this, 10)));
+            this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(40), new ChangeSizeAction(this, 8)));
         }
-        this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(4), new OngoingGamesAction(this.settings, 7)));
+        this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(4), new OngoingGamesAction(this.scrollPane, 7)));
 
-        this.skin = skin;
+        this.uiBuilder = uiBuilder;
         this.setBackground(Backgrounds.drawable(config.color));
 
         this.selectedIndex = 0;
-        final Widget commentButton = skin.button(androidx.fragment.app.y0_2.a(45), new androidx.activity.e_2(this, 12));
-        this.commentButton = commentButton;
+        this.commentButton = uiBuilder.button(androidx.fragment.app.y0_2.a(45), new androidx.activity.e_2(this, 12));
 
         // Only page 0 is loaded, and selectedIndex starts there.
         final Drawable pageTexture = Backgrounds.texture(logger, assets, config.pages.get(0));
-        final Image pageImage = new Image(pageTexture, Scaling.fit);
-        this.pageImage = pageImage;
+        this.pageImage = new Image(pageTexture, Scaling.fit);
 
         // This call must stay last. resize reads the buttons, commentButton, pageImage, config and
-        // tutorialState, so all of them must already be assigned.
+        // sessions, so all of them must already be assigned.
         resize(size);
     }
 
@@ -142,14 +140,14 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         clearChildren();
 
         // Add and set header
-        final Table overlay = Layouts.table(size.width, 140, buttons);
+        final Table header = Layouts.table(size.width, 140, buttons);
 
-        Widgets.setEnabled((List) buttons, true);
-        add(overlay).prefWidth(size.width).top();
+        Widgets.setEnabled(buttons, true);
+        add(header).prefWidth(size.width).top();
         row();
 
         // Show the comment button when the tutorial has a title.
-        if (config.title != null && !tutorialState.isEmpty()) {
+        if (config.title != null && !sessions.isEmpty()) {
             add(commentButton).prefSize(140).row();
         }
 

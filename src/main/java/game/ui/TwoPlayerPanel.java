@@ -20,22 +20,22 @@ public class TwoPlayerPanel extends BoardGamePanel
     public TwoPlayerPanel(@Provided Localizer localizer,
                           @Provided UiBuilder widgets,
                           @Provided AiFactory aiFactory,
-                          @Provided GameSession integration,
+                          @Provided GameSession gameSession,
                           @Provided TimerService timerService,
-                          @Provided EventSource disposer,
+                          @Provided EventSource eventSource,
                           @Provided AIDifficultyRenderingConfigurator aiDifficultyConfigurator,
-                          ScrollPane2 gameState,
-                          Size displaySize)
+                          ScrollPane2 scrollPane,
+                          Size size)
     {
         super(localizer,
               widgets,
               aiFactory,
-              integration,
+              gameSession,
               timerService,
-              disposer,
+              eventSource,
               aiDifficultyConfigurator,
-              gameState,
-              displaySize);
+              scrollPane,
+              size);
     }
 
     @Override

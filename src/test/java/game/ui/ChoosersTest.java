@@ -161,7 +161,7 @@ public class ChoosersTest {
         events.post(new game.events.BalanceChangedEvent(0, 7));
 
         assertEquals(subscriptions, events.subscriptions.size());
-        assertEquals("7", chooser.titleLabel.getText().toString());
+        assertEquals("7", chooser.balanceLabel.getText().toString());
     }
 
     @Test
