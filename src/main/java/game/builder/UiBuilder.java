@@ -34,11 +34,6 @@ public class UiBuilder {
      */
     public final float buttonSize = 140;
     public final Styles styles;
-    /**
-     * The label styles again: the screens read the title style from here as {@code font} or
-     * {@code getLocale()}.
-     */
-    public final Styles localizer;
 
     public final EventBus<Event> events;
 
@@ -46,7 +41,6 @@ public class UiBuilder {
         this.skin = skin;
         this.assetManager = assetManager;
         this.styles = new Styles(skin.get(Label.LabelStyle.class));
-        this.localizer = styles;
         this.events = events;
     }
 
@@ -65,15 +59,7 @@ public class UiBuilder {
         return clicks(new Widget(text, skin.get(TextButton.TextButtonStyle.class), action));
     }
 
-    public Widget createButton(String text, Runnable action) {
-        return button(text, action);
-    }
-
     public Widget iconButton(String icon, Runnable action) {
-        return button(icon, action);
-    }
-
-    public Widget createIconButton(String icon, Runnable action) {
         return button(icon, action);
     }
 
@@ -152,10 +138,6 @@ public class UiBuilder {
 
         public Styles(Label.LabelStyle font) {
             this.font = font;
-        }
-
-        public Label.LabelStyle getLocale() {
-            return font;
         }
 
         public Label.LabelStyle headerLabel() {

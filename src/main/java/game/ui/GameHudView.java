@@ -71,7 +71,7 @@ public class GameHudView implements BoardExtras {
             // Layouts.isWide() is read only here, at construction, to choose which button exists.
             // A later width change toggles enabled state in layout() but never swaps the buttons.
             if (withMovesLabel) {
-                nameLabel = uiBuilder.label("", uiBuilder.localizer.font);
+                nameLabel = uiBuilder.label("", uiBuilder.styles.font);
                 actors.add(nameLabel);
 
                 final ActionButton previousButton = uiBuilder.sizedButton(120, 41, new PreviousEntryRunnable(this, selection));
@@ -86,13 +86,13 @@ public class GameHudView implements BoardExtras {
                     actors.add(nextButton);
                     buttons.add(nextButton);
                 }
-                movesLabel = uiBuilder.label("Moves Left: 3", uiBuilder.localizer.font);
+                movesLabel = uiBuilder.label("Moves Left: 3", uiBuilder.styles.font);
                 actors.add(movesLabel);
             }
             // The order in which widgets are added to actors is the order in which flow places
             // them in the row.
             if (withBottomPanel) {
-                statusLabel = uiBuilder.label("", uiBuilder.localizer.font);
+                statusLabel = uiBuilder.label("", uiBuilder.styles.font);
                 actors.add(statusLabel);
 
                 if (Layouts.isWide()) {

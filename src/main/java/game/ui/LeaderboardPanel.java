@@ -51,7 +51,7 @@ public class LeaderboardPanel extends ScreenBase
         }
         buttons.add(widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::play));
 
-        this.titleLabel = widgets.styledLabel("Leaderboard", widgets.localizer.getLocale());
+        this.titleLabel = widgets.styledLabel("Leaderboard", widgets.styles.headerLabel());
         this.table = new Table();
 
         resize(size);

@@ -69,7 +69,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // The item list is fetched once, at construction. The items button in getTable stays hidden
       // while this list is empty.
       this.items = itemFactory.getItems(platform);
-      this.actionButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(gameController, 3));
+      this.actionButton = buttonFactory.button(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(gameController, 3));
       // the sound button: the game screen shows on it whether sound is on
       this.muteButton = this.actionButton;
       this.sessions = sessions;
@@ -80,7 +80,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // the platform is not AMAZON. Mobile platforms get an icon button and the rest get a text
       // button. When it is null, getTable leaves it out.
       if (purchaseOption.enabled && !sessions.isActive() && platform != Platform.AMAZON) {
-         this.restoreButton = platform.isMobile()?buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(11), new actions.ChangeSizeAction(this, 6)):buttonFactory.createButton(androidx.fragment.app.y0_2.a(11), new dialogs.ShowDialogAction(this, 8));
+         this.restoreButton = platform.isMobile()?buttonFactory.iconButton(androidx.fragment.app.y0_2.a(11), new actions.ChangeSizeAction(this, 6)):buttonFactory.button(androidx.fragment.app.y0_2.a(11), new dialogs.ShowDialogAction(this, 8));
       } else {
          this.restoreButton = null;
       }
@@ -88,7 +88,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // featureToggle is final, and getFooterTable checks the same flag before adding shareButton,
       // so a null share button never reaches the footer list.
       if (featureToggle.enabled) {
-         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(wallet, 8));
+         this.shareButton = buttonFactory.button(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(wallet, 8));
       } else {
          this.shareButton = null;
       }
@@ -96,7 +96,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // This is read once from indexHolder at construction. A later change to index does not add
       // or remove the tutorial button.
       if (indexHolder.index == 3) {
-         this.tutorialButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(46), new MenuCommand(this, 0));
+         this.tutorialButton = buttonFactory.button(androidx.fragment.app.y0_2.a(46), new MenuCommand(this, 0));
       } else {
          this.tutorialButton = null;
       }
@@ -109,12 +109,10 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
 
    @Override
    public Table getTable() {
-      game.builder.UiBuilder factory = this.buttonFactory;
       String playLabel = androidx.fragment.app.y0_2.a(4);
-      wc.ScrollPane2 controller = this.gameController;
       // The play and items buttons are created anew on every call. The restore, tutorial and
       // action buttons are shared instances made in the constructor.
-      eb.Widget playButton = factory.createButton(playLabel, new ta.ControllerAction(controller, 1));
+      eb.Widget playButton = this.buttonFactory.button(playLabel, new ta.ControllerAction(this.gameController, 1));
       playButton.focus.autofocus = true;
       // The order of this list is the order of the column: play, restore, items, tutorial, action.
       // Optional entries are simply skipped.
@@ -128,7 +126,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // The items button is hidden on restricted platforms and whenever the item list is empty.
       if(!this.platform.isRestricted() && !this.items.isEmpty()) {
          String itemsLabel = androidx.fragment.app.y0_2.a(31);
-         buttons.add(this.buttonFactory.createButton(itemsLabel, new ta.ControllerCommand(this.gameController, 2)));
+         buttons.add(this.buttonFactory.button(itemsLabel, new ta.ControllerCommand(this.gameController, 2)));
       }
 
       eb.Widget tutorial = this.tutorialButton;
@@ -137,8 +135,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       }
 
       buttons.add(this.actionButton);
-      float tableWidth = this.width;
-      Table table = fb.Layouts.buildColumn(tableWidth, 140, buttons);
+      Table table = fb.Layouts.buildColumn(this.width, 140, buttons);
       // This runs after buildColumn, on the same list that was laid out.
       eb.Widgets.updateAll(buttons, true);
       return table;
@@ -147,9 +144,8 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    @Override
    public List<MenuItem> getEntries() {
       ArrayList<MenuItem> entries = new ArrayList<>();
-      app.glue.PlayerMode onePlayer = app.glue.PlayerMode.ONE_PLAYER;
       // New Game is hidden only in one-player mode when the piece set has exactly one entry.
-      if(this.playerMode != onePlayer || this.pieces.entries.size() != 1) {
+      if(this.playerMode != app.glue.PlayerMode.ONE_PLAYER || this.pieces.entries.size() != 1) {
          String newGameLabel = this.strings.translate("board_common", "New Game");
          MenuTask newGameTask = new MenuTask(this, 0);
          entries.add(new MenuItem(newGameLabel, newGameTask));
@@ -208,12 +204,12 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    @Override
    public Table getFooterTable() {
       ArrayList buttons = new ArrayList();
-      buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(35), new MenuCallback(this, 1)));
+      buttons.add(this.buttonFactory.iconButton(androidx.fragment.app.y0_2.a(35), new MenuCallback(this, 1)));
       platform.Platform current = this.platform;
       // && binds tighter than ||, so IOS always gets this button. GOOGLE and GOOGLE_INSTANT get it
       // only while no session is active.
       if((current == Platform.GOOGLE || current == Platform.GOOGLE_INSTANT) && !this.sessions.isActive() || this.platform == Platform.IOS) {
-         buttons.add(this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(1), new MenuCommand(this, 2)));
+         buttons.add(this.buttonFactory.iconButton(androidx.fragment.app.y0_2.a(1), new MenuCommand(this, 2)));
       }
 
       if(this.featureToggle.enabled) {
@@ -223,25 +219,22 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // While IAPs are restorable and not unlocked, the button subscribes to IAP_CHANGED in place of
       // the last layout's button, so the update action runs on that button when the event fires.
       if(this.restorable.isAvailable() && !this.iapHelper.isUnlocked()) {
-         eb.Widget iapButton = this.buttonFactory.createIconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
+         eb.Widget iapButton = this.buttonFactory.iconButton(androidx.fragment.app.y0_2.a(7), new MenuTask(this, 1));
          events.EventBus<events.Event> bus = this.dispatcher;
-         app.glue.PuzzleEventPredicate filter = app.glue.PuzzleEventPredicate.IAP_CHANGED;
          dialogs.ShowDialogAction update = new dialogs.ShowDialogAction(iapButton, 9);
          bus.unsubscribe(this.iapSubscription);
-         bus.subscribe(this.iapSubscription = new events.Subscription(filter, update));
+         bus.subscribe(this.iapSubscription = new events.Subscription(app.glue.PuzzleEventPredicate.IAP_CHANGED, update));
          buttons.add(iapButton);
       }
 
       String settingsLabel = androidx.fragment.app.y0_2.a(15);
-      wc.MainController controller = this.mainController;
-      eb.Widget settingsButton = this.buttonFactory.createIconButton(settingsLabel, new androidx.activity.e_2(controller, 9));
+      eb.Widget settingsButton = this.buttonFactory.iconButton(settingsLabel, new androidx.activity.e_2(this.mainController, 9));
       // The settings button is always built but is added only when no session is active.
       if(!this.sessions.isActive()) {
          buttons.add(settingsButton);
       }
 
-      float tableWidth = this.width;
-      Table table = fb.Layouts.buildColumn(tableWidth, 140, buttons);
+      Table table = fb.Layouts.buildColumn(this.width, 140, buttons);
       eb.Widgets.updateAll(buttons, true);
       return table;
    }

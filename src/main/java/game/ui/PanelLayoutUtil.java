@@ -48,9 +48,9 @@ public final class PanelLayoutUtil
         String title = content.getTitle();
         if (title != null)
         {
-            UiBuilder.Styles localizer = widgets.localizer;
-            Objects.requireNonNull(localizer.font);
-            outer.add(widgets.styledLabel(title, localizer.font));
+            UiBuilder.Styles styles = widgets.styles;
+            Objects.requireNonNull(styles.font);
+            outer.add(widgets.styledLabel(title, styles.font));
             outer.row().padTop(120);
         }
 
