@@ -22,7 +22,7 @@ public final class LayoutStrategyProvider implements Provider {
     // Resolves all three dependencies on every get() and builds a new StandardLayoutStrategy each
     // time. A provider that yields another type fails its cast here.
     var componentRegistry = (ComponentRegistry) this.componentRegistryProvider.get();
-    var transform = (Palette) this.transformProvider.get();
+    var transform = (GridTransform) this.transformProvider.get();
     var sessions = (Sessions) this.sessionsProvider.get();
     return new MainMenu.StandardLayoutStrategy(componentRegistry, transform, sessions);
   }

@@ -340,12 +340,12 @@ public class MainMenu extends ui.GameView {
 	 */
 	public static final class StandardLayoutStrategy implements LayoutStrategy {
 
-		public final Palette palette;
+		public final GridTransform transform;
 		public final Sessions sizes;
 
-		public StandardLayoutStrategy(ComponentRegistry componentRegistry, Palette palette, Sessions sizes) {
+		public StandardLayoutStrategy(ComponentRegistry componentRegistry, GridTransform transform, Sessions sizes) {
 			componentRegistry.register(StandardLayoutStrategy.class);
-			this.palette = palette;
+			this.transform = transform;
 			this.sizes = sizes;
 		}
 
@@ -391,7 +391,7 @@ public class MainMenu extends ui.GameView {
 			float availableHeight = 160 + (left != null && !Layouts.isLandscape() ? panelSize : gap);
 			availableHeight += (right != null && !Layouts.isLandscape() ? panelSize : gap);
 
-			GridSize boardSize = palette.adjust(dimensions);
+			GridSize boardSize = transform.transform(dimensions);
 
 			// the board width is limited by the free height, the free width and the margins' maximum
 			float heightConstrainedWidth = (height - availableHeight) * boardSize.columns / boardSize.rows;
