@@ -37,7 +37,7 @@ public class AvatarSet {
         }
 
         @Override
-        public int getIndex() {
+        public int getPrice() {
             return price;
         }
     }

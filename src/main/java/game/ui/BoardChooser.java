@@ -33,21 +33,21 @@ public class BoardChooser extends PlayerListPanel {
 
     @Override
     public void onItemSelected(LabelSource selected) {
-        // Items come from loadItems, so every selection is a PieceList.PieceEntry. Any other type
+        // Items come from loadItems, so every selection is a BoardList.BoardEntry. Any other type
         // fails this cast.
-        PieceList.PieceEntry boardChosen = (PieceList.PieceEntry) selected;
+        BoardList.BoardEntry boardChosen = (BoardList.BoardEntry) selected;
         boardSetup.select(boardChosen);
     }
 
     @Override
     public String itemImagePath(LabelSource entry) {
-        PieceList.PieceEntry piece = (PieceList.PieceEntry) entry;
+        BoardList.BoardEntry piece = (BoardList.BoardEntry) entry;
         return piece.displayName;
     }
 
     @Override
-    public List<PieceList.PieceEntry> loadItems() {
-        return boardSetup.pieceList.entries;
+    public List<BoardList.BoardEntry> loadItems() {
+        return boardSetup.boards.entries;
     }
 
     @Override

@@ -15,15 +15,15 @@ import java.util.List;
  * The chosen board picture, saved under "boardBoard" and drawn by the board of the current screen.
  */
 public class BoardChooserState extends ChooserModel {
-    public final PieceList pieceList;
+    public final BoardList boards;
 
     public BoardChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
-                             EventBus<Event> eventBus, Sessions sessions, Settings settings, PieceList pieceList) {
+                             EventBus<Event> eventBus, Sessions sessions, Settings settings, BoardList boards) {
         super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
-        this.pieceList = pieceList;
+        this.boards = boards;
     }
 
-    public void select(PieceList.PieceEntry entry) {
+    public void select(BoardList.BoardEntry entry) {
         choose(entry);
     }
 
@@ -36,8 +36,8 @@ public class BoardChooserState extends ChooserModel {
     }
 
     @Override
-    public List<PieceList.PieceEntry> getItems() {
-        return pieceList.entries;
+    public List<BoardList.BoardEntry> getItems() {
+        return boards.entries;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package game.ui;
 
 /**
- * Implementations supply a display label together with an int index.
+ * An item bought with coins: its label (the id it is owned and saved under) and its price.
  */
 public abstract interface LabelSource {
    public abstract String getLabel();
 
-   public abstract int getIndex();
+   public abstract int getPrice();
 }

@@ -49,13 +49,13 @@ public class MessageSet
     {
 
         public final String text;
-        public final int count;
+        public final int price;
         public final Set<MessageKind> kinds;
 
-        public MessageSetEntry(String text, int count, Set<MessageKind> kinds)
+        public MessageSetEntry(String text, int price, Set<MessageKind> kinds)
         {
             this.text = text;
-            this.count = count;
+            this.price = price;
             this.kinds = kinds;
         }
 
@@ -73,9 +73,9 @@ public class MessageSet
         }
 
         @Override
-        public int getIndex()
+        public int getPrice()
         {
-            return count;
+            return price;
         }
     }
 }

@@ -16,16 +16,16 @@ public class PieceSet {
     }
 
     /**
-     * getLabel returns name, not the label field, and getIndex returns count.
+     * getLabel returns name, not the label field, and getPrice returns price.
      */
     public static class PieceSetEntry implements LabelSource {
         public final String name;
-        public final int count;
+        public final int price;
         public final String label;
 
-        public PieceSetEntry(String name, int count, String label) {
+        public PieceSetEntry(String name, int price, String label) {
             this.name = name;
-            this.count = count;
+            this.price = price;
             this.label = label;
         }
 
@@ -35,8 +35,8 @@ public class PieceSet {
         }
 
         @Override
-        public int getIndex() {
-            return count;
+        public int getPrice() {
+            return price;
         }
     }
 }

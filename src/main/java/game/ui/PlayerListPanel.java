@@ -190,14 +190,14 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                      .prefHeight(imageSize.height)
                      .padRight(50);
 
-            Label priceLabel = widgets.valueLabel(toText(item.getIndex()));
+            Label priceLabel = widgets.valueLabel(toText(item.getPrice()));
             itemTable.add(priceLabel)
                      .minWidth(300);
 
             ScrollPaneProvider<Widget> buttonRef = new ScrollPaneProvider<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
-                                             () -> { if (wallet.buy(item.getLabel(), item.getIndex())) onItemSelected(item); else wallet.showNotEnoughCoins(); },
+                                             () -> { if (wallet.buy(item.getLabel(), item.getPrice())) onItemSelected(item); else wallet.showNotEnoughCoins(); },
                                              widgets::updateScroll,
                                              widgets::updateScroll,
                                              () -> {

@@ -13,12 +13,12 @@ public final class ThemeChoice {
     /** A theme of one kind, listed by its label. */
     public static final class Entry implements LabelSource {
         public final String label;
-        public final int index;
+        public final int price;
         public final ThemeType type;
 
-        public Entry(String label, int index, ThemeType type) {
+        public Entry(String label, int price, ThemeType type) {
             this.label = label;
-            this.index = index;
+            this.price = price;
             this.type = type;
         }
 
@@ -28,8 +28,8 @@ public final class ThemeChoice {
         }
 
         @Override
-        public int getIndex() {
-            return index;
+        public int getPrice() {
+            return price;
         }
 
         /** The style the screen controller opens for the chosen entry: its label. */

@@ -191,8 +191,8 @@ public class ChoosersTest {
 
     @Test
     public void choosingABoardSavesItUnderItsKeyAndDrawsIt() {
-        PieceList boards = new PieceList(List.of(new PieceList.PieceEntry("solvotixBoard.png", 0),
-                new PieceList.PieceEntry("solvotixBoardWood.png", 0)));
+        BoardList boards = new BoardList(List.of(new BoardList.BoardEntry("solvotixBoard.png", 0),
+                new BoardList.BoardEntry("solvotixBoardWood.png", 0)));
         BoardChooserState state = new BoardChooserState(panes, messages, storage, events, null, new Settings(), boards);
         BoardChooser chooser = new BoardChooser(LicenseType.FREE, ui, events, state, wallet, null, new Settings(),
                 panes.get(), new Size(480, 800));

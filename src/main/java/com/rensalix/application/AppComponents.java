@@ -378,7 +378,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
                         () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
                                 events.get(), premium.get(), chooserSettings.get(),
-                                (game.ui.PieceList) new ConfigProviderSwitch(solvotixModule, 1).get()),
+                                (game.ui.BoardList) new ConfigProviderSwitch(solvotixModule, 1).get()),
                         wallet, premium, chooserSettings),
                 () -> new game.ui.PieceSetChooserFactory(license, uiBuilder, events, pieceSetConfig, wallet, premium,
                         chooserSettings),

@@ -3,7 +3,7 @@ package com.rensalix.application;
 import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
-import game.ui.PieceList;
+import game.ui.BoardList;
 import javax.inject.Provider;
 
 /**
@@ -30,21 +30,21 @@ public final class ConfigProviderSwitch
       case 1:
         {
         Objects.requireNonNull(module);
-        PieceList boardSkin;
+        BoardList boardSkin;
         // Skins are listed in ascending order of their numeric argument, and the last four go in
         // the trailing array argument.
-        boardSkin = new PieceList(ImmutableList.of(new PieceList.PieceEntry("solvotixBoard.png", 0),
-            new PieceList.PieceEntry("solvotixBoard2.png", 0), new PieceList.PieceEntry("solvotixBoardSimple.png", 0),
-            new PieceList.PieceEntry("solvotixBoard3.png", 0), new PieceList.PieceEntry("solvotixBoardDark.png", 5),
-            new PieceList.PieceEntry("solvotixBoardPaper.png", 5), new PieceList.PieceEntry("solvotixBoardRoman.png", 5),
-            new PieceList.PieceEntry("solvotixBoardSimple2.png", 10),
-            new PieceList.PieceEntry("solvotixBoardTexture.png", 10), new PieceList.PieceEntry("solvotixBoardWood.png", 10),
-            new PieceList.PieceEntry("solvotixBoardSand.png", 10),
-            new PieceList.PieceEntry("solvotixBoardWoodDark.png", 10),
-            new PieceList.PieceEntry[]{new PieceList.PieceEntry("solvotixBoardAlpha.png", 15),
-                new PieceList.PieceEntry("solvotixBoardPanda.png", 20),
-                new PieceList.PieceEntry("solvotixBoardPandaAlpha.png", 20),
-                new PieceList.PieceEntry("solvotixBoardOcean.png", 30)}));
+        boardSkin = new BoardList(ImmutableList.of(new BoardList.BoardEntry("solvotixBoard.png", 0),
+            new BoardList.BoardEntry("solvotixBoard2.png", 0), new BoardList.BoardEntry("solvotixBoardSimple.png", 0),
+            new BoardList.BoardEntry("solvotixBoard3.png", 0), new BoardList.BoardEntry("solvotixBoardDark.png", 5),
+            new BoardList.BoardEntry("solvotixBoardPaper.png", 5), new BoardList.BoardEntry("solvotixBoardRoman.png", 5),
+            new BoardList.BoardEntry("solvotixBoardSimple2.png", 10),
+            new BoardList.BoardEntry("solvotixBoardTexture.png", 10), new BoardList.BoardEntry("solvotixBoardWood.png", 10),
+            new BoardList.BoardEntry("solvotixBoardSand.png", 10),
+            new BoardList.BoardEntry("solvotixBoardWoodDark.png", 10),
+            new BoardList.BoardEntry[]{new BoardList.BoardEntry("solvotixBoardAlpha.png", 15),
+                new BoardList.BoardEntry("solvotixBoardPanda.png", 20),
+                new BoardList.BoardEntry("solvotixBoardPandaAlpha.png", 20),
+                new BoardList.BoardEntry("solvotixBoardOcean.png", 30)}));
         return boardSkin;
         }
       case 2:
