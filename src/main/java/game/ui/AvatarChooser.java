@@ -10,7 +10,7 @@ import game.app.LicenseType;
 import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import wc.ScrollPane2;
 import gb.Size;
@@ -24,10 +24,10 @@ public class AvatarChooser extends PlayerListPanel {
     public AvatarChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                   @Provided EventBus<Event> eventBus,
                   @Provided AvatarRegistry avatarSetup,
-                  @Provided CoinStore wallet, @Provided Sessions sessions,
+                  @Provided CoinStore wallet, @Provided Premium premium,
                   @Provided Settings settings,
                   ScrollPane2 scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, sessions, settings, scrollPane, licenseType);
+        super(uiBuilder, eventBus, wallet, premium, settings, scrollPane, licenseType);
         this.avatarSetup = avatarSetup;
         headerButtons.add(createButton());
         resize(size);

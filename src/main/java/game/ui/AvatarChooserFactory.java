@@ -8,24 +8,24 @@ public final class AvatarChooserFactory {
     public final Provider eventBus;
     public final Provider avatarSetup;
     public final Provider wallet;
-    public final Provider sessions;
+    public final Provider premium;
     public final Provider settings;
 
     /**
      * Fails at construction, not at first use, if any provider is null.
      */
-    public AvatarChooserFactory(Provider licenseType, Provider uiBuilder, Provider eventBus, Provider avatarSetup, Provider wallet, Provider sessions, Provider settings) {
+    public AvatarChooserFactory(Provider licenseType, Provider uiBuilder, Provider eventBus, Provider avatarSetup, Provider wallet, Provider premium, Provider settings) {
         this.licenseType = checkNotNull(licenseType, 1);
         this.uiBuilder = checkNotNull(uiBuilder, 2);
         this.eventBus = checkNotNull(eventBus, 3);
         this.avatarSetup = checkNotNull(avatarSetup, 4);
         this.wallet = checkNotNull(wallet, 5);
-        this.sessions = checkNotNull(sessions, 6);
+        this.premium = checkNotNull(premium, 6);
         this.settings = checkNotNull(settings, 7);
     }
 
   public AvatarChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new AvatarChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (AvatarRegistry) checkNotNull(avatarSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Sessions) checkNotNull(sessions.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+    return new AvatarChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (AvatarRegistry) checkNotNull(avatarSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Premium) checkNotNull(premium.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
     /**

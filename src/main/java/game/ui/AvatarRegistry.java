@@ -3,7 +3,7 @@ package game.ui;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import players.Player;
 import scroll.ScrollPaneProvider;
@@ -20,12 +20,12 @@ public class AvatarRegistry {
     public final Map<Player, AvatarSlot> slots = new EnumMap<>(Player.class);
 
     public AvatarRegistry(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
-                          EventBus<Event> eventBus, Sessions sessions, Settings settings, AvatarSet avatarSet) {
-        slots.put(Player.PLAYER_1, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, sessions, settings,
+                          EventBus<Event> eventBus, Premium premium, Settings settings, AvatarSet avatarSet) {
+        slots.put(Player.PLAYER_1, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
                 Player.PLAYER_1, avatarSet, avatarSet.defaultPlayer1));
-        slots.put(Player.PLAYER_2, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, sessions, settings,
+        slots.put(Player.PLAYER_2, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
                 Player.PLAYER_2, avatarSet, avatarSet.defaultPlayer2));
-        slots.put(Player.COMPUTER, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, sessions, settings,
+        slots.put(Player.COMPUTER, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
                 Player.COMPUTER, avatarSet, avatarSet.defaultComputer));
     }
 

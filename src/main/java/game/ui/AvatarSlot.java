@@ -4,7 +4,7 @@ import events.Event;
 import events.EventBus;
 import events.EventType;
 import events.Message;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import players.Player;
 import scroll.ScrollPaneProvider;
@@ -21,9 +21,9 @@ public class AvatarSlot extends ChooserModel {
     public final AvatarSet avatarSet;
 
     public AvatarSlot(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
-                      EventBus<Event> eventBus, Sessions sessions, Settings settings, Player player,
+                      EventBus<Event> eventBus, Premium premium, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
-        super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
+        super(scrollPanes, messageBus, storage, eventBus, premium, settings);
         this.player = player;
         this.avatarSet = avatarSet;
         for (AvatarSet.Avatar avatar : getItems()) {

@@ -10,7 +10,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import gb.Size;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import wc.ScrollPane2;
 
@@ -21,10 +21,10 @@ public class BoardChooser extends PlayerListPanel {
     public BoardChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                  @Provided EventBus<Event> eventBus,
                  @Provided BoardChooserState boardSetup,
-                 @Provided CoinStore wallet, @Provided Sessions sessions,
+                 @Provided CoinStore wallet, @Provided Premium premium,
                  @Provided Settings settings,
                  ScrollPane2 scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, sessions, settings, scrollPane, licenseType);
+        super(uiBuilder, eventBus, wallet, premium, settings, scrollPane, licenseType);
         this.boardSetup = boardSetup;
         headerButtons.add(createButton());
         // Runs last, so layout already sees the header button and the board state.

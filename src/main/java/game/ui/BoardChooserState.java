@@ -3,7 +3,7 @@ package game.ui;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
@@ -18,8 +18,8 @@ public class BoardChooserState extends ChooserModel {
     public final BoardList boards;
 
     public BoardChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
-                             EventBus<Event> eventBus, Sessions sessions, Settings settings, BoardList boards) {
-        super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
+                             EventBus<Event> eventBus, Premium premium, Settings settings, BoardList boards) {
+        super(scrollPanes, messageBus, storage, eventBus, premium, settings);
         this.boards = boards;
     }
 

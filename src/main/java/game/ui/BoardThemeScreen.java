@@ -4,7 +4,7 @@ import java.util.List;
 import common.Equality;
 import storage.Storage;
 import scroll.ScrollPaneProvider;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
@@ -40,9 +40,9 @@ public class BoardThemeScreen extends ChooserModel {
             Storage store,
             EventBus<Event> eventBus,
             ThemeInfo theme,
-            Sessions sessions,
+            Premium premium,
             Settings settings) {
-        super(scrollPanes, messageBus, store, eventBus, sessions, settings);
+        super(scrollPanes, messageBus, store, eventBus, premium, settings);
         this.themeType = themeType;
         this.themeState = themeState;
         this.theme = theme;

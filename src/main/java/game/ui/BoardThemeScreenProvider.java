@@ -3,7 +3,7 @@ package game.ui;
 import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
@@ -24,7 +24,7 @@ public final class BoardThemeScreenProvider implements Provider {
   public final Provider<Storage> storageProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider;
-  public final Provider<Sessions> sessionsProvider;
+  public final Provider<Premium> premiumProvider;
   public final Provider<Settings> settingsProvider;
 
   public BoardThemeScreenProvider(
@@ -35,7 +35,7 @@ public final class BoardThemeScreenProvider implements Provider {
       Provider<Storage> storageProvider,
       Provider<EventBus<Event>> eventBusProvider,
       Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider,
-      Provider<Sessions> sessionsProvider,
+      Provider<Premium> premiumProvider,
       Provider<Settings> settingsProvider) {
     this.themeTypeProvider = themeTypeProvider;
     this.scrollPanesProvider = scrollPanesProvider;
@@ -44,13 +44,13 @@ public final class BoardThemeScreenProvider implements Provider {
     this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
     this.themeInfoProvider = themeInfoProvider;
-    this.sessionsProvider = sessionsProvider;
+    this.premiumProvider = premiumProvider;
     this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
     // The arguments must follow BoardThemeScreen's parameter order.
-    return new BoardThemeScreen(themeTypeProvider.get(), scrollPanesProvider.get(), themeStateProvider.get(), messageBusProvider.get(), storageProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), sessionsProvider.get(), settingsProvider.get());
+    return new BoardThemeScreen(themeTypeProvider.get(), scrollPanesProvider.get(), themeStateProvider.get(), messageBusProvider.get(), storageProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), premiumProvider.get(), settingsProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.Subscription;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
@@ -26,19 +26,19 @@ public abstract class ChooserModel {
     public final EventBus<Message> messageBus;
     public final Storage storage;
     public final EventBus<Event> eventBus;
-    public final Sessions sessions;
+    public final Premium premium;
     public final Settings settings;
 
     /** The chosen item, or null while there is none. */
     public LabelSource selected;
 
     public ChooserModel(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
-                        EventBus<Event> eventBus, Sessions sessions, Settings settings) {
+                        EventBus<Event> eventBus, Premium premium, Settings settings) {
         this.scrollPanes = scrollPanes;
         this.messageBus = messageBus;
         this.storage = storage;
         this.eventBus = eventBus;
-        this.sessions = sessions;
+        this.premium = premium;
         this.settings = settings;
         messageBus.subscribe(new Subscription<>(message -> selected == null, this::restore));
     }

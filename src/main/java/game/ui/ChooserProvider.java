@@ -12,18 +12,18 @@ public final class ChooserProvider implements Provider {
     public final Provider eventBus;
     public final Provider model;
     public final Provider wallet;
-    public final Provider sessions;
+    public final Provider premium;
     public final Provider settings;
     public final int mode;
 
-    public ChooserProvider(Provider licenseType, Provider uiBuilder, Provider eventBus, Provider model, Provider wallet, Provider sessions, Provider settings, int mode) {
+    public ChooserProvider(Provider licenseType, Provider uiBuilder, Provider eventBus, Provider model, Provider wallet, Provider premium, Provider settings, int mode) {
         this.mode = mode;
         this.licenseType = licenseType;
         this.uiBuilder = uiBuilder;
         this.eventBus = eventBus;
         this.model = model;
         this.wallet = wallet;
-        this.sessions = sessions;
+        this.premium = premium;
         this.settings = settings;
     }
 
@@ -33,9 +33,9 @@ public final class ChooserProvider implements Provider {
         // an AvatarChooserFactory. Each call builds a new factory.
         switch (mode) {
             case 0:
-                return new SoundSetChooserFactory(licenseType, uiBuilder, eventBus, model, wallet, sessions, settings);
+                return new SoundSetChooserFactory(licenseType, uiBuilder, eventBus, model, wallet, premium, settings);
             default:
-                return new AvatarChooserFactory(licenseType, uiBuilder, eventBus, model, wallet, sessions, settings);
+                return new AvatarChooserFactory(licenseType, uiBuilder, eventBus, model, wallet, premium, settings);
         }
     }
 }

@@ -14,7 +14,7 @@ import events.Subscription;
 import game.i18n.Localizer;
 import wc.ScrollPane2;
 import game.services.GameSharer;
-import game.services.Sessions;
+import game.services.Premium;
 import game.store.OwnershipStore;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
@@ -31,7 +31,7 @@ public class CoinWallet implements CoinStore
     public final ScrollPaneProvider<ScrollPane2> scrollPanes;
     public final Localizer localizer;
     public final Executor executor;
-    public final Sessions sessions;
+    public final Premium premium;
     public final Platform platform;
     public final ScrollPaneProvider<UiPoster> adHost;
     public final Analytics analytics;
@@ -53,7 +53,7 @@ public class CoinWallet implements CoinStore
                       Localizer localizer,
                       Executor executor,
                       LicenseType licenseType,
-                      Sessions sessions,
+                      Premium premium,
                       Platform platform,
                       ScrollPaneProvider<UiPoster> adHost,
                       Analytics analytics,
@@ -67,7 +67,7 @@ public class CoinWallet implements CoinStore
         this.localizer = localizer;
         this.executor = executor;
         this.licenseType = licenseType;
-        this.sessions = sessions;
+        this.premium = premium;
         this.platform = platform;
         this.adHost = adHost;
         this.analytics = analytics;

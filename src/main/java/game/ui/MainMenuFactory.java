@@ -13,7 +13,7 @@ import platform.Platform;
 import logging.ComponentRegistry;
 import services.Preferences2;
 import navigation.Router;
-import game.services.Sessions;
+import game.services.Premium;
 import game.board.BoardExtras;
 import game.board.BoardView;
 import gb.Size;
@@ -54,7 +54,7 @@ public final class MainMenuFactory {
 
   public final Provider<GameHudViewFactory> hudViewFactory;
 
-  public final Provider<Sessions> sessions;
+  public final Provider<Premium> premium;
 
   public final Provider<Selection> selection;
 
@@ -69,7 +69,7 @@ public final class MainMenuFactory {
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
       Provider<Preferences2> preferences, Provider<GameHudViewFactory> hudViewFactory,
-      Provider<Sessions> sessions, Provider<Selection> selection) {
+      Provider<Premium> premium, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);
     this.licenseType = checkNotNull(licenseType, 3);
@@ -85,14 +85,14 @@ public final class MainMenuFactory {
     this.config = checkNotNull(config, 13);
     this.preferences = checkNotNull(preferences, 14);
     this.hudViewFactory = checkNotNull(hudViewFactory, 15);
-    this.sessions = checkNotNull(sessions, 16);
+    this.premium = checkNotNull(premium, 16);
     this.selection = checkNotNull(selection, 17);
   }
 
   /**
    * Builds a new main screen from the providers' current values, each checked with the index of
    * its constructor argument. The one platform provider feeds both platform arguments; the
-   * sessions provider is not one of the screen's arguments.
+   * premium provider is not one of the screen's arguments.
    */
   public MainMenu create(ScrollPane2 scrollPane, Size size, BoardView<?, ?, ?> boardView,
       BoardExtras boardExtras) {

@@ -21,11 +21,11 @@ public final class MainMenuFactoryProvider implements Provider {
     public final Provider config;
     public final Provider preferences;
     public final Provider hudViewFactory;
-    public final Provider sessions;
+    public final Provider premium;
     public final Provider selection;
 
 
-    public MainMenuFactoryProvider(Provider componentRegistry, Provider platform, Provider licenseType, Provider uiBuilder, Provider boardSize, Provider router, Provider counter, Provider eventBus, Provider selectionInfo, Provider margins, Provider layoutStrategy, Provider features, Provider config, Provider preferences, Provider hudViewFactory, Provider sessions, Provider selection) {
+    public MainMenuFactoryProvider(Provider componentRegistry, Provider platform, Provider licenseType, Provider uiBuilder, Provider boardSize, Provider router, Provider counter, Provider eventBus, Provider selectionInfo, Provider margins, Provider layoutStrategy, Provider features, Provider config, Provider preferences, Provider hudViewFactory, Provider premium, Provider selection) {
         this.componentRegistry = componentRegistry;
         this.platform = platform;
         this.licenseType = licenseType;
@@ -41,7 +41,7 @@ public final class MainMenuFactoryProvider implements Provider {
         this.config = config;
         this.preferences = preferences;
         this.hudViewFactory = hudViewFactory;
-        this.sessions = sessions;
+        this.premium = premium;
         this.selection = selection;
     }
 
@@ -50,6 +50,6 @@ public final class MainMenuFactoryProvider implements Provider {
         // Argument order must match the MainMenuFactory constructor. Every field is a raw
         // Provider, so a swapped pair still compiles and only goes wrong when the factory resolves
         // the wrong dependency.
-        return new MainMenuFactory(componentRegistry, platform, licenseType, uiBuilder, boardSize, router, counter, eventBus, selectionInfo, margins, layoutStrategy, features, config, preferences, hudViewFactory, sessions, selection);
+        return new MainMenuFactory(componentRegistry, platform, licenseType, uiBuilder, boardSize, router, counter, eventBus, selectionInfo, margins, layoutStrategy, features, config, preferences, hudViewFactory, premium, selection);
     }
 }

@@ -27,14 +27,14 @@ public final class MenuDependencies {
    public final Provider<vb.IapAvailability> restoreProvider;
    public final Provider<ba.IapHelper> iapHelperProvider;
    public final Provider<events.EventBus<events.Event>> dispatcherProvider;
-   public final Provider<game.services.Sessions> sessionsProvider;
+   public final Provider<game.services.Premium> premiumProvider;
    public final Provider<PurchaseManager> purchaseManagerProvider;
    public final Provider<pc.GameController> controllerProvider;
    public final Provider<Locale> localeProvider;
    public final Provider<app.game.screen.BoardView> boardViewProvider;
    public final Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependencies(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<CoinStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Sessions> sessionsProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependencies(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<CoinStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Premium> premiumProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
       // The indices run from 1 to 23 in parameter order, so the index in an error message names
       // the argument that was null. New parameters need the next index, and reordering means
       // renumbering.
@@ -55,7 +55,7 @@ public final class MenuDependencies {
       this.restoreProvider = checkNotNull(restoreProvider, 15);
       this.iapHelperProvider = checkNotNull(iapHelperProvider, 16);
       this.dispatcherProvider = checkNotNull(dispatcherProvider, 17);
-      this.sessionsProvider = checkNotNull(sessionsProvider, 18);
+      this.premiumProvider = checkNotNull(premiumProvider, 18);
       this.purchaseManagerProvider = checkNotNull(purchaseManagerProvider, 19);
       this.controllerProvider = checkNotNull(controllerProvider, 20);
       this.localeProvider = checkNotNull(localeProvider, 21);
@@ -68,7 +68,7 @@ public final class MenuDependencies {
     * its constructor argument. The game controller (#20 here) is not one of the screen's arguments.
     */
    public MenuScreen create(wc.ScrollPane2 gameController, gb.Size size) {
-      return new MenuScreen(checkNotNull(localizerProvider.get(), 1), checkNotNull(uiProvider.get(), 2), checkNotNull(platformProvider.get(), 3), checkNotNull(mainControllerProvider.get(), 4), checkNotNull(playerModeProvider.get(), 5), checkNotNull(editionProvider.get(), 6), checkNotNull(loggerProvider.get(), 7), checkNotNull(menuFlagsProvider.get(), 8), checkNotNull(moveOptionsProvider.get(), 9), checkNotNull(toggleProvider.get(), 10), checkNotNull(actionProvider.get(), 11), checkNotNull(walletProvider.get(), 12), checkNotNull(pieceSetProvider.get(), 13), checkNotNull(indexHolderProvider.get(), 14), checkNotNull(restoreProvider.get(), 15), checkNotNull(iapHelperProvider.get(), 16), checkNotNull(dispatcherProvider.get(), 17), checkNotNull(sessionsProvider.get(), 18), checkNotNull(purchaseManagerProvider.get(), 19), checkNotNull(localeProvider.get(), 20), checkNotNull(boardViewProvider.get(), 21), checkNotNull(itemFactoryProvider.get(), 22), gameController, size);
+      return new MenuScreen(checkNotNull(localizerProvider.get(), 1), checkNotNull(uiProvider.get(), 2), checkNotNull(platformProvider.get(), 3), checkNotNull(mainControllerProvider.get(), 4), checkNotNull(playerModeProvider.get(), 5), checkNotNull(editionProvider.get(), 6), checkNotNull(loggerProvider.get(), 7), checkNotNull(menuFlagsProvider.get(), 8), checkNotNull(moveOptionsProvider.get(), 9), checkNotNull(toggleProvider.get(), 10), checkNotNull(actionProvider.get(), 11), checkNotNull(walletProvider.get(), 12), checkNotNull(pieceSetProvider.get(), 13), checkNotNull(indexHolderProvider.get(), 14), checkNotNull(restoreProvider.get(), 15), checkNotNull(iapHelperProvider.get(), 16), checkNotNull(dispatcherProvider.get(), 17), checkNotNull(premiumProvider.get(), 18), checkNotNull(purchaseManagerProvider.get(), 19), checkNotNull(localeProvider.get(), 20), checkNotNull(boardViewProvider.get(), 21), checkNotNull(itemFactoryProvider.get(), 22), gameController, size);
    }
 
    /**

@@ -8,7 +8,7 @@ import events.Event;
 import events.EventBus;
 import gb.Size;
 import wc.ScrollPane2;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided EventBus<Event> boardEventBus,
 			@Provided PieceSetChooserState config,
 			@Provided CoinStore wallet,
-			@Provided Sessions sessions,
+			@Provided Premium premium,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,
 			Size size) {
@@ -29,7 +29,7 @@ public class PieceSetChooser extends PlayerListPanel {
 		super(uiBuilder,
 				boardEventBus,
 				wallet,
-				sessions,
+				premium,
 				settings,
 				scrollPane,
 				licenseType);

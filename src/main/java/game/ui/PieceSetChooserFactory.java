@@ -5,7 +5,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import javax.inject.Provider;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 
 public final class PieceSetChooserFactory {
@@ -23,7 +23,7 @@ public final class PieceSetChooserFactory {
 
   public final Provider<CoinStore> wallet;
 
-  public final Provider<Sessions> sessions;
+  public final Provider<Premium> premium;
 
   public final Provider<Settings> settings;
 
@@ -33,18 +33,18 @@ public final class PieceSetChooserFactory {
    */
   public PieceSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
       Provider<EventBus<Event>> eventBus, Provider<PieceSetChooserState> pieceSets,
-      Provider<CoinStore> wallet, Provider<Sessions> sessions, Provider<Settings> settings) {
+      Provider<CoinStore> wallet, Provider<Premium> premium, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);
     this.eventBus = checkNotNull(eventBus, 3);
     this.pieceSets = checkNotNull(pieceSets, 4);
     this.wallet = checkNotNull(wallet, 5);
-    this.sessions = checkNotNull(sessions, 6);
+    this.premium = checkNotNull(premium, 6);
     this.settings = checkNotNull(settings, 7);
   }
 
   public PieceSetChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
   /**

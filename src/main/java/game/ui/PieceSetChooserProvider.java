@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 import events.EventBus;
 import storage.Storage;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import pieces.PieceApplier;
 
@@ -17,7 +17,7 @@ public final class PieceSetChooserProvider implements Provider {
 
   public final Provider eventBusProvider;
 
-  public final Provider sessionsProvider;
+  public final Provider premiumProvider;
 
   public final Provider settingsProvider;
 
@@ -25,12 +25,12 @@ public final class PieceSetChooserProvider implements Provider {
 
   public final Provider pieceApplierProvider;
 
-  public PieceSetChooserProvider(Provider scrollPanesProvider, Provider messageBusProvider, Provider storageProvider, Provider eventBusProvider, Provider sessionsProvider, Provider settingsProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
+  public PieceSetChooserProvider(Provider scrollPanesProvider, Provider messageBusProvider, Provider storageProvider, Provider eventBusProvider, Provider premiumProvider, Provider settingsProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
     this.scrollPanesProvider = scrollPanesProvider;
     this.messageBusProvider = messageBusProvider;
     this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
-    this.sessionsProvider = sessionsProvider;
+    this.premiumProvider = premiumProvider;
     this.settingsProvider = settingsProvider;
     this.pieceSetProvider = pieceSetProvider;
     this.pieceApplierProvider = pieceApplierProvider;
@@ -43,12 +43,12 @@ public final class PieceSetChooserProvider implements Provider {
     var messageBus = (EventBus) this.messageBusProvider.get();
     var storage = (Storage) this.storageProvider.get();
     var eventBus = (EventBus) this.eventBusProvider.get();
-    var sessions = (Sessions) this.sessionsProvider.get();
+    var premium = (Premium) this.premiumProvider.get();
     var settings = (Settings) this.settingsProvider.get();
     var pieceSet = (PieceSet) this.pieceSetProvider.get();
     var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();
     // Argument order must follow the PieceSetChooserState constructor. The raw ScrollPaneProvider and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
-    return new PieceSetChooserState(scrollPanes, messageBus, storage, eventBus, sessions, settings, pieceSet, pieceApplier);
+    return new PieceSetChooserState(scrollPanes, messageBus, storage, eventBus, premium, settings, pieceSet, pieceApplier);
   }
 }

@@ -9,7 +9,7 @@ import events.EventBus;
 import events.Message;
 import events.TypedEvent;
 import storage.Storage;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import pieces.PieceApplier;
 
@@ -22,10 +22,10 @@ public class PieceSetChooserState extends ChooserModel {
 
     public PieceSetChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes,
                                 EventBus<Message> messageBus, Storage storage,
-                                EventBus<Event> eventBus, Sessions sessions,
+                                EventBus<Event> eventBus, Premium premium,
                                 Settings settings, PieceSet pieceSet, PieceApplier pieceApplier) {
         super(scrollPanes, messageBus, storage, eventBus,
-                sessions, settings);
+                premium, settings);
         this.pieceSet = pieceSet;
         this.pieceApplier = pieceApplier;
     }

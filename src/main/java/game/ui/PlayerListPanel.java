@@ -17,7 +17,7 @@ import events.Subscription;
 import gb.Size;
 import fb.Layouts;
 import wc.ScrollPane2;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
 import game.builder.UiBuilder;
@@ -34,7 +34,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public final ScrollPane2 gameState;
     public final CoinStore wallet;
-    public final Sessions sessions;
+    public final Premium premium;
     public final Settings settings;
     public final LicenseType licenseType;
 
@@ -54,7 +54,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public PlayerListPanel(UiBuilder widgets,
                            EventBus<Event> eventBus,
                            CoinStore wallet,
-                           Sessions sessions,
+                           Premium premium,
                            Settings settings,
                            ScrollPane2 gameState,
                            LicenseType licenseType)
@@ -63,7 +63,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
         this.eventBus = eventBus;
         this.gameState = gameState;
         this.wallet = wallet;
-        this.sessions = sessions;
+        this.premium = premium;
         this.settings = settings;
         this.licenseType = licenseType;
 

@@ -27,7 +27,7 @@ import logging.Logger;
 import graphics.TextureSource;
 import platform.Platform;
 import game.builder.UiBuilder;
-import game.services.Sessions;
+import game.services.Premium;
 import qf.ItemProvider;
 import qf.Item;
 import theme.Theme;
@@ -76,7 +76,7 @@ public class ProfilePage extends StatsPanel {
     public ProfilePage(@Provided ComponentRegistry registry,
         @Provided UiBuilder uiBuilder,
         @Provided TextureSource textureCache,
-        @Provided Sessions sessions,
+        @Provided Premium premium,
         @Provided EventBus<Event> eventBus,
         @Provided Theme profileData,
         @Provided CoinStore wallet,
@@ -114,10 +114,9 @@ public class ProfilePage extends StatsPanel {
         Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
         this.children = new ArrayList<>();
         // Add order is the order in the header table. The first and last buttons are always
-        // present. The share and open-page buttons appear only when the session does not report no
-        // ads.
+        // present. The share and open-page buttons appear only while the user has no premium.
         children.add(menuButton);
-        if (!sessions.hasNoAds()) {
+        if (!premium.hasNoAds()) {
             children.add(shareScoreButton);
             // The open-page button also needs at least one product for this platform.
             if (!items.isEmpty()) { children.add(openPageButton); }

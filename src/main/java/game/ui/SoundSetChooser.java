@@ -8,7 +8,7 @@ import events.Event;
 import events.EventBus;
 import gb.Size;
 import wc.ScrollPane2;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class SoundSetChooser extends PlayerListPanel {
 			@Provided EventBus<Event> boardEventBus,
 			@Provided SoundSetChooserConfig config,
 			@Provided CoinStore wallet,
-			@Provided Sessions sessions,
+			@Provided Premium premium,
 			@Provided Settings settings,
 			final ScrollPane2 scrollPane,
 			Size size) {
@@ -30,7 +30,7 @@ public class SoundSetChooser extends PlayerListPanel {
 		super(uiBuilder,
 				boardEventBus,
 				wallet,
-				sessions,
+				premium,
 				settings,
 				scrollPane,
 				licenseType);

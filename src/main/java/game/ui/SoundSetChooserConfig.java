@@ -6,7 +6,7 @@ import events.EventBus;
 import events.Message;
 import scroll.ScrollPaneProvider;
 import wc.ScrollPane2;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 			EventBus<Message> eventBus,
 			Storage storage,
 			EventBus<Event> boardEventBus,
-			Sessions sessions,
+			Premium premium,
 			Settings settings,
 			MessageSet soundSets) {
 
@@ -32,7 +32,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 				eventBus,
 				storage,
 				boardEventBus,
-				sessions,
+				premium,
 				settings);
 
 		this.soundSets = soundSets;

@@ -5,7 +5,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import javax.inject.Provider;
-import game.services.Sessions;
+import game.services.Premium;
 import game.services.Settings;
 
 public final class SoundSetChooserFactory {
@@ -22,7 +22,7 @@ public final class SoundSetChooserFactory {
 
   public final Provider<CoinStore> wallet;
 
-  public final Provider<Sessions> sessions;
+  public final Provider<Premium> premium;
 
   public final Provider<Settings> settings;
 
@@ -32,18 +32,18 @@ public final class SoundSetChooserFactory {
    */
   public SoundSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
       Provider<EventBus<Event>> eventBus, Provider<SoundSetChooserConfig> soundSets,
-      Provider<CoinStore> wallet, Provider<Sessions> sessions, Provider<Settings> settings) {
+      Provider<CoinStore> wallet, Provider<Premium> premium, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);
     this.eventBus = checkNotNull(eventBus, 3);
     this.soundSets = checkNotNull(soundSets, 4);
     this.wallet = checkNotNull(wallet, 5);
-    this.sessions = checkNotNull(sessions, 6);
+    this.premium = checkNotNull(premium, 6);
     this.settings = checkNotNull(settings, 7);
   }
 
   public SoundSetChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
-    return new SoundSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(soundSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+    return new SoundSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(soundSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 
   /**

@@ -14,7 +14,7 @@ import eb.Widgets;
 import layout.Backgrounds;
 import fb.Layouts;
 import gb.Size;
-import game.services.Sessions;
+import game.services.Premium;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BackAction;
@@ -50,7 +50,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         }
     }
 
-    public final Sessions sessions;
+    public final Premium premium;
     public final AssetManager assets;
     public final UiBuilder uiBuilder;
     public final ScrollPane2 scrollPane;
@@ -69,13 +69,13 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             @Provided ComponentRegistry loggerFactory,
             @Provided AssetManager assets,
             @Provided UiBuilder uiBuilder,
-            @Provided Sessions sessions,
+            @Provided Premium premium,
             @Provided Locale locale,
             ScrollPane2 scrollPane,
             Size size,
             TutorialData config) {
 
-        this.sessions = sessions;
+        this.premium = premium;
         this.assets = assets;
 
         this.logger = loggerFactory.loggerFor(TutorialScreen.class);
@@ -110,7 +110,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         this.pageImage = new Image(pageTexture, Scaling.fit);
 
         // This call must stay last. resize reads the buttons, commentButton, pageImage, config and
-        // sessions, so all of them must already be assigned.
+        // premium, so all of them must already be assigned.
         resize(size);
     }
 
@@ -147,7 +147,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         row();
 
         // Show the comment button when the tutorial has a title.
-        if (config.title != null && !sessions.isEmpty()) {
+        if (config.title != null && !premium.isEmpty()) {
             add(commentButton).prefSize(140).row();
         }
 

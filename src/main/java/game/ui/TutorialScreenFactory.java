@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import java.util.Locale;
 
 import javax.inject.Provider;
-import game.services.Sessions;
+import game.services.Premium;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
 
@@ -13,19 +13,19 @@ public final class TutorialScreenFactory {
   public final Provider<ComponentRegistry> loggerFactory;
   public final Provider<AssetManager> assetsProvider;
   public final Provider<UiBuilder> uiBuilderProvider;
-  public final Provider<Sessions> sessionsProvider;
+  public final Provider<Premium> premiumProvider;
   public final Provider<Locale> localeProvider;
 
   public TutorialScreenFactory(
       Provider<ComponentRegistry> loggerFactory,
       Provider<AssetManager> assetsProvider,
       Provider<UiBuilder> uiBuilderProvider,
-      Provider<Sessions> sessionsProvider,
+      Provider<Premium> premiumProvider,
       Provider<Locale> localeProvider) {
     this.loggerFactory = checkNotNull(loggerFactory, 1);
     this.assetsProvider = checkNotNull(assetsProvider, 2);
     this.uiBuilderProvider = checkNotNull(uiBuilderProvider, 3);
-    this.sessionsProvider = checkNotNull(sessionsProvider, 4);
+    this.premiumProvider = checkNotNull(premiumProvider, 4);
     this.localeProvider = checkNotNull(localeProvider, 5);
   }
 

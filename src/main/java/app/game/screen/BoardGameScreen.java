@@ -38,7 +38,7 @@ import layout.BoardLookup;
 import layout.LayoutFactory;
 import game.app.LicenseType;
 import services.Preferences2;
-import game.services.Sessions;
+import game.services.Premium;
 import storage.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
@@ -251,7 +251,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            AppServices appServices,
                            Executor executor,
                            AdPolicy adPolicy,
-                           Sessions sessions,
+                           Premium sessions,
                            LicenseType licenseType,
                            SaveStore saveStore,
                            ScrollPaneProvider<Clipboard> clipboardProvider) {

@@ -13,7 +13,7 @@ import wc.ScrollPane2;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
 import services.RewardManager;
-import game.services.Sessions;
+import game.services.Premium;
 
 /**
  * Holds app-wide services built by the injection graph. Every field is final and set once here,
@@ -31,7 +31,7 @@ public final class AppServices
     public final Localizer localizer;
     public final Platform platform;
     public final UiPoster uiPoster;
-    public final Sessions premium;
+    public final Premium premium;
     public final RewardManager rewardManager;
     public final AdPolicy adManager;
     public final PurchaseManager purchaseManager;
@@ -43,7 +43,7 @@ public final class AppServices
      * Parameters are filled positionally by ComponentProvider case 0, so their order must match
      * the provider slots used there.
      */
-    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
+    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Premium premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
         super();
         this.localizer = gameStore;
         this.platform = platform;

@@ -12,7 +12,7 @@ import game.ui.ScreenBase;
 import game.ui.ScreenFactory;
 import game.ui.TutorialScreen;
 import game.ui.TutorialScreenFactory;
-import game.services.Sessions;
+import game.services.Premium;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
 import wc.ScrollPane2;
@@ -42,7 +42,7 @@ public final class GameScreenProvider2 implements ScreenFactory {
         TutorialScreenFactory.checkNotNull(assetManager, 2);
         UiBuilder uiBuilder = tutorialScreenFactory.uiBuilderProvider.get();
         TutorialScreenFactory.checkNotNull(uiBuilder, 3);
-        Sessions sessions = tutorialScreenFactory.sessionsProvider.get();
+        Premium sessions = tutorialScreenFactory.premiumProvider.get();
         TutorialScreenFactory.checkNotNull(sessions, 4);
         Locale locale = tutorialScreenFactory.localeProvider.get();
         TutorialScreenFactory.checkNotNull(locale, 5);

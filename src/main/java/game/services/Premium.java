@@ -3,7 +3,7 @@ package game.services;
 /**
  * Whether the user has premium. It starts without; only a completed purchase sets {@link #active}.
  */
-public class Sessions {
+public class Premium {
 
     public volatile boolean active;
 
