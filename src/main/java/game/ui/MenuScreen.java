@@ -32,7 +32,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final vb.IapAvailability restorable;
    public final game.services.Premium premium;
    public final wc.MainController mainController;
-   public final app.game.screen.MoveOptions extraOption;
+   public final app.game.screen.MoveOptions moveOptions;
    public final PieceSet pieces;
    public final Locale locale;
    public final eb.Widget shareButton;
@@ -56,7 +56,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       this.buttonFactory = buttonFactory;
       this.boardView = boardView;
       this.logger = componentRegistry.getLogger(MenuScreen.class);
-      this.extraOption = moveOptions;
+      this.moveOptions = moveOptions;
       this.gameController = gameController;
       this.strings = strings;
       this.playerMode = playerMode;
@@ -174,7 +174,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
          entries.add(new MenuItem(restoreLabel, restoreCommand));
       }
 
-      app.game.screen.MoveOptions options = this.extraOption;
+      app.game.screen.MoveOptions options = this.moveOptions;
       if(options.enabled) {
          // The label key is derived from options.mode and then translated in the same
          // "board_common" group as the other entries.

@@ -39,8 +39,7 @@ public class MessageSet
         {
             StringBuilder sb = new StringBuilder();
             sb.append(key);
-            String suffixKey = ".wav";
-            sb.append(suffixKey);
+            sb.append(".wav");
             return sb.toString();
         }
     }
