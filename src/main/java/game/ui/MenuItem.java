@@ -5,16 +5,16 @@ package game.ui;
  */
 public class MenuItem {
     public final String text;
-    public final boolean index;
+    public final boolean secondary;
     public final Runnable action;
 
     public MenuItem(String text, Runnable action) {
         this(text, action, false);
     }
 
-    public MenuItem(String text, Runnable action, boolean index) {
+    public MenuItem(String text, Runnable action, boolean secondary) {
         this.text = text;
-        this.index = index;
+        this.secondary = secondary;
         this.action = action;
     }
 }

@@ -7,7 +7,7 @@ import com.google.auto.factory.Provided;
 import java.util.ArrayList;
 import java.util.List;
 
-import game.collect.Lists;
+import com.google.common.collect.ImmutableList;
 import graphics.TextureCache;
 import menu.OpenMenuAction;
 import gb.Size;
@@ -84,7 +84,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         // entries appear only without state, and each also needs its own flag. For example, with
         // state the list has exactly two entries.
         final List<MenuItem> entries = new ArrayList<>();
-        entries.addAll(Lists.of(
+        entries.addAll(ImmutableList.of(
                 new MenuItem(localizer.text("board_common","One Player"), new androidx.activity.e_2(this, 10)),
                 new MenuItem(localizer.text("board_common","Two Player"), new OpenMenuAction(this, 6))));
         if (!withState) {

@@ -2,7 +2,7 @@ package game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import game.collect.ActorRef;
+import com.google.common.collect.ImmutableList;
 import game.controls.SelectableWidget;
 import eb.Widget;
 import eb.Widgets;
@@ -60,7 +60,7 @@ public final class PanelLayoutUtil
             Actor button = MenuItems.create(outer,
                     entry.text,
                     widgets,
-                    entry.index,
+                    entry.secondary,
                     entry.action);
             buttons.add(button);
         }
@@ -109,8 +109,8 @@ public final class PanelLayoutUtil
                 }
             }
 
-            Widgets.link(headerButtons, new ActorRef<>(buttons.get(0)));
-            Widgets.link(new ActorRef<>(buttons.get(buttons.size() - 1)), footerButtons);
+            Widgets.link(headerButtons, ImmutableList.of(buttons.get(0)));
+            Widgets.link(ImmutableList.of(buttons.get(buttons.size() - 1)), footerButtons);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.builder.UiBuilder;
-import game.collect.Lists;
+import com.google.common.collect.ImmutableList;
 import game.core.MenuAction;
 import gb.Size;
 import fb.Layouts;
@@ -78,7 +78,7 @@ public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 		MenuItem currentGamesEntry = new MenuItem(currentGames,
 				currentGamesAction);
 
-		return Lists.listOf(
+		return ImmutableList.of(
 				quickGameEntry,
 				newGameEntry,
 				currentGamesEntry);
