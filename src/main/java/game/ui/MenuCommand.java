@@ -17,7 +17,7 @@ public final class MenuCommand implements Runnable {
         switch (id) {
             case 0:
                 // the tutorial
-                target.gameController.showHelp();
+                target.scrollPane.showHelp();
                 break;
             case 1:
                 // "Restore IAPs"
@@ -25,7 +25,7 @@ public final class MenuCommand implements Runnable {
                 break;
             case 2:
                 // the game services' leaderboards
-                target.gameController.showAllLeaderboards();
+                target.scrollPane.showAllLeaderboards();
                 break;
             default:
                 throw new IllegalStateException("case " + id);

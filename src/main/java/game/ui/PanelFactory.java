@@ -11,5 +11,5 @@ public interface PanelFactory
     /**
      * Creates a new panel with the given parameters.
      */
-    SimpleScreen create(ScrollPane2 gameState, Size displaySize);
+    SimpleScreen create(ScrollPane2 scrollPane, Size size);
 }

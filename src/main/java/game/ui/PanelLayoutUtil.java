@@ -20,12 +20,12 @@ import java.util.Objects;
  */
 public final class PanelLayoutUtil
 {
-    public static Table createHeader(UiBuilder widgets, ScrollPane2 gameState, float screenWidth)
+    public static Table createHeader(UiBuilder widgets, ScrollPane2 scrollPane, float screenWidth)
     {
-        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), gameState::goMainMenu);
+        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
 
         Table headerTable = Layouts.headerRow(screenWidth, 140, backButton,
-                widgets.button(androidx.fragment.app.y0_2.a(4), gameState::leaderboard));
+                widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::leaderboard));
 
         backButton.focus.autofocus = true;
 

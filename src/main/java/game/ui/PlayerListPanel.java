@@ -32,7 +32,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final UiBuilder widgets;
     public final EventBus<Event> eventBus;
 
-    public final ScrollPane2 gameState;
+    public final ScrollPane2 scrollPane;
     public final CoinStore wallet;
     public final Premium premium;
     public final Settings settings;
@@ -43,7 +43,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public final Label balanceLabel;
     public final Table itemTable;
-    public final ScrollPane scrollPane;
+    public final ScrollPane itemScrollPane;
 
     public final List<T> items;
     public final List<Actor> extraItems;
@@ -56,26 +56,26 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                            CoinStore wallet,
                            Premium premium,
                            Settings settings,
-                           ScrollPane2 gameState,
+                           ScrollPane2 scrollPane,
                            LicenseType licenseType)
     {
         this.widgets = widgets;
         this.eventBus = eventBus;
-        this.gameState = gameState;
+        this.scrollPane = scrollPane;
         this.wallet = wallet;
         this.premium = premium;
         this.settings = settings;
         this.licenseType = licenseType;
 
         this.itemButtons = new ArrayList<>();
-        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), gameState::goMainMenu);
+        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
         backButton.focus.autofocus = true;
         this.headerButtons = new ArrayList<>();
         this.headerButtons.add(backButton);
 
         this.balanceLabel = widgets.valueLabel(toText(wallet.getBalance()));
         this.itemTable = new Table();
-        this.scrollPane = widgets.scrollable(itemTable);
+        this.itemScrollPane = widgets.scrollable(itemTable);
 
         this.items = new ArrayList<>();
         this.extraItems = new ArrayList<>();
@@ -106,14 +106,14 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
         if(extraItems.size() > 0)
         {
-            add(scrollPane).prefHeight(size.height * 0.7f).padBottom(5);
+            add(itemScrollPane).prefHeight(size.height * 0.7f).padBottom(5);
             Table bottomButtonsTable = Layouts.grid(screenWidth, widgets.buttonSize, extraItems);
             row();
             add(bottomButtonsTable).prefWidth(screenWidth).expand().bottom();
         }
         else
         {
-            add(scrollPane).prefHeight(size.height * 0.8f).padBottom(5);
+            add(itemScrollPane).prefHeight(size.height * 0.8f).padBottom(5);
         }
 
         fillItems(loadItems());
@@ -133,7 +133,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public Widget createButton()
     {
-        return widgets.button(androidx.fragment.app.y0_2.a(4), gameState::search);
+        return widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::search);
     }
 
     public void refreshLabels()
@@ -202,7 +202,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                                              widgets::updateScroll,
                                              () -> {
                                                  Widget focused = buttonRef.get();
-                                                 scrollPane.scrollTo(focused.getX(),
+                                                 itemScrollPane.scrollTo(focused.getX(),
                                                                      focused.getY(),
                                                                      focused.getWidth(),
                                                                      focused.getHeight());

@@ -11,5 +11,5 @@ public interface SettingsPanelFactory
     /**
      * Creates a new SettingsPanel with the given parameters.
      */
-    SettingsPanel create(ScrollPane2 gameState, Size displaySize);
+    SettingsPanel create(ScrollPane2 scrollPane, Size size);
 }
