@@ -58,7 +58,7 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
 
     public TwoPlayerBoardGameSettings createSettings() {
         return finishSettings(TwoPlayerBoardGameSettings.onePlayer(sideSelector.getSelected(),
-                difficultySelector.getSelected(), getBoardSize()));
+                difficultySelector.getSelected(), getTimeConstraints()));
     }
 
     public boolean hasTimer() {
@@ -92,8 +92,8 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
         return settings;
     }
 
-    /** The chosen time, which the settings take in place of a board size. */
-    public TimeConstraints getBoardSize() {
+    /** The chosen time. */
+    public TimeConstraints getTimeConstraints() {
         return timeSelector.getSelected();
     }
 

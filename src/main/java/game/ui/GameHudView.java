@@ -78,9 +78,9 @@ public class GameHudView implements BoardExtras {
                 actors.add(previousButton);
                 buttons.add(previousButton);
                 if (Layouts.isWide()) {
-                    final ActionButton turnButton = uiBuilder.sizedButton(120, 55, new TurnRunnable(this));
-                    actors.add(turnButton);
-                    buttons.add(turnButton);
+                    final ActionButton firstButton = uiBuilder.sizedButton(120, 55, new FirstEntryRunnable(this));
+                    actors.add(firstButton);
+                    buttons.add(firstButton);
                 } else {
                     final ActionButton nextButton = uiBuilder.sizedButton(120, 40, new NextEntryRunnable(this));
                     actors.add(nextButton);
@@ -100,9 +100,9 @@ public class GameHudView implements BoardExtras {
                     actors.add(nextButton);
                     buttons.add(nextButton);
                 } else {
-                    final ActionButton turnButton = uiBuilder.sizedButton(120, 55, new TurnRunnable(this));
-                    actors.add(turnButton);
-                    buttons.add(turnButton);
+                    final ActionButton firstButton = uiBuilder.sizedButton(120, 55, new FirstEntryRunnable(this));
+                    actors.add(firstButton);
+                    buttons.add(firstButton);
                 }
                 final ActionButton refreshButton = uiBuilder.sizedButton(120, 56, new RefreshRunnable(this, scrollPane));
                 actors.add(refreshButton);

@@ -57,7 +57,7 @@ public class TwoPlayerPanel extends BoardGamePanel
     @Override
     public TwoPlayerBoardGameSettings createSettings()
     {
-        return finishSettings(TwoPlayerBoardGameSettings.twoPlayer(getBoardSize()));
+        return finishSettings(TwoPlayerBoardGameSettings.twoPlayer(getTimeConstraints()));
     }
 
     @Override
