@@ -8,8 +8,7 @@ import com.rensalix.serializable.side.GameSide;
 import moves.Move;
 
 /**
- * The panels beside the board and the game's changes they follow. The main screen names them
- * leading and trailing; the HUD names them first and second.
+ * The panels beside the board and the game's changes they follow.
  */
 public interface BoardExtras {
     Actor getFirstPanel();
@@ -35,16 +34,4 @@ public interface BoardExtras {
     void onSideChanged(GameSide side, boolean flag1, boolean flag2);
 
     void onClear();
-
-    default void setBoardView(BoardView<?, ?, ?> boardView) {
-        onBoardChanged(boardView);
-    }
-
-    default Actor getLeading() {
-        return getFirstPanel();
-    }
-
-    default Actor getTrailing() {
-        return getSecondPanel();
-    }
 }

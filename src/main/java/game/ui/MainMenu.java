@@ -282,7 +282,7 @@ public class MainMenu extends ui.GameView {
 		if (Equality.equal(boardSize, this.boardSize)) return;
 		this.boardSize = boardSize;
 
-		boardExtras.setBoardView(boardView);
+		boardExtras.onBoardChanged(boardView);
 
 		rebuildLayout();
 	}
@@ -367,8 +367,8 @@ public class MainMenu extends ui.GameView {
 					dimension.getNumberOfRows() + selection.extra.rows,
 					dimension.getNumberOfColumns() + selection.extra.columns);
 
-			Actor left = boardExtras.getLeading();
-			Actor right = boardExtras.getTrailing();
+			Actor left = boardExtras.getFirstPanel();
+			Actor right = boardExtras.getSecondPanel();
 
 			// Height reserved per side: panelSize when that panel exists in portrait, gap
 			// otherwise. For example, large, not wide, portrait, both panels: 160 + 200 + 200 =
