@@ -23,7 +23,7 @@ public class Localizer {
         this.locale = locale;
     }
 
-    public synchronized String get(String bundle, String key) {
+    public synchronized String translate(String bundle, String key) {
         I18NBundle texts = bundles.get(bundle);
         if (texts == null) {
             texts = I18NBundle.createBundle(Gdx.files.internal(bundle), locale);
@@ -38,13 +38,5 @@ public class Localizer {
 
     public Locale getLocale() {
         return locale;
-    }
-
-    public String translate(String bundle, String key) {
-        return get(bundle, key);
-    }
-
-    public String text(String bundle, String key) {
-        return get(bundle, key);
     }
 }

@@ -75,7 +75,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
 
     @Override
     public String getTitle() {
-        return localizer.text("board_common","New Game");
+        return localizer.translate("board_common","New Game");
     }
 
     @Override
@@ -85,14 +85,14 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         // state the list has exactly two entries.
         final List<MenuItem> entries = new ArrayList<>();
         entries.addAll(ImmutableList.of(
-                new MenuItem(localizer.text("board_common","One Player"), new androidx.activity.e_2(this, 10)),
-                new MenuItem(localizer.text("board_common","Two Player"), new OpenMenuAction(this, 6))));
+                new MenuItem(localizer.translate("board_common","One Player"), new androidx.activity.e_2(this, 10)),
+                new MenuItem(localizer.translate("board_common","Two Player"), new OpenMenuAction(this, 6))));
         if (!withState) {
             if (editorFlags.enabled) {
-                entries.add(new MenuItem(localizer.text("board_common","Board Editor"), scrollPane::menuEditor));
+                entries.add(new MenuItem(localizer.translate("board_common","Board Editor"), scrollPane::menuEditor));
             }
             if (puzzleFlags.enabled) {
-                entries.add(new MenuItem(localizer.text("board_common","Puzzles"), scrollPane::menuPuzzles));
+                entries.add(new MenuItem(localizer.translate("board_common","Puzzles"), scrollPane::menuPuzzles));
             }
         }
         return entries;

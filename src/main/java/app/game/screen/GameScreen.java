@@ -966,7 +966,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             // Without platform saved games, the in-app slot dialog is used instead.
             if (!canPublishGames) {
                 saveLoadDialog.request = function;
-                saveLoadDialog.titleLabel.setText(saveLoadDialog.localizer.get("board_common", load ? "Load Game" : "Save Game"));
+                saveLoadDialog.titleLabel.setText(saveLoadDialog.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
                 for (int i = 0; i < saveLoadDialog.slotButtons.length; i++) {
                     FocusButton slotButton = saveLoadDialog.slotButtons[i];
                     boolean saveable;
@@ -1343,7 +1343,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             }
 
             String label = "";
-            DialogSpec data = new DialogSpec("", services.localizer.get("board_common", "Need another undo?"));
+            DialogSpec data = new DialogSpec("", services.localizer.translate("board_common", "Need another undo?"));
 
             // Labels are chosen by ordinal, so they depend on the declaration order of
             // RewardAction. Reordering its constants would pair actions with the wrong labels.
@@ -1362,12 +1362,12 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             }
 
             DialogSpec.Option cancel = new DialogSpec.Option(
-                    services.localizer.get("board_common", "Maybe later"),
+                    services.localizer.translate("board_common", "Maybe later"),
                     new DismissTask(services, 2));
             data.options.add(cancel);
 
             DialogSpec.Option confirm = new DialogSpec.Option(
-                    services.localizer.get("board_common", label),
+                    services.localizer.translate("board_common", label),
                     new IndexedTask(services, action, runnable, 3));
             data.options.add(confirm);
 
@@ -1638,7 +1638,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     goBack();
                 } else {
                     // Confirm exit.
-                    confirm(game.localizer.get("board_common", "Exit game?"),
+                    confirm(game.localizer.translate("board_common", "Exit game?"),
                             new ScreenAction(this, 0));
                 }
             } else {
