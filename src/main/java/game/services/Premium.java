@@ -15,13 +15,4 @@ public class Premium {
     public boolean isOffered() {
         return !active;
     }
-
-    public boolean hasNoAds() {
-        return active;
-    }
-
-    /** Nothing bought yet. */
-    public boolean isEmpty() {
-        return !active;
-    }
 }

@@ -147,7 +147,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         row();
 
         // Show the comment button when the tutorial has a title.
-        if (config.title != null && !premium.isEmpty()) {
+        if (config.title != null && !premium.isOffered()) {
             add(commentButton).prefSize(140).row();
         }
 
