@@ -12,7 +12,7 @@ public final class d_2 {
     /** The executor that applies settings. */
     public final Executor c = Runnable::run;
 
-    /** The settings in force; set by x8.j0_2. */
+    /** The settings in force; set by x8.SetConfigSettings. */
     public i_2 settings;
 
     /** fetch(minimumFetchIntervalInSeconds) */

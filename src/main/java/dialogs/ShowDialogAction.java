@@ -20,7 +20,7 @@ public final class ShowDialogAction implements Runnable {
                 app.deeplink.DeepLinkHandler handler = (app.deeplink.DeepLinkHandler) target;
                 widgets.DialogSpec offer = new widgets.DialogSpec("", "Remove ads?\nUpgrade to play without ads.");
                 offer.options.add(new widgets.DialogSpec.Option("Maybe later", () -> { }));
-                offer.options.add(new widgets.DialogSpec.Option("Remove ads", new u0.c_2(handler,
+                offer.options.add(new widgets.DialogSpec.Option("Remove ads", new u0.DeepLinkTask(handler,
                         () -> handler.dependencies.purchaseManager.purchase("premium"), 8)));
                 handler.dependencies.eventBus.get().showDialog(offer);
                 break;

@@ -11,7 +11,7 @@ import l9.l_2;
 
 import m9.h_2;
 
-import x8.j0_2;
+import x8.SetConfigSettings;
 
 public class RemoteConfigImpl implements RemoteConfig {
 
@@ -37,7 +37,7 @@ public class RemoteConfigImpl implements RemoteConfig {
         final i_2.b_2 configBuilder = new i_2.b_2();
         i_2 firebaseRemoteConfigSettings =
             new i_2(configBuilder, null);
-        t6.l_2.c(config.c, new j0_2(
+        t6.l_2.c(config.c, new SetConfigSettings(
             config, firebaseRemoteConfigSettings, 1));
         config.a(43200).c(new i9.j0_2(this, 1));
       } catch (RuntimeException e) {

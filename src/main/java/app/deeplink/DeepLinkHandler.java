@@ -50,7 +50,7 @@ public final class DeepLinkHandler implements LinkHandler {
 
       logger.info("Handle urlString %s Deep url path: %s", urlString, path);
       // Scheduled for every parseable link, before the path is examined.
-      dependencies.executor.execute(new u0.c_2(this, new z.g_2(this, urlString, 4), 8));
+      dependencies.executor.execute(new u0.DeepLinkTask(this, new z.DeepLinkLog(this, urlString, 4), 8));
 
       // Suffixes are tested in this order and only the first match runs, so a path ending in
       // "reopen" takes this branch.
@@ -68,18 +68,18 @@ public final class DeepLinkHandler implements LinkHandler {
           return;
         }
         // All actions run on the executor rather than on the calling thread.
-        dependencies.executor.execute(new u0.c_2(this, new u0.b_2(this, game, 7), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new u0.DeepLinkAction(this, game, 7), 8));
       } else if (path.endsWith("removeads")) {
-        dependencies.executor.execute(new u0.c_2(this, new ShowDialogAction(this, 4), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new ShowDialogAction(this, 4), 8));
       } else if (path.endsWith("share")) {
-        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.e_2(this, 5), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new androidx.activity.e_2(this, 5), 8));
       } else if (path.endsWith("currentchallenge")) {
-        dependencies.executor.execute(new u0.c_2(this, new OpenMenuAction(this, 4), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new OpenMenuAction(this, 4), 8));
       } else if (path.endsWith("inappreview")) {
-        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.d_2(this, 5), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new androidx.activity.d_2(this, 5), 8));
       } else {
         // Paths matching no known suffix pass the full URI on.
-        dependencies.executor.execute(new u0.c_2(this, new u0.b_2(this, uri, 8), 8));
+        dependencies.executor.execute(new u0.DeepLinkTask(this, new u0.DeepLinkAction(this, uri, 8), 8));
       }
     } catch (URISyntaxException e) {
       logger.info("Failed to open link %s", urlString);

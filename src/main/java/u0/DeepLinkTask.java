@@ -7,12 +7,12 @@ import app.deeplink.DeepLinkHandler;
  * screen has taken over from the splash (until then it waits a frame at a time); an action that
  * fails is logged.
  */
-public final class c_2 implements Runnable {
+public final class DeepLinkTask implements Runnable {
     public final Object target;
     public final Runnable action;
     public final int id;
 
-    public c_2(Object target, Runnable action, int id) {
+    public DeepLinkTask(Object target, Runnable action, int id) {
         this.target = target;
         this.action = action;
         this.id = id;

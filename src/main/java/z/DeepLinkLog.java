@@ -5,12 +5,12 @@ import app.deeplink.DeepLinkHandler;
 /**
  * Merged lambdas: 4 records the link the handler was given.
  */
-public final class g_2 implements Runnable {
+public final class DeepLinkLog implements Runnable {
     public final Object target;
     public final Object argument;
     public final int id;
 
-    public g_2(Object target, Object argument, int id) {
+    public DeepLinkLog(Object target, Object argument, int id) {
         this.target = target;
         this.argument = argument;
         this.id = id;

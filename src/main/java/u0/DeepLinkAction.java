@@ -8,12 +8,12 @@ import java.net.URI;
  * Merged lambdas: 7 opens a shared position in the game screen (a new game with the current
  * settings, from that position); 8 passes a link of no known path to the handler's URI action.
  */
-public final class b_2 implements Runnable {
+public final class DeepLinkAction implements Runnable {
     public final Object target;
     public final Object argument;
     public final int id;
 
-    public b_2(Object target, Object argument, int id) {
+    public DeepLinkAction(Object target, Object argument, int id) {
         this.target = target;
         this.argument = argument;
         this.id = id;
