@@ -1,10 +1,10 @@
 package modes;
 
 import events.NewGameEvent;
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 /** Filters for game mode changes. */
-public enum ModeEventType implements Predicate2<Object> {
+public enum ModeEventType implements Predicate<Object> {
     /** A game of new settings started. */
     CHANGED;
 

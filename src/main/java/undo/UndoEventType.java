@@ -1,10 +1,10 @@
 package undo;
 
 import events.BoardChangedEvent;
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 /** Filters for undo updates. */
-public enum UndoEventType implements Predicate2<Object> {
+public enum UndoEventType implements Predicate<Object> {
     /** The position changed (a move or an undo), so undo state and board need redrawing. */
     UPDATED;
 

@@ -7,14 +7,14 @@ import events.GeneralMessage;
 import events.Message;
 import events.UpdateMessage;
 
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 /**
  * kind picks one test. The shared constants give one instance per kind. The argument is cast to
  * Event or Message, so an object of another type throws ClassCastException. A null gives false for
  * the instanceof kinds, but kind 1 throws on getType.
  */
-public final class EventPredicate implements Predicate2 {
+public final class EventPredicate implements Predicate {
 
     public static final EventPredicate ADS_DISABLED_FILTER = new EventPredicate(0);
 

@@ -13,7 +13,7 @@ import events.UpdateMessage;
 
 import game.Palette;
 
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 import game.ui.MainMenu;
 
@@ -22,7 +22,7 @@ import game.ui.MainMenu;
  * TurnEndedEvent, as does any kind above 9 through default. The casts mean a wrong argument type
  * throws ClassCastException rather than returning false.
  */
-public final class GameEventPredicate implements Predicate2 {
+public final class GameEventPredicate implements Predicate {
 
     public static final GameEventPredicate MOVE_FILTER = new GameEventPredicate(0);
 

@@ -7,7 +7,7 @@ import events.Message;
 import events.PuzzleAddedEvent;
 import events.UpdateMessage;
 
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 import game.ui.MainMenu;
 import game.ui.MenuScreen;
@@ -17,7 +17,7 @@ import game.ui.MenuScreen;
  * UpdateMessage. A wrong argument type throws ClassCastException. A null gives false for
  * instanceof kinds and throws for kinds 3 and 5, which call getType.
  */
-public final class PuzzleEventPredicate implements Predicate2 {
+public final class PuzzleEventPredicate implements Predicate {
 
     public static final PuzzleEventPredicate PUZZLE_ADDED_FILTER = new PuzzleEventPredicate(0);
 

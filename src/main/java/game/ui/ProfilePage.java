@@ -17,7 +17,7 @@ import dialogs.ShowDialogAction;
 import actions.NewGameAction;
 import actions.OpenAction;
 import game.core.MenuAction;
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 import events.Event;
 import events.EventBus;
 import events.EventType;
@@ -189,7 +189,7 @@ public class ProfilePage extends StatsPanel {
         resize(size);
         // Redraws the avatar images whenever a PLAYER_AVATAR_CHANGED event arrives. test delegates
         // to apply, so both checks agree.
-        eventBus.subscribe(new Subscription(new Predicate2(){
+        eventBus.subscribe(new Subscription(new Predicate(){
             @Override
             public boolean apply (Object event) {
               return ((Event)event).getType() == EventType.PLAYER_AVATAR_CHANGED;

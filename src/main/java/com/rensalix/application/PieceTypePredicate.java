@@ -7,14 +7,13 @@ import java.util.Map;
 import game.ui.MessageSet;
 import game.ui.PlayerListPanel;
 import app.audio.SoundEffectPlayer;
-import predicates.Predicate2;
 
 /**
  * One class backs ten predicates. Each static instance fixes a kind, and every method switches on
  * it. Kinds 0, 2, 3, 5, 6, 8 and 9 test a va.Message subtype; kinds 1, 4 and 7 test a va.Event
  * subtype.
  */
-public final class PieceTypePredicate implements Predicate2 {
+public final class PieceTypePredicate implements com.google.common.base.Predicate {
     public static final PieceTypePredicate ofMoveMessage = new PieceTypePredicate(0);
     public static final PieceTypePredicate ofMoveEvent = new PieceTypePredicate(1);
     public static final PieceTypePredicate ofUndoMessage = new PieceTypePredicate(2);
@@ -116,25 +115,25 @@ public final class PieceTypePredicate implements Predicate2 {
     public Predicate and(Predicate other) {
         switch (this.kind) {
             case 0 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 1 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 2 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 3 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 4 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 5 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 6 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 7 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             case 8 :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
             default :
-                return Predicate2.super.and(other);
+                return com.google.common.base.Predicate.super.and(other);
         }
     }
 
@@ -142,25 +141,25 @@ public final class PieceTypePredicate implements Predicate2 {
     public Predicate negate() {
         switch (this.kind) {
             case 0 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 1 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 2 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 3 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 4 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 5 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 6 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 7 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             case 8 :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
             default :
-                return Predicate2.super.negate();
+                return com.google.common.base.Predicate.super.negate();
         }
     }
 
@@ -168,25 +167,25 @@ public final class PieceTypePredicate implements Predicate2 {
     public Predicate or(Predicate other) {
         switch (this.kind) {
             case 0 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 1 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 2 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 3 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 4 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 5 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 6 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 7 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             case 8 :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
             default :
-                return Predicate2.super.or(other);
+                return com.google.common.base.Predicate.super.or(other);
         }
     }
 }
