@@ -314,8 +314,8 @@ public class NativeEnginePlayer implements MovePlayer {
     long timeSpent = System.currentTimeMillis() - startTime;
     // If a minimum move time is set, wait out the rest of it; for example, 1500 ms minimum after
     // 400 ms spent sleeps 1100 ms.
-    if (options.minMoveMillis.b()) {
-      long remainingWait = options.minMoveMillis.a().longValue() - timeSpent;
+    if (options.minMoveMillis.isPresent()) {
+      long remainingWait = options.minMoveMillis.get().longValue() - timeSpent;
       if (remainingWait > 0L) {
         try {
           Thread.sleep(remainingWait);
