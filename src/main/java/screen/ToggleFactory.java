@@ -9,10 +9,10 @@ public final class ToggleFactory {
     public final Provider<LocalizationBundle> bundleProvider;
 
     public ToggleFactory(Provider<LocalizationBundle> bundleProvider) {
-        this.bundleProvider = configure(bundleProvider, 1);
+        this.bundleProvider = checkNotNull(bundleProvider, 1);
     }
 
-    public static <T> T configure(T instance, int argumentIndex) {
+    public static <T> T checkNotNull(T instance, int argumentIndex) {
         if (instance == null) {
             throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
         }

@@ -57,8 +57,8 @@ public final class SwitchProviderList
         // The bundle comes from the factory's own provider, not from this class's provider. A null
         // toggleFactory throws here.
         solvotix.LocalizationBundle bundle = toggleFactory.bundleProvider.get();
-        // configure runs on the bundle before the bundle is handed to the Toggle.
-        screen.ToggleFactory.configure(bundle, 1);
+        // checkNotNull runs on the bundle before the bundle is handed to the Toggle.
+        screen.ToggleFactory.checkNotNull(bundle, 1);
         return new screen.Toggle(bundle, false);
         }
       case 4:
