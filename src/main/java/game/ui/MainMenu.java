@@ -28,7 +28,7 @@ import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
 import wc.ScrollPane2;
-import services.Preferences2;
+import services.InstallOffer;
 import navigation.Router;
 import core.Sessions;
 import common.Equality;
@@ -100,7 +100,7 @@ public class MainMenu extends ui.GameView {
 			@Provided LayoutStrategy layout,
 			@Provided FeatureFlags features,
 			@Provided GameConfig gameConfig,
-			@Provided Preferences2 preferences,
+			@Provided InstallOffer preferences,
 			@Provided GameHudViewFactory boardComponents,
 			@Provided Selection selection,
 			ScrollPane2 scrollPane,
@@ -221,7 +221,7 @@ public class MainMenu extends ui.GameView {
 		rebuildLayout();
 	}
 
-	public final Preferences2 preferences;
+	public final InstallOffer preferences;
 
 	/**
 	 * The title depends only on features.enabled.

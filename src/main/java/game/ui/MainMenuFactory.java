@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
-import services.Preferences2;
+import services.InstallOffer;
 import navigation.Router;
 import game.services.Sessions;
 import game.board.BoardExtras;
@@ -50,7 +50,7 @@ public final class MainMenuFactory {
 
   public final Provider<GameConfig> config;
 
-  public final Provider<Preferences2> preferences;
+  public final Provider<InstallOffer> preferences;
 
   public final Provider<GameHudViewFactory> boardComponents;
 
@@ -68,7 +68,7 @@ public final class MainMenuFactory {
       Provider<EventBus<Event>> eventBus, Provider<SelectionModel.SelectionInfo> selectionInfo,
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
-      Provider<Preferences2> preferences, Provider<GameHudViewFactory> boardComponents,
+      Provider<InstallOffer> preferences, Provider<GameHudViewFactory> boardComponents,
       Provider<Sessions> sessions, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);

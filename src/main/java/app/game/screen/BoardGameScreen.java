@@ -37,7 +37,7 @@ import layout.BoardLayout;
 import layout.BoardLookup;
 import layout.LayoutFactory;
 import game.app.LicenseType;
-import services.Preferences2;
+import services.InstallOffer;
 import game.services.Sessions;
 import storage.Storage;
 import pick.CoordinatePicker;
@@ -245,7 +245,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            Renderer renderer,
                            Platform platformProvider,
                            Localizer localizerProvider,
-                           Preferences2 preferencesProvider,
+                           InstallOffer preferencesProvider,
                            Storage storage,
                            TimerService ticker,
                            AppServices appServices,

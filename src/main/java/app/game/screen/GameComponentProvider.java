@@ -35,7 +35,7 @@ import layout.BoardLayout;
 import layout.BoardLookup;
 import layout.LayoutFactory;
 import game.app.LicenseType;
-import services.Preferences2;
+import services.InstallOffer;
 import game.services.Sessions;
 import storage.Storage;
 import pick.CoordinatePicker;
@@ -211,7 +211,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<Localizer> localizerProvider;
 
-    public final Provider<Preferences2> preferencesProvider;
+    public final Provider<InstallOffer> preferencesProvider;
 
     public final Provider<Storage> storage;
 
@@ -267,7 +267,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
                                  Provider<ResourceManager.Loader> resourceLoader, Provider<TileMapper> tileMapper,
                                  Provider<TextureCache> textureCache, Provider<TextureLoader> textureLoader,
                                  Provider<StageProvider> stageProvider, Provider<Renderer> renderer, Provider<Platform> platformProvider,
-                                 Provider<Localizer> localizerProvider, Provider<Preferences2> preferencesProvider,
+                                 Provider<Localizer> localizerProvider, Provider<InstallOffer> preferencesProvider,
                                  Provider<Storage> storage, Provider<TimerService> ticker, Provider<AppServices> appServices,
                                  Provider<Executor> executor, Provider<AdPolicy> adPolicy, Provider<Sessions> sessions,
                                  Provider<LicenseType> licenseType, Provider<SaveStore> saveStore,

@@ -118,7 +118,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<game.Notifier> notifier;
     public final Provider<java.util.Locale> locale;
     public final Provider<services.Sharer> sharer;
-    public final Provider<services.Preferences2> installPrompt;
+    public final Provider<services.InstallOffer> installPrompt;
     public final Provider<AssetManager> assetManager;
     public final Provider<SplashConfig> splashConfig;
     public final Provider<ApplicationListener> gameAdapter;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import instant.InstallPrompt;
-import services.Preferences2;
+import services.InstallOffer;
 
-public final class InstantAppLauncher implements Preferences2
+public final class InstantAppLauncher implements InstallOffer
 {
     public final Activity activity;
     

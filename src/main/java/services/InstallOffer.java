@@ -1,7 +1,7 @@
 package services;
 
 /** Offers the installed app (from the instant app), so that progress can be kept. */
-public interface Preferences2 {
+public interface InstallOffer {
 
     void launch();
 
