@@ -1,15 +1,15 @@
 package actions;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Merged lambdas: the action of case {@code id} on the screen controller.
  */
 public final class BackAction implements Runnable {
-    public final ScrollPane2 target;
+    public final ScreenNavigator target;
     public final int id;
 
-    public BackAction(ScrollPane2 target, int id) {
+    public BackAction(ScreenNavigator target, int id) {
         this.target = target;
         this.id = id;
     }

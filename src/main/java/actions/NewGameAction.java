@@ -4,10 +4,10 @@ package actions;
  * Merged lambdas: the action of case {@code id} on its target.
  */
 public final class NewGameAction implements Runnable {
-    public final wc.ScrollPane2 target;
+    public final wc.ScreenNavigator target;
     public final int id;
 
-    public NewGameAction(wc.ScrollPane2 target, int id) {
+    public NewGameAction(wc.ScreenNavigator target, int id) {
         this.target = target;
         this.id = id;
     }

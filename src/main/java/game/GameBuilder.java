@@ -13,7 +13,7 @@ import overlay.BoardOverlay;
 import piece.PieceType;
 import scroll.ScrollPaneProvider;
 import state.CellBoardGameState;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.move.PieceMove;
@@ -38,7 +38,7 @@ public class GameBuilder<TYPE extends PieceType, MOVE extends PieceMove, RESULT>
 
     public final Evaluator<TYPE, Cell, Dimension, MOVE> evaluator;
 
-    public final ScrollPaneProvider<ScrollPane2> screen;
+    public final ScrollPaneProvider<ScreenNavigator> screen;
 
     public final PieceImageResolver<TYPE> images;
 
@@ -49,7 +49,7 @@ public class GameBuilder<TYPE extends PieceType, MOVE extends PieceMove, RESULT>
     public GameBuilder(ComponentRegistry componentRegistry, ScrollPaneProvider<BoardOverlay<TYPE, Cell, Dimension>> overlay,
                        ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> boardView, EventBus<Event> eventBus,
                        AssetManager assetManager, CellMapper cellMapper, CellBoardGameState<TYPE, MOVE> rules,
-                       Evaluator<TYPE, Cell, Dimension, MOVE> evaluator, ScrollPaneProvider<ScrollPane2> screen,
+                       Evaluator<TYPE, Cell, Dimension, MOVE> evaluator, ScrollPaneProvider<ScreenNavigator> screen,
                        PieceImageResolver<TYPE> images, EngineFactory<TYPE, MOVE> engineFactory, UiBuilder uiBuilder) {
         this.componentRegistry = componentRegistry;
         this.overlay = overlay;

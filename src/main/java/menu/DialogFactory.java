@@ -1,9 +1,9 @@
 package menu;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** Makes the game screen's save and load dialog. */
 public interface DialogFactory {
-    ui.SaveLoadDialog create(ScrollPane2 screen, Size size);
+    ui.SaveLoadDialog create(ScreenNavigator screen, Size size);
 }

@@ -1,9 +1,9 @@
 package menu;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** Makes the game screen's pause menu (none: null). */
 public interface MenuFactory {
-    ui.PauseMenu create(ScrollPane2 screen, Size size);
+    ui.PauseMenu create(ScreenNavigator screen, Size size);
 }

@@ -6,13 +6,13 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import stats.StatCategory;
 import transitions.TransitionData;
 import ui.LeaderboardData;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
- * What the panels and menus ask of the game screen. The panels call it by the ScrollPane2 names,
+ * What the panels and menus ask of the game screen. The panels call it by the ScreenNavigator names,
  * which lead to the screen's own here.
  */
-public interface ScreenActions extends ScrollPane2 {
+public interface ScreenActions extends ScreenNavigator {
     @Override
     default void goMainMenu() {
         onBack();

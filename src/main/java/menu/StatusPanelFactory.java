@@ -1,9 +1,9 @@
 package menu;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** Makes the game screen's statistics panel. */
 public interface StatusPanelFactory {
-    ui.StatsPanel create(ScrollPane2 screen, Size size);
+    ui.StatsPanel create(ScreenNavigator screen, Size size);
 }

@@ -1,9 +1,9 @@
 package menu;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** Makes the game screen's how-to-play panel. */
 public interface TutorialFactory {
-    ui.Panel create(ScrollPane2 screen, Size size);
+    ui.Panel create(ScreenNavigator screen, Size size);
 }

@@ -10,19 +10,19 @@ import game.ui.PanelContent;
 import game.ui.PanelLayoutUtil;
 import game.ui.ScreenBase;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** The game's about panel: the app's name over its version, under the header's way back. */
 public class AboutPanel extends ScreenBase implements PanelContent {
     public final UiBuilder uiBuilder;
-    public final ScrollPane2 scrollPane;
+    public final ScreenNavigator navigator;
     public final String appName;
     public final String version;
     public float width;
 
-    public AboutPanel(UiBuilder uiBuilder, ScrollPane2 scrollPane, Size size, String appName, String version) {
+    public AboutPanel(UiBuilder uiBuilder, ScreenNavigator navigator, Size size, String appName, String version) {
         this.uiBuilder = uiBuilder;
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
         this.appName = appName;
         this.version = version;
         resize(size);
@@ -37,7 +37,7 @@ public class AboutPanel extends ScreenBase implements PanelContent {
 
     @Override
     public Table getTable() {
-        return PanelLayoutUtil.createHeader(uiBuilder, scrollPane, width);
+        return PanelLayoutUtil.createHeader(uiBuilder, navigator, width);
     }
 
     @Override

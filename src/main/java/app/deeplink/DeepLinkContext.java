@@ -4,7 +4,7 @@ import com.rensalix.application.LabelSource;
 
 import scroll.ScrollPaneProvider;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Carries the label source, game store and scroll pane provider used for deep links.
@@ -13,10 +13,10 @@ public class DeepLinkContext {
 
   public final LabelSource app;
   public final GameStore store;
-  public final ScrollPaneProvider<ScrollPane2> eventBus;
+  public final ScrollPaneProvider<ScreenNavigator> eventBus;
 
   public DeepLinkContext(LabelSource app, GameStore store,
-      ScrollPaneProvider<ScrollPane2> eventBus) {
+      ScrollPaneProvider<ScreenNavigator> eventBus) {
     this.app = app;
     this.store = store;
     this.eventBus = eventBus;

@@ -5,7 +5,7 @@ import com.rensalix.application.LabelSource;
 import javax.inject.Provider;
 import scroll.ScrollPaneProvider;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class DeepLinkContextProvider implements Provider {
 
@@ -13,11 +13,11 @@ public final class DeepLinkContextProvider implements Provider {
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+  public final Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider;
 
   public DeepLinkContextProvider(Provider<LabelSource> appProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
+      Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
     this.eventBusProvider = eventBusProvider;
@@ -31,9 +31,9 @@ public final class DeepLinkContextProvider implements Provider {
   public Object get() {
     LabelSource labelSource = (LabelSource) this.appProvider.get();
     GameStore gameStore = (GameStore) this.storeProvider.get();
-    ScrollPaneProvider<ScrollPane2>
+    ScrollPaneProvider<ScreenNavigator>
         scrollPaneProvider =
-        (ScrollPaneProvider<ScrollPane2>) this.eventBusProvider.get();
+        (ScrollPaneProvider<ScreenNavigator>) this.eventBusProvider.get();
     return new DeepLinkContext(
         labelSource, gameStore, scrollPaneProvider);
   }

@@ -19,7 +19,7 @@ import events.Message;
 
 import scroll.ScrollPaneProvider;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import app.solvotix.BoardSnapshot;
 
@@ -89,7 +89,7 @@ public final class DeepLinkHandler implements LinkHandler {
   public static final class Dependencies {
 
     public final ComponentRegistry loggerFactory;
-    public final ScrollPaneProvider<ScrollPane2> eventBus;
+    public final ScrollPaneProvider<ScreenNavigator> eventBus;
     public final EventBus<Message> purchaseProvider;
     public final EventBus<Event> adProvider;
     public final Executor executor;
@@ -102,7 +102,7 @@ public final class DeepLinkHandler implements LinkHandler {
     public final Router activityRouter;
 
     public Dependencies(ComponentRegistry loggerFactory,
-        ScrollPaneProvider<ScrollPane2> eventBus, EventBus<Message> gate,
+        ScrollPaneProvider<ScreenNavigator> eventBus, EventBus<Message> gate,
         EventBus<Event> locator,
         Executor mainGameThreadExecutorKey, GameStore store,
         PurchaseManager purchaseManager,

@@ -13,7 +13,7 @@ import events.Message;
 
 import scroll.ScrollPaneProvider;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import navigation.Navigator;
 import navigation.Router;
@@ -24,7 +24,7 @@ import resources.GameResources;
 
 public final class DependenciesProvider implements Provider {
 	public final Provider<ComponentRegistry> loggerFactoryProvider;
-	public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+	public final Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider;
 	public final Provider<EventBus<Message>> purchaseProvider;
 	public final Provider<EventBus<Event>> adProvider;
 	public final Provider<Executor> executorProvider;
@@ -38,7 +38,7 @@ public final class DependenciesProvider implements Provider {
 
 	public DependenciesProvider(
 			Provider<ComponentRegistry> loggerFactoryProvider,
-			Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider,
+			Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider,
 			Provider<EventBus<Message>> purchaseProvider,
 			Provider<EventBus<Event>> adProvider,
 			Provider<Executor> executorProvider,

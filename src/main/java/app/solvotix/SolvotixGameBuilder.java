@@ -11,7 +11,7 @@ import game.GameBuilder;
 import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import state.CellBoardGameState;
 import scroll.ScrollPaneProvider;
 
@@ -33,7 +33,7 @@ public class SolvotixGameBuilder extends GameBuilder<SolvotixPieceType, Solvotix
                               EventBus<Event> settings, AssetManager assetManager,
                               CellMapper cellMapperConfig, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules,
                               Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator,
-                              ScrollPaneProvider<ScrollPane2> statProviderFactory,
+                              ScrollPaneProvider<ScreenNavigator> statProviderFactory,
                               PieceImageResolver<SolvotixPieceType> folder, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
                               UiBuilder uiBuilder) {
         super(rules, viewFactory, boardViewFactory, settings, assetManager, cellMapperConfig, moveRules, evaluator,

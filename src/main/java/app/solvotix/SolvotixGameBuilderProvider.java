@@ -11,7 +11,7 @@ import events.EventBus;
 import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import state.CellBoardGameState;
 import scroll.ScrollPaneProvider;
 
@@ -24,7 +24,7 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 /**
  * Each get call builds a new SolvotixGameBuilder from one value taken from each of twelve
  * providers. Field names do not follow the types they supply. colorProvider yields a
- * ScrollPaneProvider of ScrollPane2, historyProvider yields a PieceImageResolver, notifierProvider
+ * ScrollPaneProvider of ScreenNavigator, historyProvider yields a PieceImageResolver, notifierProvider
  * yields a UiBuilder, and configProvider yields a CellMapper. Wiring goes by type.
  */
 public final class SolvotixGameBuilderProvider implements Provider {
@@ -44,7 +44,7 @@ public final class SolvotixGameBuilderProvider implements Provider {
 
     public final Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
 
-    public final Provider<ScrollPaneProvider<ScrollPane2>> colorProvider;
+    public final Provider<ScrollPaneProvider<ScreenNavigator>> colorProvider;
 
     public final Provider<PieceImageResolver<SolvotixPieceType>> historyProvider;
 
@@ -59,7 +59,7 @@ public final class SolvotixGameBuilderProvider implements Provider {
             Provider<CellMapper> configProvider,
             Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider,
             Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
-            Provider<ScrollPaneProvider<ScrollPane2>> colorProvider,
+            Provider<ScrollPaneProvider<ScreenNavigator>> colorProvider,
             Provider<PieceImageResolver<SolvotixPieceType>> historyProvider,
             Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider,
             Provider<UiBuilder> notifierProvider) {
@@ -88,7 +88,7 @@ public final class SolvotixGameBuilderProvider implements Provider {
         CellMapper config = configProvider.get();
         CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules = moveRulesProvider.get();
         Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator = evaluatorProvider.get();
-        ScrollPaneProvider<ScrollPane2> color = colorProvider.get();
+        ScrollPaneProvider<ScreenNavigator> color = colorProvider.get();
         PieceImageResolver<SolvotixPieceType> history = historyProvider.get();
         EngineFactory<SolvotixPieceType, SolvotixPieceMove> ai = aiProvider.get();
         UiBuilder notifier = notifierProvider.get();

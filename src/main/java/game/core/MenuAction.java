@@ -4,10 +4,10 @@ package game.core;
  * Merged lambdas: the action of case {@code id} on its target.
  */
 public final class MenuAction implements Runnable {
-    public final wc.ScrollPane2 target;
+    public final wc.ScreenNavigator target;
     public final int id;
 
-    public MenuAction(wc.ScrollPane2 target, int id) {
+    public MenuAction(wc.ScreenNavigator target, int id) {
         this.target = target;
         this.id = id;
     }

@@ -12,7 +12,7 @@ import events.Event;
 import events.EventBus;
 import game.services.Sessions;
 import game.services.Settings;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import gb.Size;
 
 @AutoFactory
@@ -26,7 +26,7 @@ public class AvatarChooser extends PlayerListPanel {
                   @Provided AvatarRegistry avatarSetup,
                   @Provided PageStore playerProfileStorage, @Provided Sessions camera,
                   @Provided Settings settings,
-                  ScrollPane2 scrollPane, Size size) {
+                  ScreenNavigator scrollPane, Size size) {
         super(uiBuilder, eventBus, playerProfileStorage, camera, settings, scrollPane, licenseType);
         this.avatarSetup = avatarSetup;
         headerButtons.add(createButton());

@@ -8,7 +8,7 @@ import game.services.Settings;
 import players.Player;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class AvatarRegistry {
     public final Map<Player, AvatarSlot> slots = new EnumMap<>(Player.class);
 
-    public AvatarRegistry(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarRegistry(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                           EventBus<Event> eventBus, Sessions sessions, Settings settings, AvatarSet avatarSet) {
         slots.put(Player.PLAYER_1, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, sessions, settings,
                 Player.PLAYER_1, avatarSet, avatarSet.defaultPlayer1));

@@ -9,7 +9,7 @@ import game.services.Settings;
 import players.Player;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class AvatarSlot extends ChooserModel {
     public final Player player;
     public final AvatarSet avatarSet;
 
-    public AvatarSlot(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarSlot(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                       EventBus<Event> eventBus, Sessions sessions, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
         super(scrollPanes, messageBus, storage, eventBus, sessions, settings);

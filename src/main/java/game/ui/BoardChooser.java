@@ -12,7 +12,7 @@ import events.EventBus;
 import gb.Size;
 import game.services.Sessions;
 import game.services.Settings;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 @AutoFactory
 public class BoardChooser extends PlayerListPanel {
@@ -23,7 +23,7 @@ public class BoardChooser extends PlayerListPanel {
                  @Provided BoardChooserState boardSetup,
                  @Provided PageStore playerProfileStorage, @Provided Sessions camera,
                  @Provided Settings settings,
-                 ScrollPane2 scrollPane, Size size) {
+                 ScreenNavigator scrollPane, Size size) {
         super(uiBuilder, eventBus, playerProfileStorage, camera, settings, scrollPane, licenseType);
         this.boardChooser = boardSetup;
         headerButtons.add(createButton());

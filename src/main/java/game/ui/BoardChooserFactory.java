@@ -24,7 +24,7 @@ public final class BoardChooserFactory {
         this.dep7 = checkNotNull(dep7, 7);
     }
 
-  public BoardChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
+  public BoardChooser create(wc.ScreenNavigator scrollPane, gb.Size size) {
     return new BoardChooser((game.app.LicenseType) checkNotNull(dep1.get(), 1), (game.builder.UiBuilder) checkNotNull(dep2.get(), 2), (events.EventBus) checkNotNull(dep3.get(), 3), (BoardChooserState) checkNotNull(dep4.get(), 4), (PageStore) checkNotNull(dep5.get(), 5), (game.services.Sessions) checkNotNull(dep6.get(), 6), (game.services.Settings) checkNotNull(dep7.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 

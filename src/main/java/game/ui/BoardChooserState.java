@@ -7,7 +7,7 @@ import game.services.Sessions;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class BoardChooserState extends ChooserModel {
     public final PieceList pieceList;
 
-    public BoardChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public BoardChooserState(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                              EventBus<Event> eventBus, Sessions sessions, Settings settings, PieceList pieceList) {
         super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
         this.pieceList = pieceList;
@@ -29,7 +29,7 @@ public class BoardChooserState extends ChooserModel {
 
     @Override
     public void onSelect(LabelSource item) {
-        ScrollPane2 screen = scrollPanes.get();
+        ScreenNavigator screen = scrollPanes.get();
         if (screen != null) {
             screen.setBoardStyle(item.getLabel());
         }

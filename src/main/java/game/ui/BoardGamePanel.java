@@ -11,7 +11,7 @@ import game.core.GameSession;
 import gb.Size;
 import game.i18n.Localizer;
 import event.EventSource;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.timing.TimerService;
 import game.builder.UiBuilder;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class BoardGamePanel extends SettingsPanel implements PanelContent {
     public final Localizer localizer;
     public final UiBuilder widgets;
-    public final ScrollPane2 scrollPane;
+    public final ScreenNavigator scrollPane;
     public float width;
 
     public final List<TimeConstraints> timeOptions = Arrays.asList(TimeConstraints.values());
@@ -37,7 +37,7 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
 
     public BoardGamePanel(Localizer localizer, UiBuilder widgets, AiFactory aiFactory, GameSession integration,
                           TimerService timerService, EventSource disposer,
-                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScrollPane2 gameState,
+                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScreenNavigator gameState,
                           Size displaySize) {
         this.localizer = localizer;
         this.widgets = widgets;

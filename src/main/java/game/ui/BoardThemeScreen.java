@@ -13,7 +13,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.ThemeChangedEvent;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Lists the theme entries for one ThemeType. Selecting an entry opens its update pane and switches
@@ -34,7 +34,7 @@ public class BoardThemeScreen extends ChooserModel {
 
     public BoardThemeScreen(
             ThemeType themeType,
-            ScrollPaneProvider<ScrollPane2> scrollPanes,
+            ScrollPaneProvider<ScreenNavigator> scrollPanes,
             ThemeState themeState,
             EventBus<Message> messageBus,
             Storage store,

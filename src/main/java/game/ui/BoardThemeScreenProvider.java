@@ -10,7 +10,7 @@ import themes.ThemeType;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Builds a new BoardThemeScreen on every get() call, fetching each dependency fresh from its
@@ -18,7 +18,7 @@ import wc.ScrollPane2;
  */
 public final class BoardThemeScreenProvider implements Provider {
   public final Provider<ThemeType> modeProvider;
-  public final Provider<ScrollPaneProvider<ScrollPane2>> boardProvider;
+  public final Provider<ScrollPaneProvider<ScreenNavigator>> boardProvider;
   public final Provider<ThemeState> themeStateProvider;
   public final Provider<EventBus<Message>> busProvider;
   public final Provider<Storage> resourcesProvider;
@@ -29,7 +29,7 @@ public final class BoardThemeScreenProvider implements Provider {
 
   public BoardThemeScreenProvider(
       Provider<ThemeType> modeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> boardProvider,
+      Provider<ScrollPaneProvider<ScreenNavigator>> boardProvider,
       Provider<ThemeState> themeStateProvider,
       Provider<EventBus<Message>> busProvider,
       Provider<Storage> resourcesProvider,

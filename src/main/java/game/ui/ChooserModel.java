@@ -9,7 +9,7 @@ import game.services.Sessions;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,8 +22,8 @@ import java.util.List;
  * a subclass overrides one of them.
  */
 public abstract class ChooserModel {
-    public final ScrollPaneProvider<ScrollPane2> scrollPaneProvider;
-    public final ScrollPaneProvider<ScrollPane2> scrollPanes;
+    public final ScrollPaneProvider<ScreenNavigator> scrollPaneProvider;
+    public final ScrollPaneProvider<ScreenNavigator> scrollPanes;
     public final EventBus<Message> messageBus;
     public final Storage storage;
     public final EventBus<Event> eventBus;
@@ -33,7 +33,7 @@ public abstract class ChooserModel {
     /** The chosen item, or null while there is none. */
     public LabelSource selected;
 
-    public ChooserModel(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public ChooserModel(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                         EventBus<Event> eventBus, Sessions sessions, Settings settings) {
         this.scrollPaneProvider = scrollPanes;
         this.scrollPanes = scrollPanes;

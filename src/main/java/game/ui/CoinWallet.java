@@ -12,7 +12,7 @@ import events.EventBus;
 import events.Message;
 import events.Subscription;
 import game.i18n.Localizer;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.Scheduler;
 import game.services.Sessions;
 import game.store.OwnershipStore;
@@ -28,7 +28,7 @@ public class CoinWallet implements PageStore
     public final Scheduler purchases;
     public final OwnershipStore ownership;
     public final EventBus<Event> balanceEvents;
-    public final ScrollPaneProvider<ScrollPane2> gameSource;
+    public final ScrollPaneProvider<ScreenNavigator> gameSource;
     public final Localizer platform;
     public final Executor executor;
     public final Sessions platformInfo;
@@ -49,7 +49,7 @@ public class CoinWallet implements PageStore
                       Scheduler purchases,
                       OwnershipStore ownership,
                       EventBus<Event> balanceEvents,
-                      ScrollPaneProvider<ScrollPane2> gameSource,
+                      ScrollPaneProvider<ScreenNavigator> gameSource,
                       Localizer platform,
                       Executor executor,
                       LicenseType settings,

@@ -30,7 +30,7 @@ import events.Subscription;
 import game.builder.UiBuilder;
 import game.core.Selection;
 import graphics.TextureCache;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import align.AnchorPair;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class GameHudView implements BoardExtras {
         public final Selection context;
         public final UiBuilder layout;
 
-        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder layout, Selection mediator, boolean withMovesLabel, boolean withBottomPanel, ScrollPane2 scrollPane) {
+        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder layout, Selection mediator, boolean withMovesLabel, boolean withBottomPanel, ScreenNavigator scrollPane) {
             new HashMap<>();
             this.context = mediator;
             this.layout = layout;
@@ -170,7 +170,7 @@ public class GameHudView implements BoardExtras {
         }
     }
 
-    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder skin, @Provided AssetManager assets, @Provided TextureCache resources, @Provided EventBus eventBus, Selection mediator, ScrollPane2 scrollPane) {
+    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder skin, @Provided AssetManager assets, @Provided TextureCache resources, @Provided EventBus eventBus, Selection mediator, ScreenNavigator scrollPane) {
         final Logger logger = loggerFactory.loggerFor(GameHudView.class);
 
         final GameSide firstSide = GameSide.FIRST;

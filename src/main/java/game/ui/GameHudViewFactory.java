@@ -8,7 +8,7 @@ import events.Event;
 import events.EventBus;
 import game.builder.UiBuilder;
 import game.core.Selection;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class GameHudViewFactory {
   public final Provider<ComponentRegistry> loggerFactory;
@@ -30,7 +30,7 @@ public final class GameHudViewFactory {
     this.eventBusProvider = checkNotNull(eventBusProvider, 5);
   }
 
-  public GameHudView create(Selection mediator, ScrollPane2 scrollPane) {
+  public GameHudView create(Selection mediator, ScreenNavigator scrollPane) {
     return new GameHudView(checkNotNull(loggerFactory.get(), 1), checkNotNull(skinProvider.get(), 2),
         checkNotNull(assetsProvider.get(), 3), checkNotNull(resourceProvider.get(), 4),
         checkNotNull(eventBusProvider.get(), 5), checkNotNull(mediator, 6), checkNotNull(scrollPane, 7));

@@ -9,7 +9,7 @@ import eb.Widget;
 import gb.Size;
 import fb.Layouts;
 import game.leaderboard.LeaderboardSource;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.builder.UiBuilder;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class LeaderboardPanel extends ScreenBase
 
     public final UiBuilder widgets;
     public final LeaderboardSource leaderboardSource;
-    public final ScrollPane2 playerId;
+    public final ScreenNavigator playerId;
 
     public List<Actor> buttons;
     public final Label titleLabel;
@@ -32,7 +32,7 @@ public class LeaderboardPanel extends ScreenBase
 
     public LeaderboardPanel(@Provided UiBuilder widgets,
                             @Provided LeaderboardSource leaderboardSource,
-                            ScrollPane2 playerId,
+                            ScreenNavigator playerId,
                             Size size)
     {
         this.widgets = widgets;

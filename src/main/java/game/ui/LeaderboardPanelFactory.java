@@ -24,7 +24,7 @@ public final class LeaderboardPanelFactory {
     this.timerProvider = checkNotNullArg(timerProvider, 4);
   }
 
-  public LeaderboardPanel create(wc.ScrollPane2 scrollPane, gb.Size size) {
+  public LeaderboardPanel create(wc.ScreenNavigator scrollPane, gb.Size size) {
     return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(timerProvider.get(), 2), checkNotNullArg(scrollPane, 3), checkNotNullArg(size, 4));
   }
 

@@ -27,7 +27,7 @@ import fb.Layouts;
 import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import services.InstallOffer;
 import navigation.Router;
 import core.Sessions;
@@ -72,7 +72,7 @@ public class MainMenu extends ui.GameView {
 	public final LayoutStrategy layout;
 	public final Margins margins;
 	public final Router router;
-	public final ScrollPane2 scrollPane;
+	public final ScreenNavigator scrollPane;
 	public final Selection selection;
 	public Size size;
 	public final UiBuilder uiBuilder;
@@ -103,7 +103,7 @@ public class MainMenu extends ui.GameView {
 			@Provided InstallOffer preferences,
 			@Provided GameHudViewFactory boardComponents,
 			@Provided Selection selection,
-			ScrollPane2 scrollPane,
+			ScreenNavigator scrollPane,
 			Size size,
 			BoardView<?, ?, ?> boardView,
 			BoardExtras boardExtras) {

@@ -17,7 +17,7 @@ import game.services.Sessions;
 import game.board.BoardExtras;
 import game.board.BoardView;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Holds one provider per dependency. MainMenu takes two Platform parameters, while this factory
@@ -94,7 +94,7 @@ public final class MainMenuFactory {
    * its constructor argument. The one platform provider feeds both platform arguments; the
    * sessions provider is not one of the screen's arguments.
    */
-  public MainMenu create(ScrollPane2 scrollPane, Size size, BoardView<?, ?, ?> boardView,
+  public MainMenu create(ScreenNavigator scrollPane, Size size, BoardView<?, ?, ?> boardView,
       BoardExtras boardExtras) {
     return new MainMenu(checkNotNull(componentRegistry.get(), 1), checkNotNull(platform.get(), 2),
         checkNotNull(licenseType.get(), 3), checkNotNull(uiBuilder.get(), 4),

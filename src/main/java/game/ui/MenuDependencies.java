@@ -67,7 +67,7 @@ public final class MenuDependencies {
     * Builds a new menu screen from the providers' current values, each checked with the index of
     * its constructor argument. The game controller (#20 here) is not one of the screen's arguments.
     */
-   public MenuScreen create(wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen create(wc.ScreenNavigator gameController, gb.Size size) {
       return new MenuScreen(checkNotNull(configProvider.get(), 1), checkNotNull(uiProvider.get(), 2), checkNotNull(platformProvider.get(), 3), checkNotNull(managerProvider.get(), 4), checkNotNull(playerModeProvider.get(), 5), checkNotNull(editionProvider.get(), 6), checkNotNull(loggerProvider.get(), 7), checkNotNull(menuFlagsProvider.get(), 8), checkNotNull(iapProvider.get(), 9), checkNotNull(toggleProvider.get(), 10), checkNotNull(actionProvider.get(), 11), checkNotNull(secondaryProvider.get(), 12), checkNotNull(boardProvider.get(), 13), checkNotNull(tutorialProvider.get(), 14), checkNotNull(restoreProvider.get(), 15), checkNotNull(iapHelperProvider.get(), 16), checkNotNull(dispatcherProvider.get(), 17), checkNotNull(adsProvider.get(), 18), checkNotNull(purchaseManagerProvider.get(), 19), checkNotNull(localeProvider.get(), 20), checkNotNull(saveProvider.get(), 21), checkNotNull(itemFactoryProvider.get(), 22), gameController, size);
    }
 

@@ -19,7 +19,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final game.app.LicenseType edition;
    public final events.EventBus<events.Event> dispatcher;
    public final app.glue.PlayerMode playerMode;
-   public final wc.ScrollPane2 gameController;
+   public final wc.ScreenNavigator gameController;
    public final eb.Widget restoreButton;
    public final TextButton actionButton;
    public final ba.IapHelper iapHelper;
@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 gameController, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided PageStore pageStore, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator gameController, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -111,7 +111,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public Table getTable() {
       game.builder.UiBuilder factory = this.buttonFactory;
       String playLabel = androidx.fragment.app.y0_2.a(4);
-      wc.ScrollPane2 controller = this.gameController;
+      wc.ScreenNavigator controller = this.gameController;
       // The play and items buttons are created anew on every call. The restore, tutorial and
       // action buttons are shared instances made in the constructor.
       eb.Widget playButton = factory.createButton(playLabel, new ta.ControllerAction(controller, 1));

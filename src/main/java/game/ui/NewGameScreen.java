@@ -16,7 +16,7 @@ import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BoardEditor;
 import game.builder.UiBuilder;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * A menu panel of new-game options. PanelLayoutUtil lays it out, with this object serving as both
@@ -34,7 +34,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
 
     public final Localizer localizer;
     public final UiBuilder skin;
-    public final ScrollPane2 scrollPane;
+    public final ScreenNavigator scrollPane;
     public final BoardEditor.MenuFlags editorFlags;
     public final TextureCache puzzleFlags;
 
@@ -44,7 +44,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
             @Provided UiBuilder skin,
             @Provided BoardEditor.MenuFlags editorFlags,
             @Provided TextureCache puzzleFlags,
-            ScrollPane2 scrollPane, Size size, boolean withState) {
+            ScreenNavigator scrollPane, Size size, boolean withState) {
 
         this.logger = loggerFactory.loggerFor(NewGameScreen.class);
 

@@ -6,7 +6,7 @@ import game.i18n.Localizer;
 import logging.ComponentRegistry;
 import actions.BoardEditor;
 import game.builder.UiBuilder;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import gb.Size;
 
 /**
@@ -33,7 +33,7 @@ public final class NewGameScreenFactory {
     this.resourceProvider = checkNotNull(resourceProvider, 5);
   }
 
-  public NewGameScreen create(ScrollPane2 scrollPane, Size size, boolean withState) {
+  public NewGameScreen create(ScreenNavigator scrollPane, Size size, boolean withState) {
     // Only the five provided values are checked here. scrollPane, size and withState pass straight
     // through.
     return new NewGameScreen(checkNotNull(loggerProvider.get(), 1), checkNotNull(localizerProvider.get(), 2), checkNotNull(skinProvider.get(), 3), checkNotNull(featuresProvider.get(), 4), checkNotNull(resourceProvider.get(), 5), scrollPane, size, withState);

@@ -1,7 +1,7 @@
 package game.ui;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Factory interface for creating panels.
@@ -11,5 +11,5 @@ public interface PanelFactory
     /**
      * Creates a new panel with the given parameters.
      */
-    SimpleScreen create(ScrollPane2 gameState, Size displaySize);
+    SimpleScreen create(ScreenNavigator gameState, Size displaySize);
 }

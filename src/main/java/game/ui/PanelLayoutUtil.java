@@ -8,7 +8,7 @@ import eb.Widget;
 import eb.Widgets;
 import fb.Layouts;
 import game.menu.MenuItems;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.builder.UiBuilder;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class PanelLayoutUtil
 {
-    public static Table createHeader(UiBuilder widgets, ScrollPane2 gameState, float screenWidth)
+    public static Table createHeader(UiBuilder widgets, ScreenNavigator gameState, float screenWidth)
     {
         Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), gameState::goMainMenu);
 

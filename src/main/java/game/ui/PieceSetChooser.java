@@ -7,7 +7,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.Sessions;
 import game.services.Settings;
 
@@ -23,7 +23,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided PageStore optionsStore,
 			@Provided Sessions sessions,
 			@Provided Settings settings,
-			final ScrollPane2 scrollPane,
+			final ScreenNavigator scrollPane,
 			Size size) {
 
 		super(uiBuilder,

@@ -3,7 +3,7 @@ package game.ui;
 import java.util.List;
 
 import scroll.ScrollPaneProvider;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import events.Event;
 import events.EventBus;
 import events.Message;
@@ -20,7 +20,7 @@ public class PieceSetChooser2 extends ChooserModel {
     public final PieceSet pieceSet;
     public final PieceApplier pieceApplier;
 
-    public PieceSetChooser2(ScrollPaneProvider<ScrollPane2> boardScrollPaneProvider,
+    public PieceSetChooser2(ScrollPaneProvider<ScreenNavigator> boardScrollPaneProvider,
                             EventBus<Message> assetsEventBus, Storage assetLoader,
                             EventBus<Event> bus, Sessions camera,
                             Settings inputs, PieceSet pieceSet, PieceApplier pieceApplier) {
@@ -34,7 +34,7 @@ public class PieceSetChooser2 extends ChooserModel {
     public void apply(LabelSource selectedLabel) {
         PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
         pieceApplier.apply(selectedPieceSet.name);
-        ScrollPane2 boardScrollPane = scrollPaneProvider.value;
+        ScreenNavigator boardScrollPane = scrollPaneProvider.value;
         if (boardScrollPane != null) {
             boardScrollPane.refresh();
         }

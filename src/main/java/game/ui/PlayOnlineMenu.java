@@ -12,7 +12,7 @@ import game.i18n.Localizer;
 import actions.NewGameAction;
 import actions.OngoingGamesAction;
 import menu.OpenMenuAction;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import eb.Widget;
 
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
 public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 	public final Localizer localizer;
 	public final UiBuilder uiBuilder;
-	public final ScrollPane2 scrollPane;
+	public final ScreenNavigator scrollPane;
 	public float width;
 
 	public PlayOnlineMenu(
 			@Provided Localizer localizer,
 			@Provided UiBuilder uiBuilder,
-			ScrollPane2 scrollPane, Size size) {
+			ScreenNavigator scrollPane, Size size) {
 		this.localizer = localizer;
 		this.uiBuilder = uiBuilder;
 		this.scrollPane = scrollPane;

@@ -14,7 +14,7 @@ public final class PlayOnlineMenuFactory {
     this.uiBuilder = checkNotNull(uiBuilder, 2);
   }
 
-  public PlayOnlineMenu create(wc.ScrollPane2 scrollPane, gb.Size size) {
+  public PlayOnlineMenu create(wc.ScreenNavigator scrollPane, gb.Size size) {
     return new PlayOnlineMenu(checkNotNull(localizer.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(scrollPane, 3), checkNotNull(size, 4));
   }
 

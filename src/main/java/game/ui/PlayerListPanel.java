@@ -16,7 +16,7 @@ import events.EventBus;
 import events.Subscription;
 import gb.Size;
 import fb.Layouts;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.Sessions;
 import game.services.Settings;
 import scroll.ScrollPaneProvider;
@@ -32,7 +32,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final UiBuilder widgets;
     public final EventBus<Event> eventBus;
 
-    public final ScrollPane2 gameState;
+    public final ScreenNavigator gameState;
     public final PageStore scoreSource;
     public final Sessions assetLoader;
     public final Settings layoutConfig;
@@ -56,7 +56,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                            PageStore scoreSource,
                            Sessions assetLoader,
                            Settings layoutConfig,
-                           ScrollPane2 gameState,
+                           ScreenNavigator gameState,
                            LicenseType configProvider)
     {
         this.widgets = widgets;

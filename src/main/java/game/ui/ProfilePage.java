@@ -41,7 +41,7 @@ import eb.Widget;
 import eb.Widgets;
 import fb.Layouts;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import ui.StatsPanel;
 
 /**
@@ -89,7 +89,7 @@ public class ProfilePage extends StatsPanel {
         @Provided ItemProvider catalog,
         @Provided TextureCache puzzleStats,
         @Provided Selection balanceStats,
-        ScrollPane2 scrollPane,
+        ScreenNavigator scrollPane,
         Size size) {
         // Fetched before the buttons are built, because an empty product list later drops the
         // open-page button.

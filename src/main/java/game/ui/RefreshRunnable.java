@@ -4,9 +4,9 @@ package game.ui;
  * The owner argument is not kept; only the controller is stored.
  */
 public class RefreshRunnable implements Runnable {
-   public final wc.ScrollPane2 controller;
+   public final wc.ScreenNavigator controller;
 
-   public RefreshRunnable(GameHudView.PlayerPanel owner, wc.ScrollPane2 controller) {
+   public RefreshRunnable(GameHudView.PlayerPanel owner, wc.ScreenNavigator controller) {
       this.controller = controller;
    }
 

@@ -5,5 +5,5 @@ package game.ui;
  * implementation.
  */
 public interface ScreenFactory {
-   ScreenBase create(wc.ScrollPane2 controller, gb.Size size);
+   ScreenBase create(wc.ScreenNavigator controller, gb.Size size);
 }

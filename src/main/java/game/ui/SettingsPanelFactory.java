@@ -1,7 +1,7 @@
 package game.ui;
 
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Factory interface for creating SettingsPanel instances.
@@ -11,5 +11,5 @@ public interface SettingsPanelFactory
     /**
      * Creates a new SettingsPanel with the given parameters.
      */
-    SettingsPanel create(ScrollPane2 gameState, Size displaySize);
+    SettingsPanel create(ScreenNavigator gameState, Size displaySize);
 }

@@ -5,7 +5,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import scroll.ScrollPaneProvider;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.Sessions;
 import game.services.Settings;
 
@@ -20,7 +20,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 	public final MessageSet soundSets;
 
 	public SoundSetChooserConfig(
-			ScrollPaneProvider<ScrollPane2> scrollPaneProvider,
+			ScrollPaneProvider<ScreenNavigator> scrollPaneProvider,
 			EventBus<Message> eventBus,
 			Storage storage,
 			EventBus<Event> boardEventBus,

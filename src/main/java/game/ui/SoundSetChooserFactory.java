@@ -42,7 +42,7 @@ public final class SoundSetChooserFactory {
     this.settings = checkNotNull(settings, 7);
   }
 
-  public SoundSetChooser create(wc.ScrollPane2 scrollPane, gb.Size size) {
+  public SoundSetChooser create(wc.ScreenNavigator scrollPane, gb.Size size) {
     return new SoundSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(soundSets.get(), 4), checkNotNull(optionsStore.get(), 5), checkNotNull(sessions.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
   }
 

@@ -21,7 +21,7 @@ import actions.BackAction;
 import actions.OngoingGamesAction;
 import game.builder.UiBuilder;
 import actions.ChangeSizeAction;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
     public final Sessions tutorialState;
     public final AssetManager assets;
     public final UiBuilder skin;
-    public final ScrollPane2 settings;
+    public final ScreenNavigator settings;
     public final Locale locale;
     public final TutorialData config;
 
@@ -71,7 +71,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             @Provided UiBuilder skin,
             @Provided Sessions tutorialState,
             @Provided Locale locale,
-            ScrollPane2 settings,
+            ScreenNavigator settings,
             Size size,
             TutorialData config) {
 

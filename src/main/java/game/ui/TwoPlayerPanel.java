@@ -10,7 +10,7 @@ import game.core.GameSession;
 import gb.Size;
 import game.i18n.Localizer;
 import event.EventSource;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.timing.TimerService;
 import game.builder.UiBuilder;
 
@@ -24,7 +24,7 @@ public class TwoPlayerPanel extends BoardGamePanel
                           @Provided TimerService timerService,
                           @Provided EventSource disposer,
                           @Provided AIDifficultyRenderingConfigurator aiDifficultyConfigurator,
-                          ScrollPane2 gameState,
+                          ScreenNavigator gameState,
                           Size displaySize)
     {
         super(localizer,

@@ -9,7 +9,7 @@ import event.EventSource;
 import game.timing.TimerService;
 import game.builder.UiBuilder;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class TwoPlayerPanelFactory {
   public final Provider<Localizer> boardProvider;
@@ -40,7 +40,7 @@ public final class TwoPlayerPanelFactory {
     this.difficultyProvider = checkNotNullArg(difficultyProvider, 7);
   }
 
-  public TwoPlayerPanel create(ScrollPane2 gameState, Size displaySize) {
+  public TwoPlayerPanel create(ScreenNavigator gameState, Size displaySize) {
     return new TwoPlayerPanel(checkNotNullArg(boardProvider.get(), 1),
         checkNotNullArg(widgetsProvider.get(), 2), checkNotNullArg(aiProvider.get(), 3),
         checkNotNullArg(eventsProvider.get(), 4), checkNotNullArg(timerProvider.get(), 5),

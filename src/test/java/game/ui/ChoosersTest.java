@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import scroll.ScrollPaneProvider;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /** The choosers as the libGDX host runs them: a row is pressed, the choice is bought, saved and used. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class ChoosersTest {
     final EventBus<Event> events = new EventBus<>();
     final List<Event> posted = new ArrayList<>();
     final List<String> calls = new ArrayList<>();
-    final ScrollPaneProvider<ScrollPane2> panes = new ScrollPaneProvider<>();
+    final ScrollPaneProvider<ScreenNavigator> panes = new ScrollPaneProvider<>();
     final Wallet wallet = new Wallet();
 
     /** The coin store the panels are given: a balance, items owned, and what was asked of it. */
@@ -114,8 +114,8 @@ public class ChoosersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         storage = new Storage(activity, "choosers");
         events.subscribe(new Subscription<>(e -> true, e -> posted.add((Event) e)));
-        panes.bind((ScrollPane2) Proxy.newProxyInstance(ScrollPane2.class.getClassLoader(),
-                new Class<?>[] {ScrollPane2.class}, (proxy, method, args) -> {
+        panes.bind((ScreenNavigator) Proxy.newProxyInstance(ScreenNavigator.class.getClassLoader(),
+                new Class<?>[] {ScreenNavigator.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
                     return null;
                 }));

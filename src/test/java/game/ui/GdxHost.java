@@ -38,7 +38,7 @@ import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Runs a screen in the libGDX host stand-in: an activity with the libGDX fragment, whose listener
@@ -48,8 +48,8 @@ import wc.ScrollPane2;
 public final class GdxHost extends ApplicationAdapter {
     /** The controller's calls, by method name. */
     final List<String> calls = new ArrayList<>();
-    final ScrollPane2 pane = (ScrollPane2) Proxy.newProxyInstance(ScrollPane2.class.getClassLoader(),
-            new Class<?>[] {ScrollPane2.class}, (proxy, method, args) -> {
+    final ScreenNavigator pane = (ScreenNavigator) Proxy.newProxyInstance(ScreenNavigator.class.getClassLoader(),
+            new Class<?>[] {ScreenNavigator.class}, (proxy, method, args) -> {
                 calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
                 return null;
             });

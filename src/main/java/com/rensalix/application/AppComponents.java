@@ -111,7 +111,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<PromotionEnvironment> promotionEnvironment;
     public final Provider<RateDialog> rateDialog;
     public final Provider<LinkHandler> linkHandler;
-    public final Provider<scroll.ScrollPaneProvider<wc.ScrollPane2>> screenHolder;
+    public final Provider<scroll.ScrollPaneProvider<wc.ScreenNavigator>> screenHolder;
     public final Provider<app.deeplink.GameStore> gameStore;
     public final Provider<app.deeplink.UriAction> uriAction;
     public final Provider<Activity> activity;

@@ -9,7 +9,7 @@ import analytics.Analytics;
 import events.Event;
 import events.EventBus;
 import game.i18n.Localizer;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import platform.Platform;
 import scroll.ScrollPaneProvider;
 import services.RewardManager;
@@ -37,13 +37,13 @@ public final class AppServices
     public final PurchaseManager purchaseManager;
     public final Analytics analytics;
     public final EventBus<Event> preferences;
-    public final ScrollPaneProvider<ScrollPane2> progressStore;
+    public final ScrollPaneProvider<ScreenNavigator> progressStore;
     
     /**
      * Parameters are filled positionally by ComponentProvider case 0, so their order must match
      * the provider slots used there.
      */
-    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
+    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScreenNavigator> progressStore) {
         super();
         this.localizer = gameStore;
         this.platform = platform;

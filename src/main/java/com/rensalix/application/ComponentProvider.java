@@ -15,7 +15,7 @@ import services.GameSession;
 import game.i18n.Localizer;
 import javax.inject.Provider;
 import pane.History;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import platform.Platform;
 import app.game.screen.MoveOptions;
 import scroll.ScrollPaneProvider;
@@ -81,7 +81,7 @@ public final class ComponentProvider implements Provider
                 final ScrollPaneProvider progressStore = (ScrollPaneProvider)this.providerEleven.get();
                 // Raw EventBus and ScrollPaneProvider values are cast unchecked to their generic
                 // types. A wrong type parameter only fails later, where their elements are used.
-                return new AppServices(gameStore, platform, executor, uiPoster, premium, rewardManager, adManager, purchaseManager, analytics, (EventBus<Event>)preferences, (ScrollPaneProvider<ScrollPane2>)progressStore);
+                return new AppServices(gameStore, platform, executor, uiPoster, premium, rewardManager, adManager, purchaseManager, analytics, (EventBus<Event>)preferences, (ScrollPaneProvider<ScreenNavigator>)progressStore);
             }
             default:
                 // In this branch slot one must supply an Executor, whereas case 0 needs a

@@ -15,14 +15,14 @@ import game.ui.TutorialScreenFactory;
 import game.services.Sessions;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class GameScreenProvider2 implements ScreenFactory {
     public final List items;
     public final TutorialScreenFactory module;
 
     @Override
-    public final ScreenBase create(ScrollPane2 scrollPane2, Size size) {
+    public final ScreenBase create(ScreenNavigator scrollPane2, Size size) {
         TutorialScreenFactory tutorialScreenFactory = this.module;
         List list = this.items;
         Color color = Color.SKY;

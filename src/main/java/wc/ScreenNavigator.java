@@ -3,10 +3,10 @@ package wc;
 import widgets.DialogSpec;
 
 /**
- * The screen controller the panels call (not a scroll pane): it moves between screens and starts
- * games. The a(4) header button is called {@code play}, {@code leaderboard} and {@code search}.
+ * The screen controller the panels call: it moves between screens and starts games. The a(4)
+ * header button is called {@code play}, {@code leaderboard} and {@code search}.
  */
-public interface ScrollPane2 {
+public interface ScreenNavigator {
     void goMainMenu();
 
     void play();
