@@ -4,11 +4,11 @@ import boardview.BoardView;
 import data.BoardModel;
 import events.Event;
 import events.EventBus;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /** The board presenter binding; nothing calls it yet. */
 public class BoardPresenter<T> {
     public BoardPresenter(BoardModel model, BoardView<?, ?, ?> view, BoardController controller,
-            ScrollPaneProvider<T> holder, EventBus<Event> events, BoardSettings settings) {
+            ValueHolder<T> holder, EventBus<Event> events, BoardSettings settings) {
     }
 }

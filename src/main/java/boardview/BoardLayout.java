@@ -2,14 +2,14 @@ package boardview;
 
 import gb.Size;
 import render.Refreshable;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /**
  * Where the board goes on the screen: the largest area of the board's shape (columns by rows)
  * that fits the screen's width and height, centred across and put at the top.
  */
 public class BoardLayout implements Refreshable {
-    public final ScrollPaneProvider<Size> bounds;
+    public final ValueHolder<Size> bounds;
 
     public final int columns;
 
@@ -23,7 +23,7 @@ public class BoardLayout implements Refreshable {
 
     public float height;
 
-    public BoardLayout(ScrollPaneProvider<Size> bounds, Size initial, int columns, int rows) {
+    public BoardLayout(ValueHolder<Size> bounds, Size initial, int columns, int rows) {
         this.bounds = bounds;
         this.columns = columns;
         this.rows = rows;

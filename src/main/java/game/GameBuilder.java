@@ -11,7 +11,7 @@ import logging.ComponentRegistry;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
 import piece.PieceType;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import state.CellBoardGameState;
 import wc.ScreenNavigator;
 
@@ -24,9 +24,9 @@ import com.rensalix.serializable.tile.Dimension;
 public class GameBuilder<TYPE extends PieceType, MOVE extends PieceMove, RESULT> {
     public final ComponentRegistry componentRegistry;
 
-    public final ScrollPaneProvider<BoardOverlay<TYPE, Cell, Dimension>> overlay;
+    public final ValueHolder<BoardOverlay<TYPE, Cell, Dimension>> overlay;
 
-    public final ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> boardView;
+    public final ValueHolder<BoardView<TYPE, Cell, Dimension>> boardView;
 
     public final EventBus<Event> eventBus;
 
@@ -38,7 +38,7 @@ public class GameBuilder<TYPE extends PieceType, MOVE extends PieceMove, RESULT>
 
     public final Evaluator<TYPE, Cell, Dimension, MOVE> evaluator;
 
-    public final ScrollPaneProvider<ScreenNavigator> screen;
+    public final ValueHolder<ScreenNavigator> screen;
 
     public final PieceImageResolver<TYPE> images;
 
@@ -46,10 +46,10 @@ public class GameBuilder<TYPE extends PieceType, MOVE extends PieceMove, RESULT>
 
     public final UiBuilder uiBuilder;
 
-    public GameBuilder(ComponentRegistry componentRegistry, ScrollPaneProvider<BoardOverlay<TYPE, Cell, Dimension>> overlay,
-                       ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> boardView, EventBus<Event> eventBus,
+    public GameBuilder(ComponentRegistry componentRegistry, ValueHolder<BoardOverlay<TYPE, Cell, Dimension>> overlay,
+                       ValueHolder<BoardView<TYPE, Cell, Dimension>> boardView, EventBus<Event> eventBus,
                        AssetManager assetManager, CellMapper cellMapper, CellBoardGameState<TYPE, MOVE> rules,
-                       Evaluator<TYPE, Cell, Dimension, MOVE> evaluator, ScrollPaneProvider<ScreenNavigator> screen,
+                       Evaluator<TYPE, Cell, Dimension, MOVE> evaluator, ValueHolder<ScreenNavigator> screen,
                        PieceImageResolver<TYPE> images, EngineFactory<TYPE, MOVE> engineFactory, UiBuilder uiBuilder) {
         this.componentRegistry = componentRegistry;
         this.overlay = overlay;

@@ -7,7 +7,7 @@ import events.EventBus;
 import logging.ComponentRegistry;
 import mapping.CellMapper;
 import piece.PieceType;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import state.BoardGameState;
 
 import com.badlogic.gdx.assets.AssetManager;
@@ -29,11 +29,11 @@ public class GameSession<TYPE extends PieceType, MOVE extends PieceMove> {
 
     public final EventBus<Event> eventBus;
 
-    public final ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> boardView;
+    public final ValueHolder<BoardView<TYPE, Cell, Dimension>> boardView;
 
     public GameSession(ComponentRegistry componentRegistry, CellProvider cells, BoardGameState<TYPE, Cell, Dimension, MOVE> state,
                        CellMapper mapper, AssetManager assetManager, EventBus<Event> eventBus,
-                       ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> boardView) {
+                       ValueHolder<BoardView<TYPE, Cell, Dimension>> boardView) {
         this.componentRegistry = componentRegistry;
         this.cells = cells;
         this.state = state;

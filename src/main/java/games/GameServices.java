@@ -1,10 +1,10 @@
 package games;
 
 import logging.ComponentRegistry;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /** The game services binding; nothing calls it yet. */
 public class GameServices {
-    public GameServices(ComponentRegistry loggers, ScrollPaneProvider<?> holder) {
+    public GameServices(ComponentRegistry loggers, ValueHolder<?> holder) {
     }
 }

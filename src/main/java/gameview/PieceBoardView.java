@@ -6,7 +6,7 @@ import events.EventBus;
 import game.CellHandler;
 import logging.ComponentRegistry;
 import piece.PieceType;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -14,7 +14,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 /** The parts a board view of pieces is drawn with; a game fixes the piece type (SolvotixView). */
 public class PieceBoardView<TYPE extends PieceType> {
-    public final ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> board;
+    public final ValueHolder<BoardView<TYPE, Cell, Dimension>> board;
 
     public final ComponentRegistry componentRegistry;
 
@@ -24,7 +24,7 @@ public class PieceBoardView<TYPE extends PieceType> {
 
     public final AssetManager assetManager;
 
-    public PieceBoardView(ScrollPaneProvider<BoardView<TYPE, Cell, Dimension>> board, ComponentRegistry componentRegistry,
+    public PieceBoardView(ValueHolder<BoardView<TYPE, Cell, Dimension>> board, ComponentRegistry componentRegistry,
                           EventBus<Event> eventBus, CellHandler<Cell> cellHandler, AssetManager assetManager) {
         this.board = board;
         this.componentRegistry = componentRegistry;

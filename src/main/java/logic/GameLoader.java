@@ -15,7 +15,7 @@ import logging.Logger;
 import online.OnlineMatch;
 import persistence.ObjectStore;
 import piece.PieceType;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /**
  * Starts new games and loads saved ones. A loaded game is written to the autosave at once; a new
@@ -24,7 +24,7 @@ import scroll.ScrollPaneProvider;
 public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final Match match;
 
-    public final ScrollPaneProvider<Match> matchHolder;
+    public final ValueHolder<Match> matchHolder;
 
     public final StateCodec stateCodec;
 
@@ -34,7 +34,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
 
     public final Logger log;
 
-    public GameLoader(Match match, ScrollPaneProvider<Match> matchHolder, StateCodec stateCodec,
+    public GameLoader(Match match, ValueHolder<Match> matchHolder, StateCodec stateCodec,
                       ObjectStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> autosaveStore, AiRunner aiRunner, Logger log) {
         this.match = match;
         this.matchHolder = matchHolder;

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import ca.AiEngine;
 import events.EventBus;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /**
  * The game controller as GameControllerProvider builds it and the menu's factory is handed it;
@@ -17,12 +17,12 @@ public class GameController {
     public final Executor executor;
     public final EventBus events;
     public final AIDifficultyRenderingConfigurator difficulties;
-    public final ScrollPaneProvider holder;
+    public final ValueHolder holder;
     public final AiEngine engine;
     public final TwoPlayerBoardGameSettings settings;
 
     public GameController(Executor executor, EventBus events, AIDifficultyRenderingConfigurator difficulties,
-                          ScrollPaneProvider holder, AiEngine engine, TwoPlayerBoardGameSettings settings) {
+                          ValueHolder holder, AiEngine engine, TwoPlayerBoardGameSettings settings) {
         this.executor = executor;
         this.events = events;
         this.difficulties = difficulties;

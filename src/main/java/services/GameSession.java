@@ -10,11 +10,11 @@ import game.GameRepository;
 import game.ui.BoolFlag;
 import navigation.Router;
 import pane.History;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /** The app's session services (not the board's game.GameSession); nothing calls them yet. */
 public class GameSession {
-    public GameSession(Executor commands, BoolFlag state, ScrollPaneProvider<?> content, EventBus<?> events,
+    public GameSession(Executor commands, BoolFlag state, ValueHolder<?> content, EventBus<?> events,
             MoveOptions options, History history, NavigationStore navigation, Router router,
             GameRepository repository, GameCache cache, GameLogger logger) {
     }

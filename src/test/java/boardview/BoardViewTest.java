@@ -41,7 +41,7 @@ import logic.Match;
 import logic.StateCodec;
 import persistence.ObjectStore;
 import persistence.PreferenceStore;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import ui.Panel;
 import ui.ScreenStage;
 
@@ -107,7 +107,7 @@ public class BoardViewTest {
                         .getSharedPreferences("board", Context.MODE_PRIVATE)));
                 ChangeNotifier notifier = new ChangeNotifier(new EventBus<>(), codec, games);
                 AiRunner ai = new AiRunner(match, (g, side) -> null, (task, delay) -> task.run(), notifier);
-                GameLoader loader = new GameLoader(match, new ScrollPaneProvider<>(), codec,
+                GameLoader loader = new GameLoader(match, new ValueHolder<>(), codec,
                         new ObjectStore<>(codec, games, new Logger("store")), ai, new Logger("loader"));
                 controller = new BoardController<>(match, ai, notifier);
                 loader.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10), null, null, false);

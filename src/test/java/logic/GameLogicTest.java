@@ -34,7 +34,7 @@ import events.EventType;
 import logging.Logger;
 import persistence.ObjectStore;
 import persistence.PreferenceStore;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +87,7 @@ public class GameLogicTest {
         return null;
     }, (task, delay) -> task.run(), notifier);
 
-    final GameLoader loader = new GameLoader(match, new ScrollPaneProvider<>(), codec,
+    final GameLoader loader = new GameLoader(match, new ValueHolder<>(), codec,
             new ObjectStore<>(codec, storage, new Logger("autosave")), ai, new Logger("loader"));
 
     final BoardController<Cell> controller = new BoardController<>(match, ai, notifier);

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import com.rensalix.application.LabelSource;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import wc.ScreenNavigator;
 
@@ -13,10 +13,10 @@ public class DeepLinkContext {
 
   public final LabelSource app;
   public final GameStore store;
-  public final ScrollPaneProvider<ScreenNavigator> eventBus;
+  public final ValueHolder<ScreenNavigator> eventBus;
 
   public DeepLinkContext(LabelSource app, GameStore store,
-      ScrollPaneProvider<ScreenNavigator> eventBus) {
+      ValueHolder<ScreenNavigator> eventBus) {
     this.app = app;
     this.store = store;
     this.eventBus = eventBus;

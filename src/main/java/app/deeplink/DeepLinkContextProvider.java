@@ -3,7 +3,7 @@ package app.deeplink;
 import com.rensalix.application.LabelSource;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import wc.ScreenNavigator;
 
@@ -13,11 +13,11 @@ public final class DeepLinkContextProvider implements Provider {
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> eventBusProvider;
 
   public DeepLinkContextProvider(Provider<LabelSource> appProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider) {
+      Provider<ValueHolder<ScreenNavigator>> eventBusProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
     this.eventBusProvider = eventBusProvider;
@@ -31,9 +31,9 @@ public final class DeepLinkContextProvider implements Provider {
   public Object get() {
     LabelSource labelSource = (LabelSource) this.appProvider.get();
     GameStore gameStore = (GameStore) this.storeProvider.get();
-    ScrollPaneProvider<ScreenNavigator>
+    ValueHolder<ScreenNavigator>
         scrollPaneProvider =
-        (ScrollPaneProvider<ScreenNavigator>) this.eventBusProvider.get();
+        (ValueHolder<ScreenNavigator>) this.eventBusProvider.get();
     return new DeepLinkContext(
         labelSource, gameStore, scrollPaneProvider);
   }

@@ -17,7 +17,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import wc.ScreenNavigator;
 
@@ -89,7 +89,7 @@ public final class DeepLinkHandler implements LinkHandler {
   public static final class Dependencies {
 
     public final ComponentRegistry loggerFactory;
-    public final ScrollPaneProvider<ScreenNavigator> eventBus;
+    public final ValueHolder<ScreenNavigator> eventBus;
     public final EventBus<Message> purchaseProvider;
     public final EventBus<Event> adProvider;
     public final Executor executor;
@@ -102,7 +102,7 @@ public final class DeepLinkHandler implements LinkHandler {
     public final Router activityRouter;
 
     public Dependencies(ComponentRegistry loggerFactory,
-        ScrollPaneProvider<ScreenNavigator> eventBus, EventBus<Message> gate,
+        ValueHolder<ScreenNavigator> eventBus, EventBus<Message> gate,
         EventBus<Event> locator,
         Executor mainGameThreadExecutorKey, GameStore store,
         PurchaseManager purchaseManager,

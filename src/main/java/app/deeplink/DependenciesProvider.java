@@ -11,7 +11,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import wc.ScreenNavigator;
 
@@ -24,7 +24,7 @@ import resources.GameResources;
 
 public final class DependenciesProvider implements Provider {
 	public final Provider<ComponentRegistry> loggerFactoryProvider;
-	public final Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider;
+	public final Provider<ValueHolder<ScreenNavigator>> eventBusProvider;
 	public final Provider<EventBus<Message>> purchaseProvider;
 	public final Provider<EventBus<Event>> adProvider;
 	public final Provider<Executor> executorProvider;
@@ -38,7 +38,7 @@ public final class DependenciesProvider implements Provider {
 
 	public DependenciesProvider(
 			Provider<ComponentRegistry> loggerFactoryProvider,
-			Provider<ScrollPaneProvider<ScreenNavigator>> eventBusProvider,
+			Provider<ValueHolder<ScreenNavigator>> eventBusProvider,
 			Provider<EventBus<Message>> purchaseProvider,
 			Provider<EventBus<Event>> adProvider,
 			Provider<Executor> executorProvider,

@@ -13,7 +13,7 @@ import mapping.CellMapper;
 import overlay.BoardOverlay;
 import wc.ScreenNavigator;
 import state.CellBoardGameState;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -28,12 +28,12 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
  */
 public class SolvotixGameBuilder extends GameBuilder<SolvotixPieceType, SolvotixPieceMove, SolvotixMoveResult> {
     public SolvotixGameBuilder(ComponentRegistry rules,
-                              ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> viewFactory,
-                              ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewFactory,
+                              ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>> viewFactory,
+                              ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewFactory,
                               EventBus<Event> settings, AssetManager assetManager,
                               CellMapper cellMapperConfig, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules,
                               Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator,
-                              ScrollPaneProvider<ScreenNavigator> statProviderFactory,
+                              ValueHolder<ScreenNavigator> statProviderFactory,
                               PieceImageResolver<SolvotixPieceType> folder, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
                               UiBuilder uiBuilder) {
         super(rules, viewFactory, boardViewFactory, settings, assetManager, cellMapperConfig, moveRules, evaluator,

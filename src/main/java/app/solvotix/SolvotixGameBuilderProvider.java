@@ -13,7 +13,7 @@ import mapping.CellMapper;
 import overlay.BoardOverlay;
 import wc.ScreenNavigator;
 import state.CellBoardGameState;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -24,15 +24,15 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 /**
  * Each get call builds a new SolvotixGameBuilder from one value taken from each of twelve
  * providers. Field names do not follow the types they supply. colorProvider yields a
- * ScrollPaneProvider of ScreenNavigator, historyProvider yields a PieceImageResolver, notifierProvider
+ * ValueHolder of ScreenNavigator, historyProvider yields a PieceImageResolver, notifierProvider
  * yields a UiBuilder, and configProvider yields a CellMapper. Wiring goes by type.
  */
 public final class SolvotixGameBuilderProvider implements Provider {
     public final Provider<ComponentRegistry> rulesProvider;
 
-    public final Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider;
+    public final Provider<ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider;
 
-    public final Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider;
+    public final Provider<ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider;
 
     public final Provider<EventBus<Event>> settingsProvider;
 
@@ -44,7 +44,7 @@ public final class SolvotixGameBuilderProvider implements Provider {
 
     public final Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
 
-    public final Provider<ScrollPaneProvider<ScreenNavigator>> colorProvider;
+    public final Provider<ValueHolder<ScreenNavigator>> colorProvider;
 
     public final Provider<PieceImageResolver<SolvotixPieceType>> historyProvider;
 
@@ -53,13 +53,13 @@ public final class SolvotixGameBuilderProvider implements Provider {
     public final Provider<UiBuilder> notifierProvider;
 
     public SolvotixGameBuilderProvider(Provider<ComponentRegistry> rulesProvider,
-            Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider,
-            Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider,
+            Provider<ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider,
+            Provider<ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider,
             Provider<EventBus<Event>> settingsProvider, Provider<AssetManager> assetsProvider,
             Provider<CellMapper> configProvider,
             Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider,
             Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
-            Provider<ScrollPaneProvider<ScreenNavigator>> colorProvider,
+            Provider<ValueHolder<ScreenNavigator>> colorProvider,
             Provider<PieceImageResolver<SolvotixPieceType>> historyProvider,
             Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider,
             Provider<UiBuilder> notifierProvider) {
@@ -81,14 +81,14 @@ public final class SolvotixGameBuilderProvider implements Provider {
     public Object get() {
         // Providers are queried in constructor order, each once per call.
         ComponentRegistry rules = rulesProvider.get();
-        ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> view = viewProvider.get();
-        ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> board = boardProvider.get();
+        ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>> view = viewProvider.get();
+        ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> board = boardProvider.get();
         EventBus<Event> settings = settingsProvider.get();
         AssetManager assets = assetsProvider.get();
         CellMapper config = configProvider.get();
         CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules = moveRulesProvider.get();
         Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator = evaluatorProvider.get();
-        ScrollPaneProvider<ScreenNavigator> color = colorProvider.get();
+        ValueHolder<ScreenNavigator> color = colorProvider.get();
         PieceImageResolver<SolvotixPieceType> history = historyProvider.get();
         EngineFactory<SolvotixPieceType, SolvotixPieceMove> ai = aiProvider.get();
         UiBuilder notifier = notifierProvider.get();

@@ -8,7 +8,7 @@ import events.EventBus;
 import game.GameSession;
 import mapping.CellMapper;
 import state.BoardGameState;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -24,7 +24,7 @@ public class SolvotixSession extends GameSession<SolvotixPieceType, SolvotixPiec
     public SolvotixSession(ComponentRegistry componentRegistry, CellProvider boardProvider,
                           BoardGameState<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> state,
                           CellMapper mapper, AssetManager manager, EventBus<Event> eventBus,
-                          ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewBuilder) {
+                          ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewBuilder) {
         super(componentRegistry, boardProvider, state, mapper, manager, eventBus, boardViewBuilder);
     }
 }

@@ -6,7 +6,7 @@ import events.Event;
 import events.EventBus;
 import game.CellHandler;
 import gameview.PieceBoardView;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -18,7 +18,7 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
  * straight through.
  */
 public class SolvotixView extends PieceBoardView<SolvotixPieceType> {
-    public SolvotixView(ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardProvider,
+    public SolvotixView(ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> boardProvider,
                        ComponentRegistry componentRegistry, EventBus<Event> eventBus,
                        CellHandler<Cell> cellHandler, AssetManager manager) {
         super(boardProvider, componentRegistry, eventBus, cellHandler, manager);

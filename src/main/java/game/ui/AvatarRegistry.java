@@ -6,7 +6,7 @@ import events.Message;
 import game.services.Sessions;
 import game.services.Settings;
 import players.Player;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import wc.ScreenNavigator;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public class AvatarRegistry {
     public final Map<Player, AvatarSlot> slots = new EnumMap<>(Player.class);
 
-    public AvatarRegistry(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarRegistry(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                           EventBus<Event> eventBus, Sessions sessions, Settings settings, AvatarSet avatarSet) {
         slots.put(Player.PLAYER_1, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, sessions, settings,
                 Player.PLAYER_1, avatarSet, avatarSet.defaultPlayer1));

@@ -7,7 +7,7 @@ import events.Message;
 import game.services.Sessions;
 import game.services.Settings;
 import players.Player;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import wc.ScreenNavigator;
 
@@ -20,7 +20,7 @@ public class AvatarSlot extends ChooserModel {
     public final Player player;
     public final AvatarSet avatarSet;
 
-    public AvatarSlot(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarSlot(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                       EventBus<Event> eventBus, Sessions sessions, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
         super(scrollPanes, messageBus, storage, eventBus, sessions, settings);

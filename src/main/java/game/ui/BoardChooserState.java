@@ -5,7 +5,7 @@ import events.EventBus;
 import events.Message;
 import game.services.Sessions;
 import game.services.Settings;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import wc.ScreenNavigator;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class BoardChooserState extends ChooserModel {
     public final PieceList pieceList;
 
-    public BoardChooserState(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public BoardChooserState(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                              EventBus<Event> eventBus, Sessions sessions, Settings settings, PieceList pieceList) {
         super(scrollPanes, messageBus, storage, eventBus, sessions, settings);
         this.pieceList = pieceList;

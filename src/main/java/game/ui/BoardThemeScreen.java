@@ -3,7 +3,7 @@ package game.ui;
 import java.util.List;
 import common.Equality;
 import storage.Storage;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import game.services.Sessions;
 import game.services.Settings;
 import themes.ThemeState;
@@ -34,7 +34,7 @@ public class BoardThemeScreen extends ChooserModel {
 
     public BoardThemeScreen(
             ThemeType themeType,
-            ScrollPaneProvider<ScreenNavigator> scrollPanes,
+            ValueHolder<ScreenNavigator> scrollPanes,
             ThemeState themeState,
             EventBus<Message> messageBus,
             Storage store,

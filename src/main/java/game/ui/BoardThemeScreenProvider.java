@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import game.services.Sessions;
 import game.services.Settings;
@@ -18,7 +18,7 @@ import wc.ScreenNavigator;
  */
 public final class BoardThemeScreenProvider implements Provider {
   public final Provider<ThemeType> modeProvider;
-  public final Provider<ScrollPaneProvider<ScreenNavigator>> boardProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> boardProvider;
   public final Provider<ThemeState> themeStateProvider;
   public final Provider<EventBus<Message>> busProvider;
   public final Provider<Storage> resourcesProvider;
@@ -29,7 +29,7 @@ public final class BoardThemeScreenProvider implements Provider {
 
   public BoardThemeScreenProvider(
       Provider<ThemeType> modeProvider,
-      Provider<ScrollPaneProvider<ScreenNavigator>> boardProvider,
+      Provider<ValueHolder<ScreenNavigator>> boardProvider,
       Provider<ThemeState> themeStateProvider,
       Provider<EventBus<Message>> busProvider,
       Provider<Storage> resourcesProvider,

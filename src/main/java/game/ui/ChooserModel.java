@@ -7,7 +7,7 @@ import events.Message;
 import events.Subscription;
 import game.services.Sessions;
 import game.services.Settings;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import wc.ScreenNavigator;
 
@@ -22,8 +22,8 @@ import java.util.List;
  * a subclass overrides one of them.
  */
 public abstract class ChooserModel {
-    public final ScrollPaneProvider<ScreenNavigator> scrollPaneProvider;
-    public final ScrollPaneProvider<ScreenNavigator> scrollPanes;
+    public final ValueHolder<ScreenNavigator> scrollPaneProvider;
+    public final ValueHolder<ScreenNavigator> scrollPanes;
     public final EventBus<Message> messageBus;
     public final Storage storage;
     public final EventBus<Event> eventBus;
@@ -33,7 +33,7 @@ public abstract class ChooserModel {
     /** The chosen item, or null while there is none. */
     public LabelSource selected;
 
-    public ChooserModel(ScrollPaneProvider<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public ChooserModel(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                         EventBus<Event> eventBus, Sessions sessions, Settings settings) {
         this.scrollPaneProvider = scrollPanes;
         this.scrollPanes = scrollPanes;

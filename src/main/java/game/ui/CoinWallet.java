@@ -17,7 +17,7 @@ import game.services.Scheduler;
 import game.services.Sessions;
 import game.store.OwnershipStore;
 import platform.Platform;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import widgets.DialogSpec;
 
 import java.util.concurrent.Executor;
@@ -28,12 +28,12 @@ public class CoinWallet implements PageStore
     public final Scheduler purchases;
     public final OwnershipStore ownership;
     public final EventBus<Event> balanceEvents;
-    public final ScrollPaneProvider<ScreenNavigator> gameSource;
+    public final ValueHolder<ScreenNavigator> gameSource;
     public final Localizer platform;
     public final Executor executor;
     public final Sessions platformInfo;
     public final Platform osInfo;
-    public final ScrollPaneProvider<UiPoster> dialogs;
+    public final ValueHolder<UiPoster> dialogs;
     public final Analytics analytics;
     public final LicenseType settings;
 
@@ -49,13 +49,13 @@ public class CoinWallet implements PageStore
                       Scheduler purchases,
                       OwnershipStore ownership,
                       EventBus<Event> balanceEvents,
-                      ScrollPaneProvider<ScreenNavigator> gameSource,
+                      ValueHolder<ScreenNavigator> gameSource,
                       Localizer platform,
                       Executor executor,
                       LicenseType settings,
                       Sessions platformInfo,
                       Platform osInfo,
-                      ScrollPaneProvider<UiPoster> dialogs,
+                      ValueHolder<UiPoster> dialogs,
                       Analytics analytics,
                       BoardView shareConfig)
     {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import app.solvotix.SolvotixView;
 import game.CellHandler;
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import logging.ComponentRegistry;
 import events.EventBus;
 
@@ -45,7 +45,7 @@ public final class FactoryProvider implements Provider {
         return new GameHudViewFactory(loggerFactoryProvider,skinProvider,assetsProvider,themeProvider,eventBusProvider);
       }
       default: {
-        return new SolvotixView(((ScrollPaneProvider)loggerFactoryProvider.get()),(ComponentRegistry)skinProvider.get(),(EventBus)assetsProvider.get(),(CellHandler)themeProvider.get(),(AssetManager)eventBusProvider.get());
+        return new SolvotixView(((ValueHolder)loggerFactoryProvider.get()),(ComponentRegistry)skinProvider.get(),(EventBus)assetsProvider.get(),(CellHandler)themeProvider.get(),(AssetManager)eventBusProvider.get());
       }
     }
   }

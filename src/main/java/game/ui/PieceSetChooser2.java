@@ -2,7 +2,7 @@ package game.ui;
 
 import java.util.List;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import wc.ScreenNavigator;
 import events.Event;
 import events.EventBus;
@@ -20,7 +20,7 @@ public class PieceSetChooser2 extends ChooserModel {
     public final PieceSet pieceSet;
     public final PieceApplier pieceApplier;
 
-    public PieceSetChooser2(ScrollPaneProvider<ScreenNavigator> boardScrollPaneProvider,
+    public PieceSetChooser2(ValueHolder<ScreenNavigator> boardScrollPaneProvider,
                             EventBus<Message> assetsEventBus, Storage assetLoader,
                             EventBus<Event> bus, Sessions camera,
                             Settings inputs, PieceSet pieceSet, PieceApplier pieceApplier) {

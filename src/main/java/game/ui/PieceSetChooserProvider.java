@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import events.EventBus;
 import storage.Storage;
 import game.services.Sessions;
@@ -39,7 +39,7 @@ public final class PieceSetChooserProvider implements Provider {
   @Override
   public Object get() {
     // Resolves all eight providers on each call, so every get() returns a new PieceSetChooser2.
-    var board = (ScrollPaneProvider) this.boardProvider.get();
+    var board = (ValueHolder) this.boardProvider.get();
     var assets = (EventBus) this.assetsProvider.get();
     var loader = (Storage) this.loaderProvider.get();
     var bus = (EventBus) this.eventBusProvider.get();
@@ -47,7 +47,7 @@ public final class PieceSetChooserProvider implements Provider {
     var inputs = (Settings) this.inputProvider.get();
     var preferences = (PieceSet) this.pieceSetProvider.get();
     var renderer = (PieceApplier) this.pieceApplierProvider.get();
-    // Argument order must follow the PieceSetChooser2 constructor. The raw ScrollPaneProvider and
+    // Argument order must follow the PieceSetChooser2 constructor. The raw ValueHolder and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
     return new PieceSetChooser2(board, assets, loader, bus, camera, inputs, preferences, renderer);
   }

@@ -19,7 +19,7 @@ import fb.Layouts;
 import wc.ScreenNavigator;
 import game.services.Sessions;
 import game.services.Settings;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import game.builder.UiBuilder;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
             itemTable.add(nameLabel)
                      .minWidth(300);
 
-            ScrollPaneProvider<Widget> scrollPaneProvider = new ScrollPaneProvider<>();
+            ValueHolder<Widget> scrollPaneProvider = new ValueHolder<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
                                              () -> { if (scoreSource.add(item.getLabel(), item.getIndex())) onItemSelected(item); else scoreSource.save(); },

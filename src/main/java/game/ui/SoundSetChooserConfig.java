@@ -4,7 +4,7 @@ import storage.Storage;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import wc.ScreenNavigator;
 import game.services.Sessions;
 import game.services.Settings;
@@ -20,7 +20,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 	public final MessageSet soundSets;
 
 	public SoundSetChooserConfig(
-			ScrollPaneProvider<ScreenNavigator> scrollPaneProvider,
+			ValueHolder<ScreenNavigator> scrollPaneProvider,
 			EventBus<Message> eventBus,
 			Storage storage,
 			EventBus<Event> boardEventBus,

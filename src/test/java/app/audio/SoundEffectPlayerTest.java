@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import storage.Storage;
 
@@ -74,7 +74,7 @@ public class SoundEffectPlayerTest {
     SoundEffectPlayer startSounds() {
         ComponentRegistry registry = new ComponentRegistry();
         MessageSet soundSets = (MessageSet) new AvatarListProvider(new AppModule(), 0).get();
-        SoundSetChooserConfig soundSetConfig = new SoundSetChooserConfig(new ScrollPaneProvider<>(), bus, storage,
+        SoundSetChooserConfig soundSetConfig = new SoundSetChooserConfig(new ValueHolder<>(), bus, storage,
                 new EventBus<>(), new Sessions(), new Settings(), soundSets);
         AudioSettings audio = new AudioSettings(storage.getPreferences());
         GdxSoundManager sounds = new GdxSoundManager(registry, assets);

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import wc.ScreenNavigator;
 
@@ -56,7 +56,7 @@ public class ChoosersTest {
     final EventBus<Event> events = new EventBus<>();
     final List<Event> posted = new ArrayList<>();
     final List<String> calls = new ArrayList<>();
-    final ScrollPaneProvider<ScreenNavigator> panes = new ScrollPaneProvider<>();
+    final ValueHolder<ScreenNavigator> panes = new ValueHolder<>();
     final Wallet wallet = new Wallet();
 
     /** The coin store the panels are given: a balance, items owned, and what was asked of it. */

@@ -53,7 +53,7 @@ import textures.TextureCache;
 import textures.TextureLoader;
 import theme.UiTheme;
 import game.timing.TimerService;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import game.ui.AvatarChooserFactory;
@@ -119,7 +119,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         MOVE extends PieceMove> {
     public final GameContext context;
 
-    public final ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>> boardViewProvider;
+    public final ValueHolder<BoardWidget<TYPE, COORD, DIM>> boardViewProvider;
 
     public final EventBus<Event> eventBus;
 
@@ -151,7 +151,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final ExitCallbacks exitCallbacks;
 
-    public final ScrollPaneProvider<Size> sizeProvider;
+    public final ValueHolder<Size> sizeProvider;
 
     public final MenuFactory menuFactory;
 
@@ -175,7 +175,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final LicenseType licenseType;
 
-    public final ScrollPaneProvider<Clipboard> clipboardProvider;
+    public final ValueHolder<Clipboard> clipboardProvider;
 
     /** The move options: when enabled, the screen has its undo panel (the menu's entry shows it). */
     public final MoveOptions moveOptions;
@@ -187,9 +187,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
     public BoardGameScreen(GameContext context,
                            BoardWidget.Config<TYPE, COORD, DIM> boardConfig,
                            CoordinatePicker<COORD> coordPicker,
-                           ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>> boardViewProvider,
-                           ScrollPaneProvider<GestureDetector> gestureProvider,
-                           ScrollPaneProvider<TouchInput> inputProvider,
+                           ValueHolder<BoardWidget<TYPE, COORD, DIM>> boardViewProvider,
+                           ValueHolder<GestureDetector> gestureProvider,
+                           ValueHolder<TouchInput> inputProvider,
                            MoveGenerator<TYPE, COORD, DIM, MOVE> moveGenerator,
                            RuleSet<TYPE, COORD, DIM, MOVE> ruleSet,
                            TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
@@ -222,7 +222,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            BoardView boardView,
                            TwoPlayerBoardGameSettings settings,
                            ExitCallbacks exitCallbacks,
-                           ScrollPaneProvider<Size> sizeProvider,
+                           ValueHolder<Size> sizeProvider,
                            MoveOptions moveOptions,
                            Clock clock,
                            BoardLookup<COORD, DIM> boardLookup,
@@ -254,7 +254,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            Sessions sessions,
                            LicenseType licenseType,
                            SaveStore saveStore,
-                           ScrollPaneProvider<Clipboard> clipboardProvider) {
+                           ValueHolder<Clipboard> clipboardProvider) {
         this.context = context;
         this.boardViewProvider = boardViewProvider;
         this.eventBus = eventBus;
@@ -298,8 +298,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.defaultSettings = settings;
         c.exitCallbacks = exitCallbacks;
         c.boundsHolder = sizeProvider;
-        c.boardHolder = (ScrollPaneProvider) boardViewProvider;
-        c.boardLayoutHolder = new ScrollPaneProvider<boardview.BoardLayout>();
+        c.boardHolder = (ValueHolder) boardViewProvider;
+        c.boardLayoutHolder = new ValueHolder<boardview.BoardLayout>();
         c.clipboard = clipboardProvider;
         c.scheduler = ticker;
         c.platform = platformProvider;
@@ -321,7 +321,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         AiRunner ai = new AiRunner(match, computer, ticker::schedule, notifier);
         GameSession session = new GameSession(match, ticker);
         SessionController controller = new SessionController(session, ticker);
-        GameLoader loader = new GameLoader(match, new ScrollPaneProvider<Match>(), codec,
+        GameLoader loader = new GameLoader(match, new ValueHolder<Match>(), codec,
                 new ObjectStore(codec, store, componentRegistry.getLogger(GameLoader.class)), ai,
                 componentRegistry.getLogger(GameLoader.class));
         c.matchHolder = loader.matchHolder;

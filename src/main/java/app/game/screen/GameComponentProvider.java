@@ -51,7 +51,7 @@ import textures.TextureCache;
 import textures.TextureLoader;
 import theme.UiTheme;
 import game.timing.TimerService;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -94,11 +94,11 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<CoordinatePicker<COORD>> coordPicker;
 
-    public final Provider<ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>>> boardViewProvider;
+    public final Provider<ValueHolder<BoardWidget<TYPE, COORD, DIM>>> boardViewProvider;
 
-    public final Provider<ScrollPaneProvider<GestureDetector>> gestureProvider;
+    public final Provider<ValueHolder<GestureDetector>> gestureProvider;
 
-    public final Provider<ScrollPaneProvider<TouchInput>> inputProvider;
+    public final Provider<ValueHolder<TouchInput>> inputProvider;
 
     public final Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGenerator;
 
@@ -165,7 +165,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<ExitCallbacks> exitCallbacks;
 
-    public final Provider<ScrollPaneProvider<Size>> sizeProvider;
+    public final Provider<ValueHolder<Size>> sizeProvider;
 
     public final Provider<MoveOptions> moveOptions;
 
@@ -229,16 +229,16 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<SaveStore> saveStore;
 
-    public final Provider<ScrollPaneProvider<Clipboard>> clipboardProvider;
+    public final Provider<ValueHolder<Clipboard>> clipboardProvider;
 
     /**
      * No argument is checked for null. A null provider is stored as is and fails only when get()
      * dereferences it.
      */
     public GameComponentProvider(Provider<GameContext> context, Provider<BoardWidget.Config<TYPE, COORD, DIM>> boardConfig,
-                                 Provider<CoordinatePicker<COORD>> coordPicker, Provider<ScrollPaneProvider<BoardWidget<TYPE, COORD, DIM>>>
-                                         boardViewProvider, Provider<ScrollPaneProvider<GestureDetector>> gestureProvider,
-                                 Provider<ScrollPaneProvider<TouchInput>> inputProvider, Provider<MoveGenerator<TYPE, COORD,
+                                 Provider<CoordinatePicker<COORD>> coordPicker, Provider<ValueHolder<BoardWidget<TYPE, COORD, DIM>>>
+                                         boardViewProvider, Provider<ValueHolder<GestureDetector>> gestureProvider,
+                                 Provider<ValueHolder<TouchInput>> inputProvider, Provider<MoveGenerator<TYPE, COORD,
                                  DIM, MOVE>> moveGenerator, Provider<RuleSet<TYPE, COORD,
                                  DIM, MOVE>> ruleSet, Provider<TurnManager<TYPE, COORD,
                                  DIM, MOVE>> turnManager, Provider<UndoStack> undoStack, Provider<GameEngine<TYPE,
@@ -256,7 +256,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
                                  Provider<AudioPlayer> audioPlayer, Provider<UiTheme> uiTheme, Provider<InputHandler> inputHandler,
                                  Provider<ComponentRegistry> componentRegistry, Provider<AssetManager> assets,
                                  Provider<BoardView> boardView, Provider<TwoPlayerBoardGameSettings> settings,
-                                 Provider<ExitCallbacks> exitCallbacks, Provider<ScrollPaneProvider<Size>> sizeProvider,
+                                 Provider<ExitCallbacks> exitCallbacks, Provider<ValueHolder<Size>> sizeProvider,
                                  Provider<MoveOptions> moveOptions, Provider<Clock> clock, Provider<BoardLookup<COORD, DIM>>
                                          boardLookup, Provider<Set<Picker>> pickers, Provider<PanelFactory> panelFactory,
                                  Provider<ScreenFactory> screenFactory, Provider<MenuFactory> menuFactory,
@@ -271,7 +271,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
                                  Provider<Storage> storage, Provider<TimerService> ticker, Provider<AppServices> appServices,
                                  Provider<Executor> executor, Provider<AdPolicy> adPolicy, Provider<Sessions> sessions,
                                  Provider<LicenseType> licenseType, Provider<SaveStore> saveStore,
-                                 Provider<ScrollPaneProvider<Clipboard>> clipboardProvider) {
+                                 Provider<ValueHolder<Clipboard>> clipboardProvider) {
         this.context = context;
         this.boardConfig = boardConfig;
         this.coordPicker = coordPicker;

@@ -39,7 +39,7 @@ import app.glue.PlayerMode;
 import piece.PieceType;
 import platform.Platform;
 import savedgames.SavedGameRequest;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import stats.StatCategory;
 import ui.AboutPanel;
 import ui.CarouselPanel;
@@ -170,10 +170,10 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
 
     public ComponentRegistry loggerFactory;
     public Object stageConfig;
-    public ScrollPaneProvider<Size> boundsHolder;
-    public ScrollPaneProvider<BoardLayout> boardLayoutHolder;
-    public ScrollPaneProvider<Board<TYPE, COORD, DIM>> boardHolder;
-    public ScrollPaneProvider<Match> matchHolder;
+    public ValueHolder<Size> boundsHolder;
+    public ValueHolder<BoardLayout> boardLayoutHolder;
+    public ValueHolder<Board<TYPE, COORD, DIM>> boardHolder;
+    public ValueHolder<Match> matchHolder;
     public BoardLayoutFactory boardLayoutFactory;
     public BoardFactory<TYPE, COORD, DIM> boardFactory;
     public AssetManager assetManager;
@@ -233,7 +233,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public platformui.NativeDialogs dialogs;
     public Localizer localizer;
     public Notation notation;
-    public ScrollPaneProvider<Clipboard> clipboard;
+    public ValueHolder<Clipboard> clipboard;
     public Supplier<Boolean> keyboardNavigation;
     public Iterable<KeyListener> keyListeners;
     public Platform platform;

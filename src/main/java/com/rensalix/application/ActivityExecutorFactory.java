@@ -12,7 +12,7 @@ import graphics.TextureCache;
 import infra.InfrastructureModule;
 import javax.inject.Provider;
 import textures.TextureModule;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 public final class ActivityExecutorFactory implements Provider {
   public final Object module;
@@ -50,7 +50,7 @@ public final class ActivityExecutorFactory implements Provider {
             CommonModule module1;
             module1 = (CommonModule) module;
             Objects.requireNonNull(module1);
-            ScrollPaneProvider instance = new ScrollPaneProvider<>();
+            ValueHolder instance = new ValueHolder<>();
             return (instance);
         }
             // Any id other than 0 to 2 expects a TextureModule and builds a new TextureCache on

@@ -111,7 +111,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<PromotionEnvironment> promotionEnvironment;
     public final Provider<RateDialog> rateDialog;
     public final Provider<LinkHandler> linkHandler;
-    public final Provider<scroll.ScrollPaneProvider<wc.ScreenNavigator>> screenHolder;
+    public final Provider<scroll.ValueHolder<wc.ScreenNavigator>> screenHolder;
     public final Provider<app.deeplink.GameStore> gameStore;
     public final Provider<app.deeplink.UriAction> uriAction;
     public final Provider<Activity> activity;
@@ -268,7 +268,7 @@ public class AppComponents implements ApplicationComponent {
         // the coins: earned by sharing (the share sheet runs the reward), spent on paid items;
         // the reward after an ad is posted to the libGDX thread
         wallet = scoped(() -> {
-            scroll.ScrollPaneProvider<UiPoster> adHost = new scroll.ScrollPaneProvider<>();
+            scroll.ValueHolder<UiPoster> adHost = new scroll.ValueHolder<>();
             adHost.bind(new admob.RewardedAd());
             return new game.ui.CoinWallet(storage.get(), eventBus.get(),
                     (value, first, second, onShared) -> sharer.get().share("%appName", "", value,
@@ -365,7 +365,7 @@ public class AppComponents implements ApplicationComponent {
                     context.undoPanelFactory = (screen, size, board) -> new undo.UndoPanel(uiBuilder.get(), screen,
                             size, board);
                     return context;
-                }, none, none, scroll.ScrollPaneProvider::new, none, none, none, none, none, none, none, none, none,
+                }, none, none, scroll.ValueHolder::new, none, none, none, none, none, none, none, none, none,
                 none, none, none, events, eventBus, none, none,
                 profilePages, mainMenuFactory,
                 menuDependencies, () -> new game.ui.PlayOnlineMenuFactory(localizer, uiBuilder), none,
@@ -373,7 +373,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> (menu.DialogFactory) (screen, size) -> new ui.SaveLoadDialog(
                         new saveslots.SlotStore(storage.get().getPreferences()), localizer.get(), uiBuilder.get()),
                 none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
-                hostProvider, scroll.ScrollPaneProvider::new, moveOptions, none, none, none, none, none,
+                hostProvider, scroll.ValueHolder::new, moveOptions, none, none, none, none, none,
                 () -> (menu.MenuFactory) (screen, size) -> null, none,
                 () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
                         () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
@@ -388,7 +388,7 @@ public class AppComponents implements ApplicationComponent {
                         chooserSettings, 1)), () -> (menu.TutorialFactory) tutorial::create,
                 none, none, none, none, none, none, platform, localizer, installPrompt, storage,
                 game.timing.TimerService::new, appServices, executor, adPolicy, premium, license,
-                none, scroll.ScrollPaneProvider::new));
+                none, scroll.ValueHolder::new));
         // the splash is posted as it is shown, for its music
         gameAdapter = scoped(() -> new GameAdapter(() -> {
                     events.get().post(new Event(EventType.SPLASH_SCREEN));

@@ -3,7 +3,7 @@ package com.rensalix.application;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 public final class AppNameProviderFactory implements Provider {
   public final PurchaseModule module;
@@ -27,8 +27,8 @@ public final class AppNameProviderFactory implements Provider {
       }
             default: {
         Objects.requireNonNull(module);
-        // Any id other than 0 gets a new ScrollPaneProvider on each call.
-        ScrollPaneProvider instance = new ScrollPaneProvider<>();
+        // Any id other than 0 gets a new ValueHolder on each call.
+        ValueHolder instance = new ValueHolder<>();
 
         return (instance);
       }

@@ -11,7 +11,7 @@ import events.EventBus;
 import game.i18n.Localizer;
 import wc.ScreenNavigator;
 import platform.Platform;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.RewardManager;
 import game.services.Sessions;
 
@@ -37,13 +37,13 @@ public final class AppServices
     public final PurchaseManager purchaseManager;
     public final Analytics analytics;
     public final EventBus<Event> preferences;
-    public final ScrollPaneProvider<ScreenNavigator> progressStore;
+    public final ValueHolder<ScreenNavigator> progressStore;
     
     /**
      * Parameters are filled positionally by ComponentProvider case 0, so their order must match
      * the provider slots used there.
      */
-    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScreenNavigator> progressStore) {
+    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ValueHolder<ScreenNavigator> progressStore) {
         super();
         this.localizer = gameStore;
         this.platform = platform;

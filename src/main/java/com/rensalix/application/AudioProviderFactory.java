@@ -11,10 +11,10 @@ import assets.AssetLoader;
 import assets.TextBundle;
 import bundles.BundleSource;
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /**
- * localeProvider yields a ScrollPaneProvider for id 0 and a Locale otherwise. The module must be a
+ * localeProvider yields a ValueHolder for id 0 and a Locale otherwise. The module must be a
  * PurchaseModule or a CommonModule to match.
  */
 public final class AudioProviderFactory implements Provider {
@@ -43,7 +43,7 @@ public final class AudioProviderFactory implements Provider {
             PurchaseModule module1;
                 module1 = (PurchaseModule) module;
                 AdController instance = (AdController) provider.get();
-                ScrollPaneProvider panes = (ScrollPaneProvider) localeProvider.get();
+                ValueHolder panes = (ValueHolder) localeProvider.get();
                 Objects.requireNonNull(module1);
                 // Registration happens before the null check, so a null AdController reaches
                 // register before the check throws.

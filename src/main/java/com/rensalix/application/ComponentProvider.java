@@ -18,7 +18,7 @@ import pane.History;
 import wc.ScreenNavigator;
 import platform.Platform;
 import app.game.screen.MoveOptions;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.NavigationStore;
 import services.RewardManager;
 import navigation.Router;
@@ -78,17 +78,17 @@ public final class ComponentProvider implements Provider
                 final PurchaseManager purchaseManager = (PurchaseManager)this.providerEight.get();
                 final Analytics analytics = (Analytics)this.providerNine.get();
                 final EventBus preferences = (EventBus)this.providerTen.get();
-                final ScrollPaneProvider progressStore = (ScrollPaneProvider)this.providerEleven.get();
-                // Raw EventBus and ScrollPaneProvider values are cast unchecked to their generic
+                final ValueHolder progressStore = (ValueHolder)this.providerEleven.get();
+                // Raw EventBus and ValueHolder values are cast unchecked to their generic
                 // types. A wrong type parameter only fails later, where their elements are used.
-                return new AppServices(gameStore, platform, executor, uiPoster, premium, rewardManager, adManager, purchaseManager, analytics, (EventBus<Event>)preferences, (ScrollPaneProvider<ScreenNavigator>)progressStore);
+                return new AppServices(gameStore, platform, executor, uiPoster, premium, rewardManager, adManager, purchaseManager, analytics, (EventBus<Event>)preferences, (ValueHolder<ScreenNavigator>)progressStore);
             }
             default:
                 // In this branch slot one must supply an Executor, whereas case 0 needs a
                 // Localizer in the same slot.
                 final Executor commandBus = (Executor)this.providerOne.get();
                 final BoolFlag state = (BoolFlag)this.providerTwo.get();
-                final ScrollPaneProvider content = (ScrollPaneProvider)this.providerThree.get();
+                final ValueHolder content = (ValueHolder)this.providerThree.get();
                 final EventBus events = (EventBus)this.providerFour.get();
                 final MoveOptions commandRepo = (MoveOptions)this.providerFive.get();
                 final History history = (History)this.providerSix.get();

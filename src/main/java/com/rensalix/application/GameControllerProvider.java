@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 import ca.AiEngine;
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import qf.AlternatePlatformServices;
 import qf.FallbackPlatformServices;
 import qf.PrimaryPlatformServices;
@@ -74,7 +74,7 @@ public final class GameControllerProvider implements Provider {
             return new GameController((Executor) this.executorProvider.get(),
                                          (EventBus) this.dataProvider.get(),
                                          (AIDifficultyRenderingConfigurator) this.configuratorProvider.get(),
-                                         (ScrollPaneProvider) this.repositoryProvider.get(),
+                                         (ValueHolder) this.repositoryProvider.get(),
                                          (AiEngine) this.engineProvider.get(),
                                          (TwoPlayerBoardGameSettings) ((Provider) this.module).get());
         }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 import n2.EmptyModule;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import tf.MemoizingSupplier;
 import app.glue.PlayerMode;
 
@@ -25,7 +25,7 @@ public final class GameModeProvider implements Provider {
 			case 0 :
 				AppComponentModule appComponentModule = (AppComponentModule) module;
 				Objects.requireNonNull(appComponentModule);
-				_instance = new ScrollPaneProvider<>();
+				_instance = new ValueHolder<>();
 				break;
 			case 1 :
 				ApplicationModule applicationModule = (ApplicationModule) module;

@@ -14,7 +14,7 @@ import events.Event;
 import events.EventBus;
 import javax.inject.Provider;
 import logging.ComponentRegistry;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.ShareOptions;
 
 /**
@@ -52,7 +52,7 @@ public final class ModuleProvider implements Provider
                 final BoardModel model = (BoardModel)this.firstProvider.get();
                 final BoardView view = (BoardView)this.secondProvider.get();
                 final BoardController controller = (BoardController)this.thirdProvider.get();
-                final ScrollPaneProvider scrollPaneProvider = (ScrollPaneProvider)this.fourthProvider.get();
+                final ValueHolder scrollPaneProvider = (ValueHolder)this.fourthProvider.get();
                 final EventBus eventBus = (EventBus)this.fifthProvider.get();
                 final BoardSettings settings = (BoardSettings)this.sixthProvider.get();
                 // The event bus is cast unchecked to EventBus<Event>, and the presenter's type

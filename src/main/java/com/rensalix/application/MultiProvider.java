@@ -7,7 +7,7 @@ import games.GameServices;
 import javax.inject.Provider;
 import logging.ComponentRegistry;
 import platform.Platform;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.ActivityBridge;
 import ui.ScreenFactory;
 import app.solvotix.SolvotixBoardState;
@@ -45,7 +45,7 @@ public final class MultiProvider implements Provider
             }
             case 1: {
                 final ComponentRegistry logger = (ComponentRegistry)this.firstProvider.get();
-                final ScrollPaneProvider scrollPaneProvider = (ScrollPaneProvider)this.secondProvider.get();
+                final ValueHolder scrollPaneProvider = (ValueHolder)this.secondProvider.get();
                 return new GameServices(logger, scrollPaneProvider);
             }
             case 2: {

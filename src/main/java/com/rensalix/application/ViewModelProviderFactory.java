@@ -7,7 +7,7 @@ import java.util.Objects;
 import billing.BillingModule;
 import javax.inject.Provider;
 import products.Product;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 /**
  * No provider is held, and each call constructs a new object. The module must be a PurchaseModule
@@ -44,7 +44,7 @@ public final class ViewModelProviderFactory implements Provider {
       }
       default:{
         Objects.requireNonNull((CommonModule) module);
-        ScrollPaneProvider instance = new ScrollPaneProvider<>();
+        ValueHolder instance = new ValueHolder<>();
         return instance;
       }
     }

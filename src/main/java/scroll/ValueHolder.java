@@ -3,7 +3,7 @@ package scroll;
 /**
  * A settable holder: one part of the program binds the current value, others read it later.
  */
-public class ScrollPaneProvider<T> {
+public class ValueHolder<T> {
     public T value;
 
     public void bind(T value) {
