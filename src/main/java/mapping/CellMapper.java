@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.Cell;
 public interface CellMapper {
     Cell map(Cell cell);
 
-    /** The mapper's options binding; nothing reads it yet. */
+    /** The mapper's options binding; nothing reads it. */
     class Options {
         public Options(boolean enabled) {
         }

@@ -2,7 +2,7 @@ package opening;
 
 import java.util.List;
 
-/** The opening book files; nothing reads them yet. */
+/** The opening book files; nothing reads them. */
 public class OpeningBook {
     public OpeningBook(List<String> files) {
     }

@@ -1,6 +1,6 @@
 package pages;
 
-/** Page bindings; nothing calls them yet. */
+/** Page bindings; nothing calls them. */
 public interface Page {
     interface Factory {
     }

@@ -1,5 +1,5 @@
 package pane;
 
-/** A history binding; nothing calls it yet. */
+/** A history binding; nothing calls it. */
 public interface History {
 }

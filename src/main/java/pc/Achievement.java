@@ -1,5 +1,5 @@
 package pc;
 
-/** An achievement of the game services; nothing reads it yet. */
+/** An achievement of the game services; nothing reads it. */
 public interface Achievement {
 }

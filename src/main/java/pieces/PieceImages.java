@@ -6,7 +6,7 @@ import assets.PieceImageResolver;
 import logging.ComponentRegistry;
 import piece.PieceType;
 
-/** Piece image bindings; nothing reads them yet. */
+/** Piece image bindings; nothing reads them. */
 public interface PieceImages {
     class Source<T extends PieceType> {
         public Source(PieceImageResolver<T> resolver, AssetManager assets, ComponentRegistry loggers,

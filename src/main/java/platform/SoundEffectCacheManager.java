@@ -1,5 +1,5 @@
 package platform;
 
-/** The sound-effect cache binding; nothing calls it yet. */
+/** The sound-effect cache binding; nothing calls it. */
 public interface SoundEffectCacheManager {
 }

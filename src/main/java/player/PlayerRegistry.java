@@ -1,5 +1,5 @@
 package player;
 
-/** A player binding; nothing calls it yet. */
+/** A player binding; nothing calls it. */
 public interface PlayerRegistry {
 }

@@ -1,5 +1,5 @@
 package prefs;
 
-/** The user settings binding; nothing calls it yet. */
+/** The user settings binding; nothing calls it. */
 public interface UserSettings {
 }

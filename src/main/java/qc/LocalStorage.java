@@ -1,5 +1,5 @@
 package qc;
 
-/** A storage binding; nothing calls it yet. */
+/** A storage binding; nothing calls it. */
 public interface LocalStorage {
 }

@@ -1,5 +1,5 @@
 package qc;
 
-/** A preferences binding; nothing calls it yet. */
+/** A preferences binding; nothing calls it. */
 public interface Preferences {
 }

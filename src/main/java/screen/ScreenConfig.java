@@ -1,5 +1,5 @@
 package screen;
 
-/** A screen configuration binding; nothing calls it yet. */
+/** A screen configuration binding; nothing calls it. */
 public interface ScreenConfig {
 }

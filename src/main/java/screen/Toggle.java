@@ -2,7 +2,7 @@ package screen;
 
 import solvotix.LocalizationBundle;
 
-/** A toggle over its texts; nothing reads it yet. */
+/** A toggle over its texts; nothing reads it. */
 public class Toggle {
     public Toggle(LocalizationBundle bundle, boolean on) {
     }

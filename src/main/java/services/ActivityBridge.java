@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import logging.ComponentRegistry;
 
-/** The activity binding for the game side; nothing calls it yet. */
+/** The activity binding for the game side; nothing calls it. */
 public class ActivityBridge {
     public ActivityBridge(Activity activity, ComponentRegistry loggers) {
     }

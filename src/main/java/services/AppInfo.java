@@ -1,6 +1,6 @@
 package services;
 
-/** The app's identity bindings; nothing reads them yet. */
+/** The app's identity bindings; nothing reads them. */
 public interface AppInfo {
     class Title {
         public Title(String name) {

@@ -1,5 +1,5 @@
 package services;
 
-/** The game services binding; nothing calls it yet. */
+/** The game services binding; nothing calls it. */
 public interface GameServiceManager {
 }

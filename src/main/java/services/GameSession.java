@@ -12,7 +12,7 @@ import navigation.Router;
 import pane.History;
 import scroll.ValueHolder;
 
-/** The app's session services (not the board's game.GameSession); nothing calls them yet. */
+/** The app's session services (not the board's game.GameSession); nothing calls them. */
 public class GameSession {
     public GameSession(Executor commands, BoolFlag state, ValueHolder<?> content, EventBus<?> events,
             MoveOptions options, History history, NavigationStore navigation, Router router,

@@ -1,5 +1,5 @@
 package services;
 
-/** A navigation binding; nothing calls it yet. */
+/** A navigation binding; nothing calls it. */
 public interface NavigationStore {
 }

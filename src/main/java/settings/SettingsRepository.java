@@ -1,5 +1,5 @@
 package settings;
 
-/** A settings binding; nothing calls it yet. */
+/** A settings binding; nothing calls it. */
 public interface SettingsRepository {
 }

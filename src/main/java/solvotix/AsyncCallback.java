@@ -1,5 +1,5 @@
 package solvotix;
 
-/** A callback binding of the client configuration; nothing calls it yet. */
+/** A callback binding of the client configuration; nothing calls it. */
 public interface AsyncCallback {
 }

@@ -1,5 +1,5 @@
 package solvotix;
 
-/** A text binding; nothing calls it yet. */
+/** A text binding; nothing calls it. */
 public interface LocalizationBundle {
 }

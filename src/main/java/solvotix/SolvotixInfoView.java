@@ -1,5 +1,5 @@
 package solvotix;
 
-/** A game-info binding; nothing calls it yet. */
+/** A game-info binding; nothing calls it. */
 public interface SolvotixInfoView {
 }

@@ -1,5 +1,5 @@
 package solvotix;
 
-/** A game setup binding; nothing calls it yet. */
+/** A game setup binding; nothing calls it. */
 public interface SolvotixSetup {
 }

@@ -1,5 +1,5 @@
 package solvotix;
 
-/** A subscription binding; nothing calls it yet. */
+/** A subscription binding; nothing calls it. */
 public interface SubscriptionEvent {
 }

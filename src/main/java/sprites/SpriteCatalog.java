@@ -1,6 +1,6 @@
 package sprites;
 
-/** The catalog of sprite sheets; nothing reads it yet. */
+/** The catalog of sprite sheets; nothing reads it. */
 public class SpriteCatalog {
     public static SpriteCatalog load() {
         return new SpriteCatalog();

@@ -1,6 +1,6 @@
 package sprites;
 
-/** The sprites of a catalog; nothing reads them yet. */
+/** The sprites of a catalog; nothing reads them. */
 public class SpriteSet {
     public SpriteSet(SpriteCatalog catalog) {
     }

@@ -1,5 +1,5 @@
 package text;
 
-/** A text binding; nothing calls it yet. */
+/** A text binding; nothing calls it. */
 public interface StringKey {
 }

@@ -1,5 +1,5 @@
 package theme;
 
-/** The theme binding of the profile page; nothing reads it yet. */
+/** The theme binding of the profile page; nothing reads it. */
 public interface Theme {
 }

@@ -1,5 +1,5 @@
 package theme;
 
-/** A theme colour binding; nothing calls it yet. */
+/** A theme colour binding; nothing calls it. */
 public interface ThemeColor {
 }

@@ -1,5 +1,5 @@
 package theme;
 
-/** A theme source binding; nothing calls it yet. */
+/** A theme source binding; nothing calls it. */
 public interface ThemeSource {
 }

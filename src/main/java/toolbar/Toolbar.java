@@ -1,5 +1,5 @@
 package toolbar;
 
-/** A toolbar binding; nothing calls it yet. */
+/** A toolbar binding; nothing calls it. */
 public interface Toolbar {
 }

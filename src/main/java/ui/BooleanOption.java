@@ -1,6 +1,6 @@
 package ui;
 
-/** A boolean option binding; nothing reads it yet. */
+/** A boolean option binding; nothing reads it. */
 public class BooleanOption {
     public BooleanOption(boolean value) {
     }

@@ -1,5 +1,5 @@
 package ui;
 
-/** A screen manager binding; nothing calls it yet. */
+/** A screen manager binding; nothing calls it. */
 public interface ScreenManager {
 }

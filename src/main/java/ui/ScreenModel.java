@@ -1,5 +1,5 @@
 package ui;
 
-/** A screen model binding; nothing calls it yet. */
+/** A screen model binding; nothing calls it. */
 public interface ScreenModel {
 }

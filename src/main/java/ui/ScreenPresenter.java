@@ -1,6 +1,6 @@
 package ui;
 
-/** A screen presenter binding; nothing calls it yet. */
+/** A screen presenter binding; nothing calls it. */
 public class ScreenPresenter {
     public ScreenPresenter(ScreenModel model) {
     }

@@ -1,6 +1,6 @@
 package ui;
 
-/** A selected index binding; nothing reads it yet. */
+/** A selected index binding; nothing reads it. */
 public class SelectionIndex {
     public SelectionIndex(int index) {
     }

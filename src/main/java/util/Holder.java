@@ -1,5 +1,5 @@
 package util;
 
-/** A holder binding; nothing reads it yet. */
+/** A holder binding; nothing reads it. */
 public class Holder<T> {
 }

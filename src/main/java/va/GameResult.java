@@ -1,5 +1,5 @@
 package va;
 
-/** The result of a finished game; nothing reads it yet. */
+/** The result of a finished game; nothing reads it. */
 public interface GameResult {
 }

@@ -1,5 +1,5 @@
 package vc;
 
-/** The clipboard binding; nothing calls it yet. */
+/** The clipboard binding; nothing calls it. */
 public interface Clipboard {
 }

@@ -1,6 +1,6 @@
 package ya;
 
-/** Play option bindings; nothing reads them yet. */
+/** Play option bindings; nothing reads them. */
 public interface PlayOptions {
     class Flag {
         public Flag(boolean on) {
