@@ -36,7 +36,7 @@ public interface ScreenActions extends ScreenNavigator {
     /** The game view's button before a game starts: a new game. */
     @Override
     default void startGame() {
-        getName();
+        newGame();
     }
 
     /** The game view's button during a game: start it again. */
@@ -82,9 +82,9 @@ public interface ScreenActions extends ScreenNavigator {
     void restartGame();
 
     /** Starts a new game with the current settings. */
-    void getName();
+    void newGame();
 
-    void playOnlineMenuStart(TwoPlayerBoardGameSettings settings);
+    void newGame(TwoPlayerBoardGameSettings settings);
 
     void showGameView();
 

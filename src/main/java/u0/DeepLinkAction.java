@@ -26,7 +26,7 @@ public final class DeepLinkAction implements Runnable {
                 app.game.screen.GameScreen<?, ?, ?, ?> screen =
                         (app.game.screen.GameScreen<?, ?, ?, ?>) ((DeepLinkHandler) target).dependencies.eventBus.get();
                 app.solvotix.BoardSnapshot game = (app.solvotix.BoardSnapshot) argument;
-                screen.getName();
+                screen.newGame();
                 screen.game.matchHolder.value.game.rules.load(game.rows, game.side);
                 screen.game.gameLoader.autosave();
                 screen.game.gameLoader.aiRunner.resume();

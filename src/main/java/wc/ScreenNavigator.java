@@ -21,10 +21,10 @@ public interface ScreenNavigator {
 
     /** The profile page's avatar buttons: the avatar chooser for that seat. */
     default void setPlayer(players.Player player) {
-        showResults(player);
+        showAvatarChooser(player);
     }
 
-    void showResults(players.Player player);
+    void showAvatarChooser(players.Player player);
 
     void menuEditor();
 
@@ -86,7 +86,7 @@ public interface ScreenNavigator {
     }
 
     /** Starts a new game with the settings a setup panel made. */
-    void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
+    void newGame(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
 
     /** Opens the in-game menu over the game. */
     void showPauseMenu();

@@ -112,7 +112,7 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
         }
         entries.add(new MenuItem("Time: " + timeSelector.getSelected(), () -> next(timeSelector)));
         entries.add(new MenuItem(localizer.translate("board_common", "New Game"),
-                () -> scrollPane.playOnlineMenuStart(createSettings())));
+                () -> scrollPane.newGame(createSettings())));
         return entries;
     }
 

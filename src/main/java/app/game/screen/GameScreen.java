@@ -573,14 +573,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (gameView.reviewMode) {
             gameView.exitReview();
         } else {
-            // Restart passes genuineGame true, unlike the new game started from getName.
+            // Restart passes genuineGame true, unlike the new game started from newGame.
             TwoPlayerBoardGameSettings config = game.currentSettings.get();
             startGame(config, null, null, true);
         }
     }
 
     @Override
-    public void getName() {
+    public void newGame() {
         if (!initialized) {
             return;
         }
@@ -594,12 +594,12 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (gameView.reviewMode) {
             gameView.exitReview();
         } else {
-            playOnlineMenuStart(game.currentSettings.get());
+            newGame(game.currentSettings.get());
         }
     }
 
     @Override
-    public void playOnlineMenuStart(TwoPlayerBoardGameSettings settings) {
+    public void newGame(TwoPlayerBoardGameSettings settings) {
         if (settings.getState() != null) {
             log.info("New game with state %s", settings.getState());
         }
@@ -1219,7 +1219,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         // A default game starts first, so a board exists even when the autosave cannot be read.
         game.gameLoader.startNewGame(game.defaultSettings, null, null, false);
 
-        // initialized gates the input handlers, getName and refreshBoard. It stays false when no
+        // initialized gates the input handlers, newGame and refreshBoard. It stays false when no
         // match was created.
         if (game.matchHolder.value != null) {
             initialized = true;
@@ -1240,7 +1240,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 && loader.loadState(state, null, false, 0)) {
             refreshBoard();
         } else {
-            getName();
+            newGame();
         }
 
         // The flag is set before help is shown, so help appears on start only once.
@@ -1380,7 +1380,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void showResults(Player analysisData) {
+    public void showAvatarChooser(Player analysisData) {
         // avatarChooser exists only in TWO_PLAYER mode, so this call needs that mode.
         avatarChooser.currentPlayer = analysisData;
         avatarChooser.select(avatarChooser.defaultSelection());
@@ -1510,7 +1510,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     || keyCode == Input.Keys.SPACE) {
                 // Holding select after game over starts the next game instead of selecting a cell.
                 if (isHolding && game.gameOver.get()) {
-                    getName();
+                    newGame();
                     return true;
                 }
                 // While the undo panel is showing, select picks a cell on the preview board rather
@@ -1524,7 +1524,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                         if (gameView.pendingHint != null) {
                             throw null;
                         }
-                        getName();
+                        newGame();
                     }
                     ((BoardController) game.boardController).select(come.coordinate, 0, isHolding, true);
                 }
@@ -1536,7 +1536,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     || keyCode == Input.Keys.VOLUME_UP
                     || keyCode == Input.Keys.VOLUME_DOWN) {
                 if (game.gameOver.get()) {
-                    getName();
+                    newGame();
                     return true;
                 }
                 if (currentPanel() == undoPanel && undoPanel != null) {
@@ -1602,7 +1602,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             } else if ((keyCode == Input.Keys.BUTTON_R1 || keyCode == 138) && currentPanel() == gameView) {
                 showBoardChooser();
             } else if ((keyCode == Input.Keys.R || keyCode == 133) && currentPanel() == gameView) {
-                getName();
+                newGame();
             } else if (keyCode == 131 && currentPanel() == gameView) {
                 showHelp();
             } else if (keyCode == Input.Keys.Z && currentPanel() == gameView) {

@@ -135,7 +135,7 @@ public class GameScreenTest {
     @Test
     public void aTwoPlayerGameAlternatesAndASavedGameLoadsBack() {
         launch();
-        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        screen.newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
         tap(3, 4);
         tap(4, 4);
         tap(6, 4);
@@ -146,7 +146,7 @@ public class GameScreenTest {
         screen.saveGame();
         screen.saveLoadDialog.slotButtons[1].toggle();
         assertSame(screen.gameView, screen.currentPanel());
-        screen.getName();
+        screen.newGame();
         assertEquals(0, moves());
         screen.loadGame();
         assertTrue(screen.saveLoadDialog.slotButtons[0].isDisabled());
@@ -168,7 +168,7 @@ public class GameScreenTest {
     @Test
     public void theAutosaveResumesAfterARestart() {
         launch();
-        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        screen.newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
         tap(3, 4);
         tap(4, 4);
 

@@ -57,7 +57,7 @@ public class PanelsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game", Context.MODE_PRIVATE).edit()
                 .putString("boardSoundSet", "Vi").commit();
         game.launch();
-        game.screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        game.screen.newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
         AssetManager assets = game.app.assetManager.get();
         game.tap(3, 4);
         game.tap(5, 4);

@@ -99,7 +99,7 @@ public class PlatformServicesTest {
         GameScreenTest test = new GameScreenTest();
         test.screen = screen;
         test.match = (Match) screen.game.matchHolder.value;
-        screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        screen.newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
         test.tap(3, 4);
         test.tap(4, 4);
         test.tap(6, 4);
@@ -132,7 +132,7 @@ public class PlatformServicesTest {
 
     /** Two players; the red chariot on 7,1 mates by going to 9,1. */
     static void mateInOne(GameScreenTest test) {
-        test.screen.playOnlineMenuStart(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
+        test.screen.newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10));
         test.match = (Match) test.screen.game.matchHolder.value;
         test.match.game.rules.load(new String[] {"....g....", "C........", ".C.......", ".........", ".........",
                 ".........", ".........", ".........", ".........", "...G....."}, GameSide.FIRST);
