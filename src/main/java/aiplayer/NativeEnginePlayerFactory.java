@@ -1,6 +1,6 @@
 package aiplayer;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.TextHelpers;
 
 import javax.inject.Provider;
 import logging.ComponentRegistry;
@@ -45,7 +45,7 @@ public final class NativeEnginePlayerFactory {
    */
   public static <T> T checkNotNull(T arg, int index) {
     if (arg == null) {
-      throw new NullPointerException(n_2.c("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+      throw new NullPointerException(TextHelpers.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
           index));
     }
     return arg;

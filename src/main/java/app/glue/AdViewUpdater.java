@@ -101,7 +101,7 @@ public final class AdViewUpdater implements Runnable {
                 boolean tv = components.getNavigator().isTv();
                 boolean bannerAdsEnabled = launcher.bannerHolder != null
                         && components.preferences.get().getBoolean("banner_ads_enabled",
-                                android.support.v4.media.a_2.f(adSettings.bannerDefault))
+                                android.support.v4.media.Helpers.unbox(adSettings.bannerDefault))
                         && !tv;
 
                 Log.d("Adview", "Is TV " + tv + " bannerAdsEnabled " + bannerAdsEnabled);

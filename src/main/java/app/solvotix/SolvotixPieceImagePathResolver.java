@@ -32,7 +32,7 @@ public final class SolvotixPieceImagePathResolver implements PieceImageResolver<
         Objects.requireNonNull(targetFormat);
         Objects.requireNonNull(name);
         // The type name is converted from upper underscore to upper camel case
-        return android.support.v4.media.b_2.b(
+        return android.support.v4.media.StringHelpers.appendAndBuild(
                 builder.append(targetFormat != sourceFormat ? sourceFormat.to(targetFormat, name) : name),
                 this.pathPrefix, ".png");
     }

@@ -77,7 +77,7 @@ public final class MenuDependencies {
     */
    public static <T> T checkNotNull(T value, int index) {
       if(value == null) {
-         throw new NullPointerException(androidx.fragment.app.n_2.c("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+         throw new NullPointerException(androidx.fragment.app.TextHelpers.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
       } else {
          return value;
       }

@@ -13,7 +13,7 @@ public abstract class ScreenBase extends ui.Panel {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.c("Screen ");
+      StringBuilder builder = android.support.v4.media.StringHelpers.builderOf("Screen ");
       String name = this.getName();
       builder.append(name);
       return builder.toString();

@@ -10,7 +10,7 @@ public final class y0_2 {
     }
 
     /** Posts the event with the id. */
-    public static void j(int id, events.EventBus events) {
+    public static void postEvent(int id, events.EventBus events) {
         events.post(new events.Event(id));
     }
 }

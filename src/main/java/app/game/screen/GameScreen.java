@@ -539,13 +539,13 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     }
                 }
                 if (valid) {
-                    android.support.v4.media.a_2.k(5, handler.events);
+                    android.support.v4.media.Helpers.postEvent(5, handler.events);
                 } else {
                     handler.events.post(new ActionEvent(7));
                 }
             } else {
                 handler.log.debug("Fail to get data from network");
-                y0_2.j(6, handler.events);
+                y0_2.postEvent(6, handler.events);
             }
             // The game view is shown after every update for the current match, including one with
             // an invalid move or undecodable data.
@@ -631,7 +631,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (surrendered) {
             handler.events.post(new ActionEvent(12));
         } else {
-            y0_2.j(11, handler.events);
+            y0_2.postEvent(11, handler.events);
         }
     }
 
@@ -730,7 +730,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showAchievements() {
-        android.support.v4.media.a_2.k(7, game.events);
+        android.support.v4.media.Helpers.postEvent(7, game.events);
         game.gameServices.showAchievements();
     }
 

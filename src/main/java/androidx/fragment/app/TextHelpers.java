@@ -1,12 +1,12 @@
 package androidx.fragment.app;
 
 /** String building helper shared by several call sites. */
-public final class n_2 {
-    private n_2() {
+public final class TextHelpers {
+    private TextHelpers() {
     }
 
     /** The text followed by the number. */
-    public static String c(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 }
