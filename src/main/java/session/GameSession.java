@@ -41,7 +41,7 @@ public class GameSession {
             seconds++;
         }
         if (ticking) {
-            scheduler.schedule(new androidx.activity.e_2(this, 14), 1.0F);
+            scheduler.schedule(new androidx.activity.ShowAction(this, 14), 1.0F);
         }
     }
 }

@@ -72,11 +72,11 @@ public final class DeepLinkHandler implements LinkHandler {
       } else if (path.endsWith("removeads")) {
         dependencies.executor.execute(new u0.c_2(this, new ShowDialogAction(this, 4), 8));
       } else if (path.endsWith("share")) {
-        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.e_2(this, 5), 8));
+        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.ShowAction(this, 5), 8));
       } else if (path.endsWith("currentchallenge")) {
         dependencies.executor.execute(new u0.c_2(this, new OpenMenuAction(this, 4), 8));
       } else if (path.endsWith("inappreview")) {
-        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.d_2(this, 5), 8));
+        dependencies.executor.execute(new u0.c_2(this, new androidx.activity.UpdateAction(this, 5), 8));
       } else {
         // Paths matching no known suffix pass the full URI on.
         dependencies.executor.execute(new u0.c_2(this, new u0.b_2(this, uri, 8), 8));

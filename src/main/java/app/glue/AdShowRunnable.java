@@ -57,7 +57,7 @@ public final class AdShowRunnable implements Runnable {
                         try {
                             controller.iapService.getClient().showPrompt(
                                     Preconditions.checkNotNull(controller.iapPlacement),
-                                    new androidx.activity.d_2(controller, 3));
+                                    new androidx.activity.UpdateAction(controller, 3));
                         } catch (Throwable t) {
                             controller.logger.debug("Error showing iap prompt %s", t.getMessage());
                         }

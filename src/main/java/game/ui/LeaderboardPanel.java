@@ -41,7 +41,7 @@ public class LeaderboardPanel extends ScreenBase
 
         Widget back = widgets.button(androidx.fragment.app.y0_2.a(2), playerId::goMainMenu);
         back.focus.autofocus = true;
-        this.refreshButton = widgets.button(androidx.fragment.app.y0_2.a(33), new androidx.activity.d_2(this, 7));
+        this.refreshButton = widgets.button(androidx.fragment.app.y0_2.a(33), new androidx.activity.UpdateAction(this, 7));
 
         this.buttons = new ArrayList<>();
         buttons.add(back);

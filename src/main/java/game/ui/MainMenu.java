@@ -137,7 +137,7 @@ public class MainMenu extends ui.GameView {
 		// skips the null ones.
 		if (gameConfig.variant == 2) {
 			gameButton = uiBuilder.button(androidx.fragment.app.y0_2.a(46),
-					new androidx.activity.e_2(this, 7));
+					new androidx.activity.ShowAction(this, 7));
 		} else gameButton = null;
 
 		if (platform == Platform.GOOGLE_INSTANT) {
@@ -151,7 +151,7 @@ public class MainMenu extends ui.GameView {
 			&& licenseType == LicenseType.FREE) {
 			freeButton = uiBuilder.secondaryButton(
 					androidx.fragment.app.y0_2.a(6),
-					new androidx.activity.d_2(this, 8)
+					new androidx.activity.UpdateAction(this, 8)
 			);
 		} else freeButton = null;
 

@@ -88,7 +88,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // featureToggle is final, and getFooterTable checks the same flag before adding shareButton,
       // so a null share button never reaches the footer list.
       if (featureToggle.enabled) {
-         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(pageStore, 8));
+         this.shareButton = buttonFactory.createButton(androidx.fragment.app.y0_2.a(29), new androidx.activity.ShowAction(pageStore, 8));
       } else {
          this.shareButton = null;
       }
@@ -234,7 +234,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
 
       String settingsLabel = androidx.fragment.app.y0_2.a(15);
       wc.MainController controller = this.mainController;
-      eb.Widget settingsButton = this.buttonFactory.createIconButton(settingsLabel, new androidx.activity.e_2(controller, 9));
+      eb.Widget settingsButton = this.buttonFactory.createIconButton(settingsLabel, new androidx.activity.ShowAction(controller, 9));
       // The settings button is always built but is added only when no session is active.
       if(!this.sessions.isActive()) {
          buttons.add(settingsButton);

@@ -85,7 +85,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         // state the list has exactly two entries.
         final List<MenuItem> entries = new ArrayList<>();
         entries.addAll(Lists.of(
-                new MenuItem(localizer.text("board_common","One Player"), new androidx.activity.e_2(this, 10)),
+                new MenuItem(localizer.text("board_common","One Player"), new androidx.activity.ShowAction(this, 10)),
                 new MenuItem(localizer.text("board_common","Two Player"), new OpenMenuAction(this, 6))));
         if (!withState) {
             if (editorFlags.enabled) {

@@ -111,7 +111,7 @@ public class ProfilePage extends StatsPanel {
         // is a plain button with a different action.
         Widget shareScoreButton = platform.supportsShare() ?
             uiBuilder.iconButton(androidx.fragment.app.y0_2.a(11), new ShowDialogAction(this, 10)) :
-            uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.e_2(this, 11));
+            uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.ShowAction(this, 11));
         Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
         this.children = new ArrayList<>();
         // Add order is the order in the header table. The first and last buttons are always

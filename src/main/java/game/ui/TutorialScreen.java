@@ -94,7 +94,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         // The two middle buttons exist only for tutorials with more than one page. A single-page
         // tutorial shows just the back and ongoing-games buttons.
         if (config.pages.size() > 1) {
-            this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(41), new androidx.activity.d_2(this, 10)));
+            this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(41), new androidx.activity.UpdateAction(this, 10)));
             this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(40), new ChangeSizeAction(this, 8)));
         }
         this.buttons.add(skin.iconButton(androidx.fragment.app.y0_2.a(4), new OngoingGamesAction(this.settings, 7)));
@@ -103,7 +103,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         this.setBackground(Backgrounds.drawable(config.color));
 
         this.selectedIndex = 0;
-        final Widget commentButton = skin.button(androidx.fragment.app.y0_2.a(45), new androidx.activity.e_2(this, 12));
+        final Widget commentButton = skin.button(androidx.fragment.app.y0_2.a(45), new androidx.activity.ShowAction(this, 12));
         this.commentButton = commentButton;
 
         // Only page 0 is loaded, and selectedIndex starts there.

@@ -1212,7 +1212,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         // stack timers.
         if (!session.ticking) {
             session.ticking = true;
-            scheduler.schedule(new androidx.activity.e_2(session, 14), 1.0F);
+            scheduler.schedule(new androidx.activity.ShowAction(session, 14), 1.0F);
         }
         controller.session.paused = false;
 

@@ -19,7 +19,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         final String subject = this.subject;
         final String text = this.text;
         final Runnable runnable = this.onShared;
-        shareHandler.executor.execute(new androidx.activity.d_2(shareHandler, 4));
+        shareHandler.executor.execute(new androidx.activity.UpdateAction(shareHandler, 4));
         try {
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");

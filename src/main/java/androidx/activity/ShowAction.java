@@ -9,12 +9,12 @@ package androidx.activity;
  * Case 12: the tutorial's link (TutorialScreen).
  * Case 14: one tick of the game session's clock (GameScreen.loadAutosave).
  */
-public final class e_2 implements Runnable {
+public final class ShowAction implements Runnable {
     public final Object target;
 
     public final int id;
 
-    public e_2(Object target, int id) {
+    public ShowAction(Object target, int id) {
         this.target = target;
         this.id = id;
     }

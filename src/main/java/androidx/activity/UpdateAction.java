@@ -5,11 +5,11 @@ import game.ui.LeaderboardPanel;
 /**
  * Merged lambdas: the action of case {@code id} on its target.
  */
-public final class d_2 implements Runnable {
+public final class UpdateAction implements Runnable {
     public final Object target;
     public final int id;
 
-    public d_2(Object target, int id) {
+    public UpdateAction(Object target, int id) {
         this.target = target;
         this.id = id;
     }
