@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import k5.h_2;
+import k5.InvalidMoveException;
 
 import logging.ComponentRegistry;
 import logging.Logger;
@@ -309,7 +309,7 @@ public class NativeEnginePlayer implements MovePlayer {
 
     // Engine output is checked against the game rules before it is returned.
     if (!moveValidator.isValidMove(move)) {
-      throw new h_2("Engine make an invalid move " + move);
+      throw new InvalidMoveException("Engine make an invalid move " + move);
     }
     long timeSpent = System.currentTimeMillis() - startTime;
     // If a minimum move time is set, wait out the rest of it; for example, 1500 ms minimum after

@@ -39,7 +39,7 @@ public class RemoteConfigImpl implements RemoteConfig {
             new i_2(configBuilder, null);
         t6.l_2.c(config.c, new j0_2(
             config, firebaseRemoteConfigSettings, 1));
-        config.a(43200).c(new i9.j0_2(this, 1));
+        config.a(43200).c(new i9.FetchCompleteListener(this, 1));
       } catch (RuntimeException e) {
         // Setup failures are swallowed; values are still read from whatever config holds.
         e.getMessage();

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 import app.config.RemoteConfigImpl;
 
 /** Merged lambda; kind 1, the only one used, ends the remote config fetch: fetched values become active. */
-public final class j0_2 implements OnCompleteListener<Void> {
+public final class FetchCompleteListener implements OnCompleteListener<Void> {
     public final RemoteConfigImpl target;
     public final int kind;
 
-    public j0_2(RemoteConfigImpl target, int kind) {
+    public FetchCompleteListener(RemoteConfigImpl target, int kind) {
         this.target = target;
         this.kind = kind;
     }
