@@ -290,7 +290,7 @@ public class MainMenu extends ui.GameView {
 	public final void rebuildLayout() {
 		// Every call rebuilds the whole table from scratch at the current size.
 		clearChildren();
-		Table localize = Layouts.buttonTable(size.a, 140, panels);
+		Table localize = Layouts.buttonTable(size.width, 140, panels);
 		layout.apply(this, size, boardSize, selectionInfo, margins, localize, boardView,
 		             showingPreview ?
 		             boardPanels :
@@ -358,8 +358,8 @@ public class MainMenu extends ui.GameView {
 				Table localize,
 				BoardView<?, ?, ?> boardView,
 				BoardExtras boardExtras) {
-			final float width = size.a;
-			final float height = size.b;
+			final float width = size.width;
+			final float height = size.height;
 
 			// Extra rows and columns from the selection info are added. For example, an 8x8 board
 			// with one extra row gives 9x8.

@@ -34,8 +34,8 @@ public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 		// Same order as resize: validate, store the new width, then lay out with it. getTable and
 		// getFooterTable both read width.
 		validate();
-		this.width = size.a;
-		PanelLayoutUtil.layoutContent(this, this, size.a, uiBuilder);
+		this.width = size.width;
+		PanelLayoutUtil.layoutContent(this, this, size.width, uiBuilder);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 	@Override
 	public void resize(Size size) {
 		validate();
-		this.width = size.a;
-		PanelLayoutUtil.layoutContent(this, this, size.a, uiBuilder);
+		this.width = size.width;
+		PanelLayoutUtil.layoutContent(this, this, size.width, uiBuilder);
 	}
 }
