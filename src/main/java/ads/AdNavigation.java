@@ -1,6 +1,6 @@
 package ads;
 
-/** The ad navigation binding; nothing reads it yet. */
+/** The ad navigation binding; nothing reads it. */
 public enum AdNavigation {
     INSTANCE
 }

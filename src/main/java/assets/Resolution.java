@@ -1,5 +1,5 @@
 package assets;
 
-/** A resolution binding; nothing calls it yet. */
+/** A resolution binding; nothing calls it. */
 public interface Resolution {
 }

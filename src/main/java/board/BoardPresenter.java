@@ -6,7 +6,7 @@ import events.Event;
 import events.EventBus;
 import scroll.ScrollPaneProvider;
 
-/** The board presenter binding; nothing calls it yet. */
+/** The board presenter binding; nothing calls it. */
 public class BoardPresenter<T> {
     public BoardPresenter(BoardModel model, BoardView<?, ?, ?> view, BoardController controller,
             ScrollPaneProvider<T> holder, EventBus<Event> events, BoardSettings settings) {

@@ -1,5 +1,5 @@
 package board;
 
-/** A binding of the board presenter; nothing calls it yet. */
+/** A binding of the board presenter; nothing calls it. */
 public interface BoardSettings {
 }

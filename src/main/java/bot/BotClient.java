@@ -1,5 +1,5 @@
 package bot;
 
-/** A bot client binding; nothing calls it yet. */
+/** A bot client binding; nothing calls it. */
 public interface BotClient {
 }

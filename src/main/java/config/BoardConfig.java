@@ -1,6 +1,6 @@
 package config;
 
-/** A board configuration binding; nothing reads it yet. */
+/** A board configuration binding; nothing reads it. */
 public class BoardConfig {
     public BoardConfig(boolean first, int second, int third, int fourth, boolean fifth) {
     }

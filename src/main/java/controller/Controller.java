@@ -1,5 +1,5 @@
 package controller;
 
-/** A controller binding; nothing calls it yet. */
+/** A controller binding; nothing calls it. */
 public interface Controller {
 }

@@ -1,5 +1,5 @@
 package coordinate;
 
-/** A coordinate binding; nothing calls it yet. */
+/** A coordinate binding; nothing calls it. */
 public interface CoordinateSystem {
 }

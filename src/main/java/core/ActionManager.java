@@ -1,5 +1,5 @@
 package core;
 
-/** An action binding; nothing calls it yet. */
+/** An action binding; nothing calls it. */
 public interface ActionManager {
 }

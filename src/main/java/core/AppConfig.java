@@ -1,5 +1,5 @@
 package core;
 
-/** An app configuration binding; nothing calls it yet. */
+/** An app configuration binding; nothing calls it. */
 public interface AppConfig {
 }

@@ -1,5 +1,5 @@
 package core;
 
-/** An audio binding; nothing calls it yet. */
+/** An audio binding; nothing calls it. */
 public interface AudioManager {
 }

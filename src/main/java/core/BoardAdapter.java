@@ -1,5 +1,5 @@
 package core;
 
-/** A board binding; nothing calls it yet. */
+/** A board binding; nothing calls it. */
 public interface BoardAdapter {
 }

@@ -1,5 +1,5 @@
 package core;
 
-/** A board holder binding; nothing calls it yet. */
+/** A board holder binding; nothing calls it. */
 public interface BoardHolder {
 }

@@ -1,5 +1,5 @@
 package core;
 
-/** A clock binding; nothing calls it yet. */
+/** A clock binding; nothing calls it. */
 public interface Clock {
 }

@@ -1,5 +1,5 @@
 package core;
 
-/** A hint binding; nothing calls it yet. */
+/** A hint binding; nothing calls it. */
 public interface HintManager {
 }

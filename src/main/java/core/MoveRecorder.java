@@ -1,5 +1,5 @@
 package core;
 
-/** A move recorder binding; nothing calls it yet. */
+/** A move recorder binding; nothing calls it. */
 public interface MoveRecorder {
 }

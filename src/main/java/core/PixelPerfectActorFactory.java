@@ -1,5 +1,5 @@
 package core;
 
-/** An actor factory binding; nothing calls it yet. */
+/** An actor factory binding; nothing calls it. */
 public interface PixelPerfectActorFactory {
 }

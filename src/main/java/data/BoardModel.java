@@ -1,5 +1,5 @@
 package data;
 
-/** The board model binding of the board presenter; nothing calls it yet. */
+/** The board model binding of the board presenter; nothing calls it. */
 public interface BoardModel {
 }

@@ -1,5 +1,5 @@
 package db;
 
-/** The database binding; nothing calls it yet. */
+/** The database binding; nothing calls it. */
 public interface DatabaseHelper {
 }

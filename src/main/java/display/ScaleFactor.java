@@ -1,6 +1,6 @@
 package display;
 
-/** A scale binding; nothing reads it yet. */
+/** A scale binding; nothing reads it. */
 public class ScaleFactor {
     public ScaleFactor(float scale) {
     }

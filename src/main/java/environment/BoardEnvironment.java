@@ -1,5 +1,5 @@
 package environment;
 
-/** A board binding; nothing calls it yet. */
+/** A board binding; nothing calls it. */
 public interface BoardEnvironment {
 }

@@ -1,5 +1,5 @@
 package files;
 
-/** A file binding; nothing calls it yet. */
+/** A file binding; nothing calls it. */
 public interface FileRepository {
 }

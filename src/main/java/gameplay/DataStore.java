@@ -1,5 +1,5 @@
 package gameplay;
 
-/** A data binding; nothing calls it yet. */
+/** A data binding; nothing calls it. */
 public interface DataStore {
 }

@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
 
 import java.util.List;
 
-/** The difficulties offered; nothing reads them yet. */
+/** The difficulties offered; nothing reads them. */
 public class DifficultyOptions {
     public DifficultyOptions(List<AIDifficulty> difficulties) {
     }

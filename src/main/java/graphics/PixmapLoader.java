@@ -1,5 +1,5 @@
 package graphics;
 
-/** A pixmap loader binding; nothing calls it yet. */
+/** A pixmap loader binding; nothing calls it. */
 public interface PixmapLoader {
 }

@@ -1,6 +1,6 @@
 package history;
 
-/** Game history bindings; nothing calls them yet. */
+/** Game history bindings; nothing calls them. */
 public interface GameHistory {
     interface Tracker<T> {
     }

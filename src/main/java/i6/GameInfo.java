@@ -1,5 +1,5 @@
 package i6;
 
-/** The game binding of the achievement ids; nothing reads it yet. */
+/** The game binding of the achievement ids; nothing reads it. */
 public interface GameInfo {
 }

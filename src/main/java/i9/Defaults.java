@@ -1,6 +1,6 @@
 package i9;
 
-/** The default-values binding; nothing reads it yet. */
+/** The default-values binding; nothing reads it. */
 public enum Defaults {
     EMPTY
 }

@@ -1,5 +1,5 @@
 package kit;
 
-/** A UI kit binding; nothing calls it yet. */
+/** A UI kit binding; nothing calls it. */
 public interface UiKit {
 }

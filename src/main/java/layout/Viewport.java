@@ -1,6 +1,6 @@
 package layout;
 
-/** Viewport bindings; nothing reads them yet. */
+/** Viewport bindings; nothing reads them. */
 public interface Viewport {
     interface Config {
     }

@@ -1,5 +1,5 @@
 package loading;
 
-/** A loader binding; nothing calls it yet. */
+/** A loader binding; nothing calls it. */
 public interface Loader {
 }

@@ -1,5 +1,5 @@
 package localization;
 
-/** A locale binding; nothing calls it yet. */
+/** A locale binding; nothing calls it. */
 public interface LocaleApi {
 }

@@ -1,5 +1,5 @@
 package localization;
 
-/** A strings binding; nothing calls it yet. */
+/** A strings binding; nothing calls it. */
 public interface Strings {
 }

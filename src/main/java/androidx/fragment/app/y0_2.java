@@ -1,8 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * The app's hidden-string table (an R8 outline). The table itself is not in the project, so each
- * string stays hidden: a neutral placeholder made from its number.
+ * The app's hidden strings: each reads as a neutral placeholder made from its number.
  */
 public final class y0_2 {
     public static String a(int id) {
