@@ -135,8 +135,8 @@ public class NativeEnginePlayer implements MovePlayer {
           // Binary search can land on any entry with this lock, so step back to the first one.
           while (--index >= 0 && Position.bookLocks[index] == lock) {}
           // At most 128 candidates are kept; the 128th legal one ends the scan.
-          int[] moves = new int[128];
-          int[] values = new int[128];
+          int[] moves = new int[Position.MAX_GEN_MOVES];
+          int[] values = new int[Position.MAX_GEN_MOVES];
           int entry = index + 1;
           int count = 0;
           int totalValue = 0;
@@ -155,7 +155,7 @@ public class NativeEnginePlayer implements MovePlayer {
               moves[count] = move;
               values[count] = Position.bookValues[entry];
               totalValue += values[count];
-              if (++count != 128) {
+              if (++count != Position.MAX_GEN_MOVES) {
                 entry++;
                 continue;
               }
@@ -206,7 +206,7 @@ public class NativeEnginePlayer implements MovePlayer {
         hashEntry.lock = 0;
         hashEntry.move = 0;
       }
-      for (int ply = 0; ply < 64; ply++) {
+      for (int ply = 0; ply < Searcher.LIMIT_DEPTH; ply++) {
         searcher.killers[ply][1] = 0;
         searcher.killers[ply][0] = 0;
       }
@@ -220,8 +220,8 @@ public class NativeEnginePlayer implements MovePlayer {
       // Iterative deepening at the root.
       for (int depth = 1; depth <= maxDepth; depth++) {
         Searcher.MoveSorter sorter = searcher.new MoveSorter(searcher.bestMove);
-        // -10000 means no legal move has been scored yet at this depth.
-        int best = -10000;
+        // -MATE means no legal move has been scored yet at this depth.
+        int best = -Position.MATE;
         while (true) {
           int move = sorter.next();
           if (move <= 0) {
@@ -240,13 +240,13 @@ public class NativeEnginePlayer implements MovePlayer {
           int value;
           // The first move gets the full window. Later moves get a null-window test first, and a
           // full re-search only when they beat best.
-          if (best == -10000) {
-            value = -searcher.searchFull(-10000, 10000, newDepth);
+          if (best == -Position.MATE) {
+            value = -searcher.searchFull(-Position.MATE, Position.MATE, newDepth);
           } else {
             int negatedBest = -best;
             value = -searcher.searchCut(negatedBest - 1, negatedBest, newDepth);
             if (value > best) {
-              value = -searcher.searchFull(-10000, negatedBest, newDepth);
+              value = -searcher.searchFull(-Position.MATE, negatedBest, newDepth);
             }
           }
           searcher.position.undoMakeMove();
@@ -254,7 +254,7 @@ public class NativeEnginePlayer implements MovePlayer {
             searcher.bestMove = move;
             // Scores outside the mate range stay exact. Others get noise from -7 to +7 and are
             // moved off the exact draw value.
-            if (value > -9800 && value < 9800) {
+            if (value > -Position.WIN && value < Position.WIN) {
               best = (Position.random.nextInt() & 7) - (Position.random.nextInt() & 7) + value;
               if (best == searcher.position.drawValue()) {
                 best--;
@@ -266,7 +266,7 @@ public class NativeEnginePlayer implements MovePlayer {
         }
         searcher.setBestMove(searcher.bestMove, depth);
         // Stop on timeout or once a mate-range score is found.
-        if ((int) (System.currentTimeMillis() - searchStart) > timeLimitMillis || best > 9800 || best < -9800) {
+        if ((int) (System.currentTimeMillis() - searchStart) > timeLimitMillis || best > Position.WIN || best < -Position.WIN) {
           break;
         }
         // Stop early when every move other than the best one loses.
