@@ -11,14 +11,14 @@ import players.MovePlayer;
 /** A computer player that chooses its moves off the game thread and hands them on. */
 public class AiPlayer {
     public final MovePlayer strategy;
-    public final GameSide board;
+    public final GameSide side;
     public final Executor executor;
     public final Logger logger;
     public final EventBus listener;
 
-    public AiPlayer(MovePlayer strategy, GameSide board, Executor executor, Logger logger, EventBus listener) {
+    public AiPlayer(MovePlayer strategy, GameSide side, Executor executor, Logger logger, EventBus listener) {
         this.strategy = strategy;
-        this.board = board;
+        this.side = side;
         this.executor = executor;
         this.logger = logger;
         this.listener = listener;

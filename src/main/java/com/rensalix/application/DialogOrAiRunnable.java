@@ -77,7 +77,7 @@ public final class DialogOrAiRunnable implements Runnable {
         // Any Throwable from choosing or dispatching the move is logged and reported as an
         // AiMoveEvent instead of escaping run().
         try {
-          PieceMove move = player.strategy.findMove(context, player.board, timeProfile);
+          PieceMove move = player.strategy.findMove(context, player.side, timeProfile);
           player.executor.execute(new tasks.MoveDispatch(player, label, move, 5));
         } catch (Throwable t) {
           player.logger.log("AI player throw an exception %s", t);
