@@ -1,7 +1,7 @@
 package game.ui;
 
 import java.util.List;
-import common.Equality;
+import com.google.common.base.Objects;
 import storage.Storage;
 import scroll.ScrollPaneProvider;
 import game.services.Sessions;
@@ -61,7 +61,7 @@ public class BoardThemeScreen extends ChooserModel {
         // ThemeChangedEvent is posted only when the type actually changes, so re-selecting the
         // current theme fires nothing. The type is set before posting so that listeners read the
         // new value.
-        if (!Equality.equal(newType, state.type)) {
+        if (!Objects.equal(newType, state.type)) {
             state.type = newType;
             state.bus.post(new ThemeChangedEvent());
         }

@@ -31,7 +31,7 @@ import wc.ScrollPane2;
 import services.Preferences2;
 import navigation.Router;
 import core.Sessions;
-import common.Equality;
+import com.google.common.base.Objects;
 import eb.Widget;
 import eb.Widgets;
 
@@ -279,7 +279,7 @@ public class MainMenu extends ui.GameView {
 	 * Does nothing when the dimension is unchanged, so repeated calls do not rebuild.
 	 */
 	public void setBoardSize(Dimension boardSize) {
-		if (Equality.equal(boardSize, this.boardSize)) return;
+		if (Objects.equal(boardSize, this.boardSize)) return;
 		this.boardSize = boardSize;
 
 		boardExtras.setBoardView(boardView);

@@ -46,7 +46,7 @@ import boardview.BoardLayout;
 import boardview.GridBoard;
 import callbacks.CellCallback;
 import carousel.CarouselData;
-import common.Equality;
+import com.google.common.base.Objects;
 import control.BoardController;
 import control.KeyListener;
 import controllertasks.ControllerTask;
@@ -490,14 +490,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         Object trackData;
 
         // Get the track data depend on screen logic
-        if (!replace && !Equality.equal(data.id, handler.currentMatch.id())) {
+        if (!replace && !Objects.equal(data.id, handler.currentMatch.id())) {
             trackData = null;
         } else if (data.data == null) {
             handler.log.info("Start a new online game with id %s", data.id);
             TimeConstraints constraints = TimeConstraints.TIME_10;
             handler.events.post(new OnlineGameEvent(data.opponent));
             trackData = new NewGameAction(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), data.id, data);
-        } else if (!Equality.equal(data.id, handler.currentMatch.id())) {
+        } else if (!Objects.equal(data.id, handler.currentMatch.id())) {
             handler.log.info("Online match is not the current match. Reload");
             trackData = new ReloadAction(data.data, data);
         } else {
