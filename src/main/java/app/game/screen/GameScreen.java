@@ -46,7 +46,7 @@ import boardview.BoardLayout;
 import boardview.GridBoard;
 import callbacks.CellCallback;
 import carousel.CarouselData;
-import common.Equality;
+import com.google.common.base.Objects;
 import control.BoardController;
 import control.KeyListener;
 import controllertasks.ControllerTask;
@@ -490,14 +490,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         Object trackData;
 
         // Get the track data depend on screen logic
-        if (!replace && !Equality.equal(data.id, handler.currentMatch.id())) {
+        if (!replace && !Objects.equal(data.id, handler.currentMatch.id())) {
             trackData = null;
         } else if (data.data == null) {
             handler.log.info("Start a new online game with id %s", data.id);
             TimeConstraints constraints = TimeConstraints.TIME_10;
             handler.events.post(new OnlineGameEvent(data.opponent));
             trackData = new NewGameAction(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), data.id, data);
-        } else if (!Equality.equal(data.id, handler.currentMatch.id())) {
+        } else if (!Objects.equal(data.id, handler.currentMatch.id())) {
             handler.log.info("Online match is not the current match. Reload");
             trackData = new ReloadAction(data.data, data);
         } else {
@@ -539,13 +539,13 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     }
                 }
                 if (valid) {
-                    android.support.v4.media.a_2.k(5, handler.events);
+                    android.support.v4.media.Helpers.postEvent(5, handler.events);
                 } else {
                     handler.events.post(new ActionEvent(7));
                 }
             } else {
                 handler.log.debug("Fail to get data from network");
-                y0_2.j(6, handler.events);
+                y0_2.postEvent(6, handler.events);
             }
             // The game view is shown after every update for the current match, including one with
             // an invalid move or undecodable data.
@@ -631,7 +631,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (surrendered) {
             handler.events.post(new ActionEvent(12));
         } else {
-            y0_2.j(11, handler.events);
+            y0_2.postEvent(11, handler.events);
         }
     }
 
@@ -730,7 +730,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showAchievements() {
-        android.support.v4.media.a_2.k(7, game.events);
+        android.support.v4.media.Helpers.postEvent(7, game.events);
         game.gameServices.showAchievements();
     }
 
@@ -1212,7 +1212,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         // stack timers.
         if (!session.ticking) {
             session.ticking = true;
-            scheduler.schedule(new androidx.activity.e_2(session, 14), 1.0F);
+            scheduler.schedule(new androidx.activity.ShowAction(session, 14), 1.0F);
         }
         controller.session.paused = false;
 
