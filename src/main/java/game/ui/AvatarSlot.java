@@ -7,9 +7,9 @@ import events.Message;
 import game.services.Premium;
 import game.services.Settings;
 import players.Player;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class AvatarSlot extends ChooserModel {
     public final Player player;
     public final AvatarSet avatarSet;
 
-    public AvatarSlot(ScrollPaneProvider<ScrollPane2> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarSlot(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
                       EventBus<Event> eventBus, Premium premium, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
         super(scrollPanes, messageBus, storage, eventBus, premium, settings);

@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import storage.Storage;
 import game.services.Premium;
 import game.services.Settings;
@@ -10,7 +10,7 @@ import themes.ThemeType;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Builds a new BoardThemeScreen on every get() call, fetching each dependency fresh from its
@@ -18,7 +18,7 @@ import wc.ScrollPane2;
  */
 public final class BoardThemeScreenProvider implements Provider {
   public final Provider<ThemeType> themeTypeProvider;
-  public final Provider<ScrollPaneProvider<ScrollPane2>> scrollPanesProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> scrollPanesProvider;
   public final Provider<ThemeState> themeStateProvider;
   public final Provider<EventBus<Message>> messageBusProvider;
   public final Provider<Storage> storageProvider;
@@ -29,7 +29,7 @@ public final class BoardThemeScreenProvider implements Provider {
 
   public BoardThemeScreenProvider(
       Provider<ThemeType> themeTypeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> scrollPanesProvider,
+      Provider<ValueHolder<ScreenNavigator>> scrollPanesProvider,
       Provider<ThemeState> themeStateProvider,
       Provider<EventBus<Message>> messageBusProvider,
       Provider<Storage> storageProvider,

@@ -12,12 +12,12 @@ import events.EventBus;
 import events.Message;
 import events.Subscription;
 import game.i18n.Localizer;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.GameSharer;
 import game.services.Premium;
 import game.store.OwnershipStore;
 import platform.Platform;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import widgets.DialogSpec;
 
 import java.util.concurrent.Executor;
@@ -28,12 +28,12 @@ public class CoinWallet implements CoinStore
     public final GameSharer sharer;
     public final OwnershipStore ownership;
     public final EventBus<Event> balanceEvents;
-    public final ScrollPaneProvider<ScrollPane2> scrollPanes;
+    public final ValueHolder<ScreenNavigator> scrollPanes;
     public final Localizer localizer;
     public final Executor executor;
     public final Premium premium;
     public final Platform platform;
-    public final ScrollPaneProvider<UiPoster> adHost;
+    public final ValueHolder<UiPoster> adHost;
     public final Analytics analytics;
     public final LicenseType licenseType;
 
@@ -49,13 +49,13 @@ public class CoinWallet implements CoinStore
                       GameSharer sharer,
                       OwnershipStore ownership,
                       EventBus<Event> balanceEvents,
-                      ScrollPaneProvider<ScrollPane2> scrollPanes,
+                      ValueHolder<ScreenNavigator> scrollPanes,
                       Localizer localizer,
                       Executor executor,
                       LicenseType licenseType,
                       Premium premium,
                       Platform platform,
-                      ScrollPaneProvider<UiPoster> adHost,
+                      ValueHolder<UiPoster> adHost,
                       Analytics analytics,
                       BoardView boardView)
     {

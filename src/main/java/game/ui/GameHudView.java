@@ -30,7 +30,7 @@ import events.Subscription;
 import game.builder.UiBuilder;
 import game.core.Selection;
 import graphics.TextureCache;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import align.AnchorPair;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class GameHudView implements BoardExtras {
         public final Selection selection;
         public final UiBuilder uiBuilder;
 
-        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder uiBuilder, Selection selection, boolean withMovesLabel, boolean withBottomPanel, ScrollPane2 scrollPane) {
+        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder uiBuilder, Selection selection, boolean withMovesLabel, boolean withBottomPanel, ScreenNavigator scrollPane) {
             this.selection = selection;
             this.uiBuilder = uiBuilder;
 
@@ -168,7 +168,7 @@ public class GameHudView implements BoardExtras {
         }
     }
 
-    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder uiBuilder, @Provided AssetManager assets, @Provided TextureCache textureCache, @Provided EventBus eventBus, Selection selection, ScrollPane2 scrollPane) {
+    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder uiBuilder, @Provided AssetManager assets, @Provided TextureCache textureCache, @Provided EventBus eventBus, Selection selection, ScreenNavigator scrollPane) {
         final Logger logger = loggerFactory.loggerFor(GameHudView.class);
 
         // The two panels share one logger, UiBuilder, selection and scroll pane and differ only in

@@ -67,7 +67,7 @@ public final class MenuDependencies {
     * Builds a new menu screen from the providers' current values, each checked with the index of
     * its constructor argument. The game controller (#20 here) is not one of the screen's arguments.
     */
-   public MenuScreen create(wc.ScrollPane2 scrollPane, gb.Size size) {
+   public MenuScreen create(wc.ScreenNavigator scrollPane, gb.Size size) {
       return new MenuScreen(checkNotNull(localizerProvider.get(), 1), checkNotNull(uiProvider.get(), 2), checkNotNull(platformProvider.get(), 3), checkNotNull(mainControllerProvider.get(), 4), checkNotNull(playerModeProvider.get(), 5), checkNotNull(editionProvider.get(), 6), checkNotNull(loggerProvider.get(), 7), checkNotNull(menuFlagsProvider.get(), 8), checkNotNull(moveOptionsProvider.get(), 9), checkNotNull(toggleProvider.get(), 10), checkNotNull(actionProvider.get(), 11), checkNotNull(walletProvider.get(), 12), checkNotNull(pieceSetProvider.get(), 13), checkNotNull(indexHolderProvider.get(), 14), checkNotNull(restoreProvider.get(), 15), checkNotNull(iapHelperProvider.get(), 16), checkNotNull(dispatcherProvider.get(), 17), checkNotNull(premiumProvider.get(), 18), checkNotNull(purchaseManagerProvider.get(), 19), checkNotNull(localeProvider.get(), 20), checkNotNull(boardViewProvider.get(), 21), checkNotNull(itemFactoryProvider.get(), 22), scrollPane, size);
    }
 
@@ -77,7 +77,7 @@ public final class MenuDependencies {
     */
    public static <T> T checkNotNull(T value, int index) {
       if(value == null) {
-         throw new NullPointerException(androidx.fragment.app.n_2.c("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+         throw new NullPointerException(androidx.fragment.app.TextHelpers.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
       } else {
          return value;
       }

@@ -19,7 +19,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final game.app.LicenseType edition;
    public final events.EventBus<events.Event> dispatcher;
    public final app.glue.PlayerMode playerMode;
-   public final wc.ScrollPane2 scrollPane;
+   public final wc.ScreenNavigator scrollPane;
    public final eb.Widget restoreButton;
    public final TextButton actionButton;
    public final ba.IapHelper iapHelper;
@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Premium premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScrollPane2 scrollPane, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Premium premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator scrollPane, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -88,7 +88,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // featureToggle is final, and getFooterTable checks the same flag before adding shareButton,
       // so a null share button never reaches the footer list.
       if (featureToggle.enabled) {
-         this.shareButton = buttonFactory.button(androidx.fragment.app.y0_2.a(29), new androidx.activity.e_2(wallet, 8));
+         this.shareButton = buttonFactory.button(androidx.fragment.app.y0_2.a(29), new androidx.activity.ShowAction(wallet, 8));
       } else {
          this.shareButton = null;
       }
@@ -228,7 +228,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       }
 
       String settingsLabel = androidx.fragment.app.y0_2.a(15);
-      eb.Widget settingsButton = this.buttonFactory.iconButton(settingsLabel, new androidx.activity.e_2(this.mainController, 9));
+      eb.Widget settingsButton = this.buttonFactory.iconButton(settingsLabel, new androidx.activity.ShowAction(this.mainController, 9));
       // The settings button is always built but is added only when premium is not active.
       if(!this.premium.isActive()) {
          buttons.add(settingsButton);

@@ -1,7 +1,7 @@
 package game.ui;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import events.EventBus;
 import storage.Storage;
 import game.services.Premium;
@@ -39,7 +39,7 @@ public final class PieceSetChooserProvider implements Provider {
   @Override
   public Object get() {
     // Resolves all eight providers on each call, so every get() returns a new PieceSetChooserState.
-    var scrollPanes = (ScrollPaneProvider) this.scrollPanesProvider.get();
+    var scrollPanes = (ValueHolder) this.scrollPanesProvider.get();
     var messageBus = (EventBus) this.messageBusProvider.get();
     var storage = (Storage) this.storageProvider.get();
     var eventBus = (EventBus) this.eventBusProvider.get();
@@ -47,7 +47,7 @@ public final class PieceSetChooserProvider implements Provider {
     var settings = (Settings) this.settingsProvider.get();
     var pieceSet = (PieceSet) this.pieceSetProvider.get();
     var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();
-    // Argument order must follow the PieceSetChooserState constructor. The raw ScrollPaneProvider and
+    // Argument order must follow the PieceSetChooserState constructor. The raw ValueHolder and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
     return new PieceSetChooserState(scrollPanes, messageBus, storage, eventBus, premium, settings, pieceSet, pieceApplier);
   }

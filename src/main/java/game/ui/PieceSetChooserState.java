@@ -2,8 +2,8 @@ package game.ui;
 
 import java.util.List;
 
-import scroll.ScrollPaneProvider;
-import wc.ScrollPane2;
+import scroll.ValueHolder;
+import wc.ScreenNavigator;
 import events.Event;
 import events.EventBus;
 import events.Message;
@@ -20,7 +20,7 @@ public class PieceSetChooserState extends ChooserModel {
     public final PieceSet pieceSet;
     public final PieceApplier pieceApplier;
 
-    public PieceSetChooserState(ScrollPaneProvider<ScrollPane2> scrollPanes,
+    public PieceSetChooserState(ValueHolder<ScreenNavigator> scrollPanes,
                                 EventBus<Message> messageBus, Storage storage,
                                 EventBus<Event> eventBus, Premium premium,
                                 Settings settings, PieceSet pieceSet, PieceApplier pieceApplier) {
@@ -34,7 +34,7 @@ public class PieceSetChooserState extends ChooserModel {
     public void apply(LabelSource selectedLabel) {
         PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
         pieceApplier.apply(selectedPieceSet.name);
-        ScrollPane2 boardScrollPane = scrollPanes.value;
+        ScreenNavigator boardScrollPane = scrollPanes.value;
         if (boardScrollPane != null) {
             boardScrollPane.refresh();
         }

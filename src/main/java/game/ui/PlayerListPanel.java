@@ -16,10 +16,10 @@ import events.EventBus;
 import events.Subscription;
 import gb.Size;
 import fb.Layouts;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import game.services.Premium;
 import game.services.Settings;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import game.builder.UiBuilder;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final UiBuilder widgets;
     public final EventBus<Event> eventBus;
 
-    public final ScrollPane2 scrollPane;
+    public final ScreenNavigator scrollPane;
     public final CoinStore wallet;
     public final Premium premium;
     public final Settings settings;
@@ -56,7 +56,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                            CoinStore wallet,
                            Premium premium,
                            Settings settings,
-                           ScrollPane2 scrollPane,
+                           ScreenNavigator scrollPane,
                            LicenseType licenseType)
     {
         this.widgets = widgets;
@@ -194,7 +194,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
             itemTable.add(priceLabel)
                      .minWidth(300);
 
-            ScrollPaneProvider<Widget> buttonRef = new ScrollPaneProvider<>();
+            ValueHolder<Widget> buttonRef = new ValueHolder<>();
 
             Widget button = widgets.listItem(buttonLabel(item),
                                              () -> { if (wallet.buy(item.getLabel(), item.getPrice())) onItemSelected(item); else wallet.showNotEnoughCoins(); },

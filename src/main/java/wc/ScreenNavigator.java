@@ -3,10 +3,10 @@ package wc;
 import widgets.DialogSpec;
 
 /**
- * The screen controller the panels call (not a scroll pane): it moves between screens and starts
- * games. The a(4) header button is called {@code play}, {@code leaderboard} and {@code search}.
+ * The screen controller the panels call: it moves between screens and starts games. The a(4)
+ * header button is called {@code play}, {@code leaderboard} and {@code search}.
  */
-public interface ScrollPane2 {
+public interface ScreenNavigator {
     void goMainMenu();
 
     void play();
@@ -21,10 +21,10 @@ public interface ScrollPane2 {
 
     /** The profile page's avatar buttons: the avatar chooser for that seat. */
     default void setPlayer(players.Player player) {
-        showResults(player);
+        showAvatarChooser(player);
     }
 
-    void showResults(players.Player player);
+    void showAvatarChooser(players.Player player);
 
     void menuEditor();
 
@@ -86,7 +86,7 @@ public interface ScrollPane2 {
     }
 
     /** Starts a new game with the settings a setup panel made. */
-    void playOnlineMenuStart(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
+    void newGame(com.rensalix.serializable.settings.TwoPlayerBoardGameSettings settings);
 
     /** Opens the in-game menu over the game. */
     void showPauseMenu();
