@@ -27,7 +27,7 @@ public final class ShowDialogAction implements Runnable {
             }
             case 7:
                 // the main screen's second button: the sound-set chooser
-                ((game.ui.MainMenu) target).scrollPane.showSoundChooser();
+                ((game.ui.MainMenu) target).navigator.showSoundChooser();
                 break;
             case 8:
                 // the menu's upgrade button

@@ -23,11 +23,11 @@ public final class OpenMenuAction implements Runnable {
                 ((app.deeplink.DeepLinkHandler) target).dependencies.eventBus.get().play();
                 break;
             case 6:
-                ((NewGameScreen) target).scrollPane.showTwoPlayer(null);
+                ((NewGameScreen) target).navigator.showTwoPlayer(null);
                 break;
             case 7:
                 // the online menu's game-services button: the player's game-services profile
-                ((PlayOnlineMenu) target).scrollPane.showProfile();
+                ((PlayOnlineMenu) target).navigator.showProfile();
                 break;
             default:
                 throw new IllegalStateException("case " + id);

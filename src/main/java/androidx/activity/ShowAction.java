@@ -28,7 +28,7 @@ public final class ShowAction implements Runnable {
                 break;
             case 7:
                 // the variant-2 game's tutorial button on the main screen
-                ((game.ui.MainMenu) target).scrollPane.showHelp();
+                ((game.ui.MainMenu) target).navigator.showHelp();
                 break;
             case 8:
                 ((game.ui.CoinStore) target).showBalance();
@@ -37,7 +37,7 @@ public final class ShowAction implements Runnable {
                 ((wc.MainController) target).openSettings();
                 break;
             case 10:
-                ((game.ui.NewGameScreen) target).scrollPane.showOnePlayer(null);
+                ((game.ui.NewGameScreen) target).navigator.showOnePlayer(null);
                 break;
             case 12:
                 com.badlogic.gdx.Gdx.net.openURI(((game.ui.TutorialScreen) target).config.title);

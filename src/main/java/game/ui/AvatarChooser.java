@@ -26,8 +26,8 @@ public class AvatarChooser extends PlayerListPanel {
                   @Provided AvatarRegistry avatarSetup,
                   @Provided CoinStore wallet, @Provided Premium premium,
                   @Provided Settings settings,
-                  ScreenNavigator scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, premium, settings, scrollPane, licenseType);
+                  ScreenNavigator navigator, Size size) {
+        super(uiBuilder, eventBus, wallet, premium, settings, navigator, licenseType);
         this.avatarSetup = avatarSetup;
         headerButtons.add(createButton());
         resize(size);

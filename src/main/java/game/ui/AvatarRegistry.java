@@ -19,13 +19,13 @@ import java.util.Map;
 public class AvatarRegistry {
     public final Map<Player, AvatarSlot> slots = new EnumMap<>(Player.class);
 
-    public AvatarRegistry(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarRegistry(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
                           EventBus<Event> eventBus, Premium premium, Settings settings, AvatarSet avatarSet) {
-        slots.put(Player.PLAYER_1, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
+        slots.put(Player.PLAYER_1, new AvatarSlot(navigatorHolder, messageBus, storage, eventBus, premium, settings,
                 Player.PLAYER_1, avatarSet, avatarSet.defaultPlayer1));
-        slots.put(Player.PLAYER_2, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
+        slots.put(Player.PLAYER_2, new AvatarSlot(navigatorHolder, messageBus, storage, eventBus, premium, settings,
                 Player.PLAYER_2, avatarSet, avatarSet.defaultPlayer2));
-        slots.put(Player.COMPUTER, new AvatarSlot(scrollPanes, messageBus, storage, eventBus, premium, settings,
+        slots.put(Player.COMPUTER, new AvatarSlot(navigatorHolder, messageBus, storage, eventBus, premium, settings,
                 Player.COMPUTER, avatarSet, avatarSet.defaultComputer));
     }
 

@@ -20,10 +20,10 @@ public class AvatarSlot extends ChooserModel {
     public final Player player;
     public final AvatarSet avatarSet;
 
-    public AvatarSlot(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public AvatarSlot(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
                       EventBus<Event> eventBus, Premium premium, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
-        super(scrollPanes, messageBus, storage, eventBus, premium, settings);
+        super(navigatorHolder, messageBus, storage, eventBus, premium, settings);
         this.player = player;
         this.avatarSet = avatarSet;
         for (AvatarSet.Avatar avatar : getItems()) {

@@ -23,8 +23,8 @@ public class BoardChooser extends PlayerListPanel {
                  @Provided BoardChooserState boardSetup,
                  @Provided CoinStore wallet, @Provided Premium premium,
                  @Provided Settings settings,
-                 ScreenNavigator scrollPane, Size size) {
-        super(uiBuilder, eventBus, wallet, premium, settings, scrollPane, licenseType);
+                 ScreenNavigator navigator, Size size) {
+        super(uiBuilder, eventBus, wallet, premium, settings, navigator, licenseType);
         this.boardSetup = boardSetup;
         headerButtons.add(createButton());
         // Runs last, so layout already sees the header button and the board state.

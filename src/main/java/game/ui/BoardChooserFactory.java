@@ -24,8 +24,8 @@ public final class BoardChooserFactory {
         this.settings = checkNotNull(settings, 7);
     }
 
-  public BoardChooser create(wc.ScreenNavigator scrollPane, gb.Size size) {
-    return new BoardChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (BoardChooserState) checkNotNull(boardSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Premium) checkNotNull(premium.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+  public BoardChooser create(wc.ScreenNavigator navigator, gb.Size size) {
+    return new BoardChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (BoardChooserState) checkNotNull(boardSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Premium) checkNotNull(premium.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(navigator, 8), checkNotNull(size, 9));
   }
 
     /**

@@ -17,9 +17,9 @@ import java.util.List;
 public class BoardChooserState extends ChooserModel {
     public final BoardList boards;
 
-    public BoardChooserState(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public BoardChooserState(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
                              EventBus<Event> eventBus, Premium premium, Settings settings, BoardList boards) {
-        super(scrollPanes, messageBus, storage, eventBus, premium, settings);
+        super(navigatorHolder, messageBus, storage, eventBus, premium, settings);
         this.boards = boards;
     }
 
@@ -29,7 +29,7 @@ public class BoardChooserState extends ChooserModel {
 
     @Override
     public void apply(LabelSource item) {
-        ScreenNavigator screen = scrollPanes.get();
+        ScreenNavigator screen = navigatorHolder.get();
         if (screen != null) {
             screen.setBoardStyle(item.getLabel());
         }

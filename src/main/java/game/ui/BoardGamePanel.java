@@ -27,7 +27,7 @@ import java.util.List;
 public class BoardGamePanel extends SettingsPanel implements PanelContent {
     public final Localizer localizer;
     public final UiBuilder widgets;
-    public final ScreenNavigator scrollPane;
+    public final ScreenNavigator navigator;
     public float width;
 
     public final List<TimeConstraints> timeOptions = Arrays.asList(TimeConstraints.values());
@@ -37,11 +37,11 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
 
     public BoardGamePanel(Localizer localizer, UiBuilder widgets, AiFactory aiFactory, GameSession gameSession,
                           TimerService timerService, EventSource eventSource,
-                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScreenNavigator scrollPane,
+                          AIDifficultyRenderingConfigurator aiDifficultyConfigurator, ScreenNavigator navigator,
                           Size size) {
         this.localizer = localizer;
         this.widgets = widgets;
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
         validate();
         PanelLayoutUtil.layoutContent(this, this, width = size.width, widgets);
     }
@@ -99,7 +99,7 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
 
     @Override
     public Table getTable() {
-        return PanelLayoutUtil.createHeader(widgets, scrollPane, width);
+        return PanelLayoutUtil.createHeader(widgets, navigator, width);
     }
 
     /** One entry per choice (pressing it takes the next value), then the entry that starts the game. */
@@ -112,7 +112,7 @@ public class BoardGamePanel extends SettingsPanel implements PanelContent {
         }
         entries.add(new MenuItem("Time: " + timeSelector.getSelected(), () -> next(timeSelector)));
         entries.add(new MenuItem(localizer.translate("board_common", "New Game"),
-                () -> scrollPane.newGame(createSettings())));
+                () -> navigator.newGame(createSettings())));
         return entries;
     }
 

@@ -34,7 +34,7 @@ public class BoardThemeScreen extends ChooserModel {
 
     public BoardThemeScreen(
             ThemeType themeType,
-            ValueHolder<ScreenNavigator> scrollPanes,
+            ValueHolder<ScreenNavigator> navigatorHolder,
             ThemeState themeState,
             EventBus<Message> messageBus,
             Storage store,
@@ -42,7 +42,7 @@ public class BoardThemeScreen extends ChooserModel {
             ThemeInfo theme,
             Premium premium,
             Settings settings) {
-        super(scrollPanes, messageBus, store, eventBus, premium, settings);
+        super(navigatorHolder, messageBus, store, eventBus, premium, settings);
         this.themeType = themeType;
         this.themeState = themeState;
         this.theme = theme;
@@ -54,7 +54,7 @@ public class BoardThemeScreen extends ChooserModel {
         // ClassCastException.
         final ThemeChoice.Entry entry = (ThemeChoice.Entry) source;
 
-        scrollPanes.get().open(ThemeChoice.Entry.update(entry, messageBus, eventBus));
+        navigatorHolder.get().open(ThemeChoice.Entry.update(entry, messageBus, eventBus));
 
         final ThemeState state = this.themeState;
         final ThemeType newType = entry.type;

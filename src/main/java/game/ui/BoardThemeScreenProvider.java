@@ -18,7 +18,7 @@ import wc.ScreenNavigator;
  */
 public final class BoardThemeScreenProvider implements Provider {
   public final Provider<ThemeType> themeTypeProvider;
-  public final Provider<ValueHolder<ScreenNavigator>> scrollPanesProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> navigatorHolderProvider;
   public final Provider<ThemeState> themeStateProvider;
   public final Provider<EventBus<Message>> messageBusProvider;
   public final Provider<Storage> storageProvider;
@@ -29,7 +29,7 @@ public final class BoardThemeScreenProvider implements Provider {
 
   public BoardThemeScreenProvider(
       Provider<ThemeType> themeTypeProvider,
-      Provider<ValueHolder<ScreenNavigator>> scrollPanesProvider,
+      Provider<ValueHolder<ScreenNavigator>> navigatorHolderProvider,
       Provider<ThemeState> themeStateProvider,
       Provider<EventBus<Message>> messageBusProvider,
       Provider<Storage> storageProvider,
@@ -38,7 +38,7 @@ public final class BoardThemeScreenProvider implements Provider {
       Provider<Premium> premiumProvider,
       Provider<Settings> settingsProvider) {
     this.themeTypeProvider = themeTypeProvider;
-    this.scrollPanesProvider = scrollPanesProvider;
+    this.navigatorHolderProvider = navigatorHolderProvider;
     this.themeStateProvider = themeStateProvider;
     this.messageBusProvider = messageBusProvider;
     this.storageProvider = storageProvider;
@@ -51,6 +51,6 @@ public final class BoardThemeScreenProvider implements Provider {
   @Override
   public Object get() {
     // The arguments must follow BoardThemeScreen's parameter order.
-    return new BoardThemeScreen(themeTypeProvider.get(), scrollPanesProvider.get(), themeStateProvider.get(), messageBusProvider.get(), storageProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), premiumProvider.get(), settingsProvider.get());
+    return new BoardThemeScreen(themeTypeProvider.get(), navigatorHolderProvider.get(), themeStateProvider.get(), messageBusProvider.get(), storageProvider.get(), eventBusProvider.get(), themeInfoProvider.get(), premiumProvider.get(), settingsProvider.get());
   }
 }

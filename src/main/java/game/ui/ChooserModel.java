@@ -22,7 +22,7 @@ import java.util.List;
  * overrides one of them.
  */
 public abstract class ChooserModel {
-    public final ValueHolder<ScreenNavigator> scrollPanes;
+    public final ValueHolder<ScreenNavigator> navigatorHolder;
     public final EventBus<Message> messageBus;
     public final Storage storage;
     public final EventBus<Event> eventBus;
@@ -32,9 +32,9 @@ public abstract class ChooserModel {
     /** The chosen item, or null while there is none. */
     public LabelSource selected;
 
-    public ChooserModel(ValueHolder<ScreenNavigator> scrollPanes, EventBus<Message> messageBus, Storage storage,
+    public ChooserModel(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
                         EventBus<Event> eventBus, Premium premium, Settings settings) {
-        this.scrollPanes = scrollPanes;
+        this.navigatorHolder = navigatorHolder;
         this.messageBus = messageBus;
         this.storage = storage;
         this.eventBus = eventBus;

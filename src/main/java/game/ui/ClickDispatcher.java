@@ -22,11 +22,11 @@ public final class ClickDispatcher implements Runnable
             case 0:
                 if (target.state == 1)
                 {
-                    target.scrollPane.startGame();
+                    target.navigator.startGame();
                 }
                 else if (target.state == 2)
                 {
-                    target.scrollPane.startFreeGame();
+                    target.navigator.startFreeGame();
                 }
 
                 break;

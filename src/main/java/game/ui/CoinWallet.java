@@ -28,7 +28,7 @@ public class CoinWallet implements CoinStore
     public final GameSharer sharer;
     public final OwnershipStore ownership;
     public final EventBus<Event> balanceEvents;
-    public final ValueHolder<ScreenNavigator> scrollPanes;
+    public final ValueHolder<ScreenNavigator> navigatorHolder;
     public final Localizer localizer;
     public final Executor executor;
     public final Premium premium;
@@ -49,7 +49,7 @@ public class CoinWallet implements CoinStore
                       GameSharer sharer,
                       OwnershipStore ownership,
                       EventBus<Event> balanceEvents,
-                      ValueHolder<ScreenNavigator> scrollPanes,
+                      ValueHolder<ScreenNavigator> navigatorHolder,
                       Localizer localizer,
                       Executor executor,
                       LicenseType licenseType,
@@ -63,7 +63,7 @@ public class CoinWallet implements CoinStore
         this.sharer = sharer;
         this.ownership = ownership;
         this.balanceEvents = balanceEvents;
-        this.scrollPanes = scrollPanes;
+        this.navigatorHolder = navigatorHolder;
         this.localizer = localizer;
         this.executor = executor;
         this.licenseType = licenseType;
@@ -190,6 +190,6 @@ public class CoinWallet implements CoinStore
             dialog.buttons.add(watchAdOption);
         }
 
-        scrollPanes.get().showDialog(dialog);
+        navigatorHolder.get().showDialog(dialog);
     }
 }

@@ -64,7 +64,7 @@ public class GameHudView implements BoardExtras {
         public final Selection selection;
         public final UiBuilder uiBuilder;
 
-        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder uiBuilder, Selection selection, boolean withMovesLabel, boolean withBottomPanel, ScreenNavigator scrollPane) {
+        public PlayerPanel(Logger logger, AssetManager assets, UiBuilder uiBuilder, Selection selection, boolean withMovesLabel, boolean withBottomPanel, ScreenNavigator navigator) {
             this.selection = selection;
             this.uiBuilder = uiBuilder;
 
@@ -104,11 +104,11 @@ public class GameHudView implements BoardExtras {
                     actors.add(firstButton);
                     buttons.add(firstButton);
                 }
-                final ActionButton refreshButton = uiBuilder.sizedButton(120, 56, new RefreshRunnable(this, scrollPane));
+                final ActionButton refreshButton = uiBuilder.sizedButton(120, 56, new RefreshRunnable(this, navigator));
                 actors.add(refreshButton);
                 buttons.add(refreshButton);
 
-                actionButton = uiBuilder.sizedButton(120, 39, new MenuRunnable(this, scrollPane));
+                actionButton = uiBuilder.sizedButton(120, 39, new MenuRunnable(this, navigator));
                 actors.add(actionButton);
                 buttons.add(actionButton);
             }
@@ -168,13 +168,13 @@ public class GameHudView implements BoardExtras {
         }
     }
 
-    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder uiBuilder, @Provided AssetManager assets, @Provided TextureCache textureCache, @Provided EventBus eventBus, Selection selection, ScreenNavigator scrollPane) {
+    public GameHudView(@Provided ComponentRegistry loggerFactory, @Provided UiBuilder uiBuilder, @Provided AssetManager assets, @Provided TextureCache textureCache, @Provided EventBus eventBus, Selection selection, ScreenNavigator navigator) {
         final Logger logger = loggerFactory.loggerFor(GameHudView.class);
 
-        // The two panels share one logger, UiBuilder, selection and scroll pane and differ only in
+        // The two panels share one logger, UiBuilder, selection and navigator and differ only in
         // their section flags.
-        this.firstPanel = new PlayerPanel(logger, assets, uiBuilder, selection, false, true, scrollPane);
-        this.secondPanel = new PlayerPanel(logger, assets, uiBuilder, selection, true, false, scrollPane);
+        this.firstPanel = new PlayerPanel(logger, assets, uiBuilder, selection, false, true, navigator);
+        this.secondPanel = new PlayerPanel(logger, assets, uiBuilder, selection, true, false, navigator);
 
         final Subscription subscription = new Subscription(PuzzleEventPredicate.PUZZLE_CHANGED_FILTER, new HudEventHandler(this));
         eventBus.subscribe(subscription);

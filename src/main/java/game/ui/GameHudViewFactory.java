@@ -30,10 +30,10 @@ public final class GameHudViewFactory {
     this.eventBusProvider = checkNotNull(eventBusProvider, 5);
   }
 
-  public GameHudView create(Selection selection, ScreenNavigator scrollPane) {
+  public GameHudView create(Selection selection, ScreenNavigator navigator) {
     return new GameHudView(checkNotNull(loggerFactory.get(), 1), checkNotNull(uiBuilderProvider.get(), 2),
         checkNotNull(assetsProvider.get(), 3), checkNotNull(textureCacheProvider.get(), 4),
-        checkNotNull(eventBusProvider.get(), 5), checkNotNull(selection, 6), checkNotNull(scrollPane, 7));
+        checkNotNull(eventBusProvider.get(), 5), checkNotNull(selection, 6), checkNotNull(navigator, 7));
   }
 
   /**

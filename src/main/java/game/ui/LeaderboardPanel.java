@@ -21,7 +21,7 @@ public class LeaderboardPanel extends ScreenBase
 
     public final UiBuilder widgets;
     public final LeaderboardSource leaderboardSource;
-    public final ScreenNavigator scrollPane;
+    public final ScreenNavigator navigator;
 
     public List<Actor> buttons;
     public final Label titleLabel;
@@ -32,14 +32,14 @@ public class LeaderboardPanel extends ScreenBase
 
     public LeaderboardPanel(@Provided UiBuilder widgets,
                             @Provided LeaderboardSource leaderboardSource,
-                            ScreenNavigator scrollPane,
+                            ScreenNavigator navigator,
                             Size size)
     {
         this.widgets = widgets;
         this.leaderboardSource = leaderboardSource;
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
 
-        Widget back = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
+        Widget back = widgets.button(androidx.fragment.app.y0_2.a(2), navigator::goMainMenu);
         back.focus.autofocus = true;
         this.refreshButton = widgets.button(androidx.fragment.app.y0_2.a(33), new androidx.activity.UpdateAction(this, 7));
 
@@ -49,7 +49,7 @@ public class LeaderboardPanel extends ScreenBase
         {
             buttons.add(refreshButton);
         }
-        buttons.add(widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::play));
+        buttons.add(widgets.button(androidx.fragment.app.y0_2.a(4), navigator::play));
 
         this.titleLabel = widgets.styledLabel("Leaderboard", widgets.styles.headerLabel());
         this.table = new Table();

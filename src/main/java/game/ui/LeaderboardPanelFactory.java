@@ -24,8 +24,8 @@ public final class LeaderboardPanelFactory {
     this.leaderboardSourceProvider = checkNotNullArg(leaderboardSourceProvider, 4);
   }
 
-  public LeaderboardPanel create(wc.ScreenNavigator scrollPane, gb.Size size) {
-    return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(leaderboardSourceProvider.get(), 2), checkNotNullArg(scrollPane, 3), checkNotNullArg(size, 4));
+  public LeaderboardPanel create(wc.ScreenNavigator navigator, gb.Size size) {
+    return new LeaderboardPanel(checkNotNullArg(widgetsProvider.get(), 1), checkNotNullArg(leaderboardSourceProvider.get(), 2), checkNotNullArg(navigator, 3), checkNotNullArg(size, 4));
   }
 
   public static <T> T checkNotNullArg(T arg, int index) {

@@ -72,7 +72,7 @@ public class MainMenu extends ui.GameView {
 	public final LayoutStrategy layout;
 	public final Margins margins;
 	public final Router router;
-	public final ScreenNavigator scrollPane;
+	public final ScreenNavigator navigator;
 	public final Selection selection;
 	public Size size;
 	public final UiBuilder uiBuilder;
@@ -103,7 +103,7 @@ public class MainMenu extends ui.GameView {
 			@Provided InstallOffer preferences,
 			@Provided GameHudViewFactory hudViewFactory,
 			@Provided Selection selection,
-			ScreenNavigator scrollPane,
+			ScreenNavigator navigator,
 			Size size,
 			BoardView<?, ?, ?> boardView,
 			BoardExtras boardExtras) {
@@ -119,14 +119,14 @@ public class MainMenu extends ui.GameView {
 		this.uiBuilder = uiBuilder;
 		this.margins = margins;
 		this.size = size;
-		this.scrollPane = scrollPane;
+		this.navigator = navigator;
 
 		// statusLabel and titleLabel must exist before setState(INITIALIZING) below, which sets
 		// their text and active flags.
 		statusLabel = uiBuilder.button(androidx.fragment.app.y0_2.a(9),
 				new ClickDispatcher(this, 0));
 		this.preferences = preferences;
-		MenuAction mainMenuQuickGamePressed = new MenuAction(scrollPane, 2);
+		MenuAction mainMenuQuickGamePressed = new MenuAction(navigator, 2);
 		Widget quickButton = uiBuilder.button(androidx.fragment.app.y0_2.a(8), mainMenuQuickGamePressed);
 		// getTitle reads features, so this must stay after features is assigned. Otherwise it
 		// throws NullPointerException.
@@ -171,7 +171,7 @@ public class MainMenu extends ui.GameView {
 			GameHudViewFactory.checkNotNull(hudEventBus, 5);
 
 			boardPanels = new GameHudView(hudRegistry, hudUiBuilder, assetManager,
-			                              textureCache, hudEventBus, selection, scrollPane);
+			                              textureCache, hudEventBus, selection, navigator);
 		} else {
 			// showingPreview only becomes true when selection is non-null, so a null boardPanels
 			// never reaches the layout.

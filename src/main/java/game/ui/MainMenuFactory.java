@@ -94,7 +94,7 @@ public final class MainMenuFactory {
    * its constructor argument. The one platform provider feeds both platform arguments; the
    * premium provider is not one of the screen's arguments.
    */
-  public MainMenu create(ScreenNavigator scrollPane, Size size, BoardView<?, ?, ?> boardView,
+  public MainMenu create(ScreenNavigator navigator, Size size, BoardView<?, ?, ?> boardView,
       BoardExtras boardExtras) {
     return new MainMenu(checkNotNull(componentRegistry.get(), 1), checkNotNull(platform.get(), 2),
         checkNotNull(licenseType.get(), 3), checkNotNull(uiBuilder.get(), 4),
@@ -103,7 +103,7 @@ public final class MainMenuFactory {
         checkNotNull(selectionInfo.get(), 10), checkNotNull(margins.get(), 11),
         checkNotNull(layoutStrategy.get(), 12), checkNotNull(features.get(), 13),
         checkNotNull(config.get(), 14), checkNotNull(preferences.get(), 15),
-        checkNotNull(hudViewFactory.get(), 16), checkNotNull(selection.get(), 17), scrollPane, size,
+        checkNotNull(hudViewFactory.get(), 16), checkNotNull(selection.get(), 17), navigator, size,
         boardView, boardExtras);
   }
 

@@ -17,7 +17,7 @@ public final class MenuCallback implements Runnable {
         switch (id) {
             case 1:
                 // the statistics
-                target.scrollPane.showStats();
+                target.navigator.showStats();
                 break;
             default:
                 throw new IllegalStateException("case " + id);

@@ -17,7 +17,7 @@ public final class MenuCommand implements Runnable {
         switch (id) {
             case 0:
                 // the tutorial
-                target.scrollPane.showHelp();
+                target.navigator.showHelp();
                 break;
             case 1:
                 // "Restore IAPs"
@@ -25,7 +25,7 @@ public final class MenuCommand implements Runnable {
                 break;
             case 2:
                 // the game services' leaderboards
-                target.scrollPane.showAllLeaderboards();
+                target.navigator.showAllLeaderboards();
                 break;
             default:
                 throw new IllegalStateException("case " + id);

@@ -19,7 +19,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final game.app.LicenseType edition;
    public final events.EventBus<events.Event> dispatcher;
    public final app.glue.PlayerMode playerMode;
-   public final wc.ScreenNavigator scrollPane;
+   public final wc.ScreenNavigator navigator;
    public final eb.Widget restoreButton;
    public final TextButton actionButton;
    public final ba.IapHelper iapHelper;
@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Premium premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator scrollPane, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Premium premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator navigator, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -57,7 +57,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       this.boardView = boardView;
       this.logger = componentRegistry.getLogger(MenuScreen.class);
       this.moveOptions = moveOptions;
-      this.scrollPane = scrollPane;
+      this.navigator = navigator;
       this.strings = strings;
       this.playerMode = playerMode;
       this.menuFlags = menuFlags;
@@ -69,7 +69,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // The item list is fetched once, at construction. The items button in getTable stays hidden
       // while this list is empty.
       this.items = itemFactory.getItems(platform);
-      this.actionButton = buttonFactory.button(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(scrollPane, 3));
+      this.actionButton = buttonFactory.button(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(navigator, 3));
       // the sound button: the game screen shows on it whether sound is on
       this.muteButton = this.actionButton;
       this.premium = premium;
@@ -112,7 +112,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       String playLabel = androidx.fragment.app.y0_2.a(4);
       // The play and items buttons are created anew on every call. The restore, tutorial and
       // action buttons are shared instances made in the constructor.
-      eb.Widget playButton = this.buttonFactory.button(playLabel, new ta.ControllerAction(this.scrollPane, 1));
+      eb.Widget playButton = this.buttonFactory.button(playLabel, new ta.ControllerAction(this.navigator, 1));
       playButton.focus.autofocus = true;
       // The order of this list is the order of the column: play, restore, items, tutorial, action.
       // Optional entries are simply skipped.
@@ -126,7 +126,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // The items button is hidden on restricted platforms and whenever the item list is empty.
       if(!this.platform.isRestricted() && !this.items.isEmpty()) {
          String itemsLabel = androidx.fragment.app.y0_2.a(31);
-         buttons.add(this.buttonFactory.button(itemsLabel, new ta.ControllerCommand(this.scrollPane, 2)));
+         buttons.add(this.buttonFactory.button(itemsLabel, new ta.ControllerCommand(this.navigator, 2)));
       }
 
       eb.Widget tutorial = this.tutorialButton;
@@ -154,7 +154,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       String saveLabel = this.strings.translate("board_common", "Save Game");
       // Save is hidden only when the board is locked and premium is active at the same time.
       if(!this.boardView.isLocked() || !this.premium.isActive()) {
-         actions.NewGameAction saveAction = new actions.NewGameAction(this.scrollPane, 2);
+         actions.NewGameAction saveAction = new actions.NewGameAction(this.navigator, 2);
          entries.add(new MenuItem(saveLabel, saveAction));
       }
 
@@ -162,7 +162,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // together.
       if(!this.boardView.isLocked() || !this.premium.isActive()) {
          String loadLabel = this.strings.translate("board_common", "Load Game");
-         actions.OngoingGamesAction loadAction = new actions.OngoingGamesAction(this.scrollPane, 2);
+         actions.OngoingGamesAction loadAction = new actions.OngoingGamesAction(this.navigator, 2);
          entries.add(new MenuItem(loadLabel, loadAction));
       }
 
@@ -179,14 +179,14 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
          // The label key is derived from options.mode and then translated in the same
          // "board_common" group as the other entries.
          String optionLabel = this.strings.translate("board_common", a3.TextUtil.toKey(options.level));
-         game.core.MenuAction optionAction = new game.core.MenuAction(this.scrollPane, 4);
+         game.core.MenuAction optionAction = new game.core.MenuAction(this.navigator, 4);
          entries.add(new MenuItem(optionLabel, optionAction));
       }
 
       // This entry is dropped only on OSX when the edition is not PAID.
       if(this.edition == game.app.LicenseType.PAID || this.platform != Platform.OSX) {
          String label = this.strings.translate("board_common", androidx.fragment.app.y0_2.a(38));
-         actions.NewGameAction action = new actions.NewGameAction(this.scrollPane, 3);
+         actions.NewGameAction action = new actions.NewGameAction(this.navigator, 3);
          // This is the only entry built with the third constructor argument set to true.
          entries.add(new MenuItem(label, action, true));
       }
@@ -194,7 +194,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       // Quit Game appears only on STEAMWIN.
       if(this.platform == Platform.STEAMWIN) {
          String quitLabel = this.strings.translate("board_common", "Quit Game");
-         actions.OngoingGamesAction quitAction = new actions.OngoingGamesAction(this.scrollPane, 3);
+         actions.OngoingGamesAction quitAction = new actions.OngoingGamesAction(this.navigator, 3);
          entries.add(new MenuItem(quitLabel, quitAction));
       }
 

@@ -17,7 +17,7 @@ public final class MenuTask implements Runnable {
         switch (id) {
             case 0:
                 // "New Game": the new-game menu
-                target.scrollPane.showHint();
+                target.navigator.showHint();
                 break;
             case 1:
                 // the IAP button

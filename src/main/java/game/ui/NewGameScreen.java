@@ -34,7 +34,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
 
     public final Localizer localizer;
     public final UiBuilder uiBuilder;
-    public final ScreenNavigator scrollPane;
+    public final ScreenNavigator navigator;
     public final BoardEditor.MenuFlags editorFlags;
     public final TextureCache puzzleFlags;
 
@@ -44,7 +44,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
             @Provided UiBuilder uiBuilder,
             @Provided BoardEditor.MenuFlags editorFlags,
             @Provided TextureCache puzzleFlags,
-            ScreenNavigator scrollPane, Size size, boolean withState) {
+            ScreenNavigator navigator, Size size, boolean withState) {
 
         this.logger = loggerFactory.loggerFor(NewGameScreen.class);
 
@@ -53,7 +53,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
         this.editorFlags = editorFlags;
         this.puzzleFlags = puzzleFlags;
 
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
         this.withState = withState;
 
         validate();
@@ -64,7 +64,7 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
 
     @Override
     public Table getTable() {
-        return PanelLayoutUtil.createHeader(uiBuilder, scrollPane, width);
+        return PanelLayoutUtil.createHeader(uiBuilder, navigator, width);
     }
 
     @Override
@@ -89,10 +89,10 @@ public class NewGameScreen extends ScreenBase implements PanelContent {
                 new MenuItem(localizer.translate("board_common","Two Player"), new OpenMenuAction(this, 6))));
         if (!withState) {
             if (editorFlags.enabled) {
-                entries.add(new MenuItem(localizer.translate("board_common","Board Editor"), scrollPane::menuEditor));
+                entries.add(new MenuItem(localizer.translate("board_common","Board Editor"), navigator::menuEditor));
             }
             if (puzzleFlags.enabled) {
-                entries.add(new MenuItem(localizer.translate("board_common","Puzzles"), scrollPane::menuPuzzles));
+                entries.add(new MenuItem(localizer.translate("board_common","Puzzles"), navigator::menuPuzzles));
             }
         }
         return entries;

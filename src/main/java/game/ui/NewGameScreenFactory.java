@@ -33,10 +33,10 @@ public final class NewGameScreenFactory {
     this.puzzleFlagsProvider = checkNotNull(puzzleFlagsProvider, 5);
   }
 
-  public NewGameScreen create(ScreenNavigator scrollPane, Size size, boolean withState) {
-    // Only the five provided values are checked here. scrollPane, size and withState pass straight
+  public NewGameScreen create(ScreenNavigator navigator, Size size, boolean withState) {
+    // Only the five provided values are checked here. navigator, size and withState pass straight
     // through.
-    return new NewGameScreen(checkNotNull(loggerProvider.get(), 1), checkNotNull(localizerProvider.get(), 2), checkNotNull(uiBuilderProvider.get(), 3), checkNotNull(editorFlagsProvider.get(), 4), checkNotNull(puzzleFlagsProvider.get(), 5), scrollPane, size, withState);
+    return new NewGameScreen(checkNotNull(loggerProvider.get(), 1), checkNotNull(localizerProvider.get(), 2), checkNotNull(uiBuilderProvider.get(), 3), checkNotNull(editorFlagsProvider.get(), 4), checkNotNull(puzzleFlagsProvider.get(), 5), navigator, size, withState);
   }
 
   public static <T> T checkNotNull(T instance, int argumentIndex) {

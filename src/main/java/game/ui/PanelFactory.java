@@ -11,5 +11,5 @@ public interface PanelFactory
     /**
      * Creates a new panel with the given parameters.
      */
-    SimpleScreen create(ScreenNavigator scrollPane, Size size);
+    SimpleScreen create(ScreenNavigator navigator, Size size);
 }

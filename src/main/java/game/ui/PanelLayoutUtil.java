@@ -20,12 +20,12 @@ import java.util.Objects;
  */
 public final class PanelLayoutUtil
 {
-    public static Table createHeader(UiBuilder widgets, ScreenNavigator scrollPane, float screenWidth)
+    public static Table createHeader(UiBuilder widgets, ScreenNavigator navigator, float screenWidth)
     {
-        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
+        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), navigator::goMainMenu);
 
         Table headerTable = Layouts.headerRow(screenWidth, 140, backButton,
-                widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::leaderboard));
+                widgets.button(androidx.fragment.app.y0_2.a(4), navigator::leaderboard));
 
         backButton.focus.autofocus = true;
 

@@ -23,7 +23,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided CoinStore wallet,
 			@Provided Premium premium,
 			@Provided Settings settings,
-			final ScreenNavigator scrollPane,
+			final ScreenNavigator navigator,
 			Size size) {
 
 		super(uiBuilder,
@@ -31,7 +31,7 @@ public class PieceSetChooser extends PlayerListPanel {
 				wallet,
 				premium,
 				settings,
-				scrollPane,
+				navigator,
 				licenseType);
 		this.config = config;
 		// The header button is added before resize(size), so the first sizing already sees it.

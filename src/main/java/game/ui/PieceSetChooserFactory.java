@@ -43,8 +43,8 @@ public final class PieceSetChooserFactory {
     this.settings = checkNotNull(settings, 7);
   }
 
-  public PieceSetChooser create(wc.ScreenNavigator scrollPane, gb.Size size) {
-    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+  public PieceSetChooser create(wc.ScreenNavigator navigator, gb.Size size) {
+    return new PieceSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(pieceSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(navigator, 8), checkNotNull(size, 9));
   }
 
   /**

@@ -9,7 +9,7 @@ import game.services.Settings;
 import pieces.PieceApplier;
 
 public final class PieceSetChooserProvider implements Provider {
-  public final Provider scrollPanesProvider;
+  public final Provider navigatorHolderProvider;
 
   public final Provider messageBusProvider;
 
@@ -25,8 +25,8 @@ public final class PieceSetChooserProvider implements Provider {
 
   public final Provider pieceApplierProvider;
 
-  public PieceSetChooserProvider(Provider scrollPanesProvider, Provider messageBusProvider, Provider storageProvider, Provider eventBusProvider, Provider premiumProvider, Provider settingsProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
-    this.scrollPanesProvider = scrollPanesProvider;
+  public PieceSetChooserProvider(Provider navigatorHolderProvider, Provider messageBusProvider, Provider storageProvider, Provider eventBusProvider, Provider premiumProvider, Provider settingsProvider, Provider pieceSetProvider, Provider pieceApplierProvider) {
+    this.navigatorHolderProvider = navigatorHolderProvider;
     this.messageBusProvider = messageBusProvider;
     this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
@@ -39,7 +39,7 @@ public final class PieceSetChooserProvider implements Provider {
   @Override
   public Object get() {
     // Resolves all eight providers on each call, so every get() returns a new PieceSetChooserState.
-    var scrollPanes = (ValueHolder) this.scrollPanesProvider.get();
+    var navigatorHolder = (ValueHolder) this.navigatorHolderProvider.get();
     var messageBus = (EventBus) this.messageBusProvider.get();
     var storage = (Storage) this.storageProvider.get();
     var eventBus = (EventBus) this.eventBusProvider.get();
@@ -49,6 +49,6 @@ public final class PieceSetChooserProvider implements Provider {
     var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();
     // Argument order must follow the PieceSetChooserState constructor. The raw ValueHolder and
     // EventBus casts do not check generic types, so a mismatch only fails where the value is used.
-    return new PieceSetChooserState(scrollPanes, messageBus, storage, eventBus, premium, settings, pieceSet, pieceApplier);
+    return new PieceSetChooserState(navigatorHolder, messageBus, storage, eventBus, premium, settings, pieceSet, pieceApplier);
   }
 }

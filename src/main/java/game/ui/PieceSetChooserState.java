@@ -20,11 +20,11 @@ public class PieceSetChooserState extends ChooserModel {
     public final PieceSet pieceSet;
     public final PieceApplier pieceApplier;
 
-    public PieceSetChooserState(ValueHolder<ScreenNavigator> scrollPanes,
+    public PieceSetChooserState(ValueHolder<ScreenNavigator> navigatorHolder,
                                 EventBus<Message> messageBus, Storage storage,
                                 EventBus<Event> eventBus, Premium premium,
                                 Settings settings, PieceSet pieceSet, PieceApplier pieceApplier) {
-        super(scrollPanes, messageBus, storage, eventBus,
+        super(navigatorHolder, messageBus, storage, eventBus,
                 premium, settings);
         this.pieceSet = pieceSet;
         this.pieceApplier = pieceApplier;
@@ -34,9 +34,9 @@ public class PieceSetChooserState extends ChooserModel {
     public void apply(LabelSource selectedLabel) {
         PieceSet.PieceSetEntry selectedPieceSet = (PieceSet.PieceSetEntry) selectedLabel;
         pieceApplier.apply(selectedPieceSet.name);
-        ScreenNavigator boardScrollPane = scrollPanes.value;
-        if (boardScrollPane != null) {
-            boardScrollPane.refresh();
+        ScreenNavigator navigator = navigatorHolder.value;
+        if (navigator != null) {
+            navigator.refresh();
         }
     }
 

@@ -21,16 +21,16 @@ import java.util.List;
 public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 	public final Localizer localizer;
 	public final UiBuilder uiBuilder;
-	public final ScreenNavigator scrollPane;
+	public final ScreenNavigator navigator;
 	public float width;
 
 	public PlayOnlineMenu(
 			@Provided Localizer localizer,
 			@Provided UiBuilder uiBuilder,
-			ScreenNavigator scrollPane, Size size) {
+			ScreenNavigator navigator, Size size) {
 		this.localizer = localizer;
 		this.uiBuilder = uiBuilder;
-		this.scrollPane = scrollPane;
+		this.navigator = navigator;
 		// Same order as resize: validate, store the new width, then lay out with it. getTable and
 		// getFooterTable both read width.
 		validate();
@@ -55,7 +55,7 @@ public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 
 	@Override
 	public Table getTable() {
-		return PanelLayoutUtil.createHeader(uiBuilder, scrollPane, width);
+		return PanelLayoutUtil.createHeader(uiBuilder, navigator, width);
 	}
 
 	@Override
@@ -66,15 +66,15 @@ public class PlayOnlineMenu extends ScreenBase implements PanelContent {
 	@Override
 	public List<MenuItem> getEntries() {
 		String quickGame = localizer.translate("board_common", "Quick Game");
-		MenuAction quickGameAction = new MenuAction(scrollPane, 6);
+		MenuAction quickGameAction = new MenuAction(navigator, 6);
 		MenuItem quickGameEntry = new MenuItem(quickGame, quickGameAction);
 
 		String newGame = localizer.translate("board_common", "New Game");
-		NewGameAction newGameAction = new NewGameAction(scrollPane, 6);
+		NewGameAction newGameAction = new NewGameAction(navigator, 6);
 		MenuItem newGameEntry = new MenuItem(newGame, newGameAction);
 
 		String currentGames = localizer.translate("board_common", "Current Games");
-		OngoingGamesAction currentGamesAction = new OngoingGamesAction(scrollPane, 6);
+		OngoingGamesAction currentGamesAction = new OngoingGamesAction(navigator, 6);
 		MenuItem currentGamesEntry = new MenuItem(currentGames,
 				currentGamesAction);
 

@@ -14,8 +14,8 @@ public final class PlayOnlineMenuFactory {
     this.uiBuilder = checkNotNull(uiBuilder, 2);
   }
 
-  public PlayOnlineMenu create(wc.ScreenNavigator scrollPane, gb.Size size) {
-    return new PlayOnlineMenu(checkNotNull(localizer.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(scrollPane, 3), checkNotNull(size, 4));
+  public PlayOnlineMenu create(wc.ScreenNavigator navigator, gb.Size size) {
+    return new PlayOnlineMenu(checkNotNull(localizer.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(navigator, 3), checkNotNull(size, 4));
   }
 
   /**

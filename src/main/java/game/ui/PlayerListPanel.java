@@ -32,7 +32,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public final UiBuilder widgets;
     public final EventBus<Event> eventBus;
 
-    public final ScreenNavigator scrollPane;
+    public final ScreenNavigator navigator;
     public final CoinStore wallet;
     public final Premium premium;
     public final Settings settings;
@@ -56,19 +56,19 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
                            CoinStore wallet,
                            Premium premium,
                            Settings settings,
-                           ScreenNavigator scrollPane,
+                           ScreenNavigator navigator,
                            LicenseType licenseType)
     {
         this.widgets = widgets;
         this.eventBus = eventBus;
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
         this.wallet = wallet;
         this.premium = premium;
         this.settings = settings;
         this.licenseType = licenseType;
 
         this.itemButtons = new ArrayList<>();
-        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), scrollPane::goMainMenu);
+        Widget backButton = widgets.button(androidx.fragment.app.y0_2.a(2), navigator::goMainMenu);
         backButton.focus.autofocus = true;
         this.headerButtons = new ArrayList<>();
         this.headerButtons.add(backButton);
@@ -133,7 +133,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public Widget createButton()
     {
-        return widgets.button(androidx.fragment.app.y0_2.a(4), scrollPane::search);
+        return widgets.button(androidx.fragment.app.y0_2.a(4), navigator::search);
     }
 
     public void refreshLabels()

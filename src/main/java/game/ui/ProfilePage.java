@@ -88,7 +88,7 @@ public class ProfilePage extends StatsPanel {
         @Provided ItemProvider catalog,
         @Provided TextureCache puzzleStats,
         @Provided Selection balanceStats,
-        ScreenNavigator scrollPane,
+        ScreenNavigator navigator,
         Size size) {
         // Fetched before the buttons are built, because an empty product list later drops the
         // open-page button.
@@ -102,7 +102,7 @@ public class ProfilePage extends StatsPanel {
         this.avatars = avatarSetup;
         this.puzzleStats = puzzleStats;
         this.balanceStats = balanceStats;
-        Widget menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(scrollPane, 7));
+        Widget menuButton = uiBuilder.button(androidx.fragment.app.y0_2.a(2), new NewGameAction(navigator, 7));
         menuButton.focus.autofocus = true;
         this.uiBuilder = uiBuilder;
 
@@ -111,7 +111,7 @@ public class ProfilePage extends StatsPanel {
         Widget shareScoreButton = platform.supportsShare() ?
             uiBuilder.iconButton(androidx.fragment.app.y0_2.a(11), new ShowDialogAction(this, 10)) :
             uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.ShowAction(this, 11));
-        Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
+        Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(navigator, 3));
         this.children = new ArrayList<>();
         // Add order is the order in the header table. The first and last buttons are always
         // present. The share and open-page buttons appear only while the user has no premium.
@@ -121,7 +121,7 @@ public class ProfilePage extends StatsPanel {
             // The open-page button also needs at least one product for this platform.
             if (!items.isEmpty()) { children.add(openPageButton); }
         }
-        children.add(uiBuilder.button(androidx.fragment.app.y0_2.a(4), new MenuAction(scrollPane, 7)));
+        children.add(uiBuilder.button(androidx.fragment.app.y0_2.a(4), new MenuAction(navigator, 7)));
         // These labels start with fixed texts, and nothing in this class changes them later.
         this.nameLabel = uiBuilder.label("You", uiBuilder.styles.headerLabel());
         this.levelLabel = uiBuilder.label("Pupil", uiBuilder.styles.regularLabel());
@@ -140,7 +140,7 @@ public class ProfilePage extends StatsPanel {
                   new Runnable(){
                       @Override
                       public void run () {
-                        scrollPane.setPlayer(Player.PLAYER_1);
+                        navigator.setPlayer(Player.PLAYER_1);
                       }
                         }
                    );
@@ -149,7 +149,7 @@ public class ProfilePage extends StatsPanel {
                   new Runnable(){
                       @Override
                       public void run () {
-                        scrollPane.setPlayer(Player.PLAYER_2);
+                        navigator.setPlayer(Player.PLAYER_2);
                       }
                         }
                    );
@@ -160,7 +160,7 @@ public class ProfilePage extends StatsPanel {
                   new Runnable(){
                       @Override
                       public void run () {
-                        scrollPane.setPlayer(Player.COMPUTER);
+                        navigator.setPlayer(Player.COMPUTER);
                       }
                         }
                    );

@@ -14,7 +14,7 @@ public class ScrollToSelectionTask implements Runnable {
   public void run() {
     // The selection is read on every run, so nothing scrolls while the menu's selection is null.
     Selection selection = screen.selection;
-    if (null != selection)screen.scrollPane.scrollTo(selection.getIndex(), true,
+    if (null != selection)screen.navigator.scrollTo(selection.getIndex(), true,
         selection.getSize());
   }
 }

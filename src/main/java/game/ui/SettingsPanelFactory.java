@@ -11,5 +11,5 @@ public interface SettingsPanelFactory
     /**
      * Creates a new SettingsPanel with the given parameters.
      */
-    SettingsPanel create(ScreenNavigator scrollPane, Size size);
+    SettingsPanel create(ScreenNavigator navigator, Size size);
 }

@@ -24,7 +24,7 @@ public class SoundSetChooser extends PlayerListPanel {
 			@Provided CoinStore wallet,
 			@Provided Premium premium,
 			@Provided Settings settings,
-			final ScreenNavigator scrollPane,
+			final ScreenNavigator navigator,
 			Size size) {
 
 		super(uiBuilder,
@@ -32,7 +32,7 @@ public class SoundSetChooser extends PlayerListPanel {
 				wallet,
 				premium,
 				settings,
-				scrollPane,
+				navigator,
 				licenseType);
 		this.config = config;
 		// The header button is added before resize(size), so it is already in headerButtons when

@@ -20,7 +20,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 	public final MessageSet soundSets;
 
 	public SoundSetChooserConfig(
-			ValueHolder<ScreenNavigator> scrollPaneProvider,
+			ValueHolder<ScreenNavigator> navigatorHolder,
 			EventBus<Message> eventBus,
 			Storage storage,
 			EventBus<Event> boardEventBus,
@@ -28,7 +28,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 			Settings settings,
 			MessageSet soundSets) {
 
-		super(scrollPaneProvider,
+		super(navigatorHolder,
 				eventBus,
 				storage,
 				boardEventBus,

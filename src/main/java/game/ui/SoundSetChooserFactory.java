@@ -42,8 +42,8 @@ public final class SoundSetChooserFactory {
     this.settings = checkNotNull(settings, 7);
   }
 
-  public SoundSetChooser create(wc.ScreenNavigator scrollPane, gb.Size size) {
-    return new SoundSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(soundSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(scrollPane, 8), checkNotNull(size, 9));
+  public SoundSetChooser create(wc.ScreenNavigator navigator, gb.Size size) {
+    return new SoundSetChooser(checkNotNull(licenseType.get(), 1), checkNotNull(uiBuilder.get(), 2), checkNotNull(eventBus.get(), 3), checkNotNull(soundSets.get(), 4), checkNotNull(wallet.get(), 5), checkNotNull(premium.get(), 6), checkNotNull(settings.get(), 7), checkNotNull(navigator, 8), checkNotNull(size, 9));
   }
 
   /**

@@ -53,7 +53,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
     public final Premium premium;
     public final AssetManager assets;
     public final UiBuilder uiBuilder;
-    public final ScreenNavigator scrollPane;
+    public final ScreenNavigator navigator;
     public final Locale locale;
     public final TutorialData config;
 
@@ -71,7 +71,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             @Provided UiBuilder uiBuilder,
             @Provided Premium premium,
             @Provided Locale locale,
-            ScreenNavigator scrollPane,
+            ScreenNavigator navigator,
             Size size,
             TutorialData config) {
 
@@ -81,10 +81,10 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         this.logger = loggerFactory.loggerFor(TutorialScreen.class);
 
         this.config = config;
-        this.scrollPane = scrollPane;
+        this.navigator = navigator;
         this.locale = locale;
 
-        final Widget backButton = uiBuilder.iconButton(androidx.fragment.app.y0_2.a(2), new BackAction(this.scrollPane, 7));
+        final Widget backButton = uiBuilder.iconButton(androidx.fragment.app.y0_2.a(2), new BackAction(this.navigator, 7));
 
         this.buttons = new ArrayList<>();
         this.buttons.add(backButton);
@@ -97,7 +97,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(41), new androidx.activity.UpdateAction(this, 10)));
             this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(40), new ChangeSizeAction(this, 8)));
         }
-        this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(4), new OngoingGamesAction(this.scrollPane, 7)));
+        this.buttons.add(uiBuilder.iconButton(androidx.fragment.app.y0_2.a(4), new OngoingGamesAction(this.navigator, 7)));
 
         this.uiBuilder = uiBuilder;
         this.setBackground(Backgrounds.drawable(config.color));

@@ -24,7 +24,7 @@ public class TwoPlayerPanel extends BoardGamePanel
                           @Provided TimerService timerService,
                           @Provided EventSource eventSource,
                           @Provided AIDifficultyRenderingConfigurator aiDifficultyConfigurator,
-                          ScreenNavigator scrollPane,
+                          ScreenNavigator navigator,
                           Size size)
     {
         super(localizer,
@@ -34,7 +34,7 @@ public class TwoPlayerPanel extends BoardGamePanel
               timerService,
               eventSource,
               aiDifficultyConfigurator,
-              scrollPane,
+              navigator,
               size);
     }
 

@@ -40,12 +40,12 @@ public final class TwoPlayerPanelFactory {
     this.difficultyProvider = checkNotNullArg(difficultyProvider, 7);
   }
 
-  public TwoPlayerPanel create(ScreenNavigator scrollPane, Size size) {
+  public TwoPlayerPanel create(ScreenNavigator navigator, Size size) {
     return new TwoPlayerPanel(checkNotNullArg(localizerProvider.get(), 1),
         checkNotNullArg(widgetsProvider.get(), 2), checkNotNullArg(aiProvider.get(), 3),
         checkNotNullArg(gameSessionProvider.get(), 4), checkNotNullArg(timerProvider.get(), 5),
         checkNotNullArg(eventSourceProvider.get(), 6), checkNotNullArg(difficultyProvider.get(), 7),
-        checkNotNullArg(scrollPane, 8), checkNotNullArg(size, 9));
+        checkNotNullArg(navigator, 8), checkNotNullArg(size, 9));
   }
 
   public static <T> T checkNotNullArg(T arg, int index) {
