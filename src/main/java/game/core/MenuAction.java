@@ -1,7 +1,7 @@
 package game.core;
 
 /**
- * Merged lambdas: the action of case {@code id} on its target.
+ * The screens' actions on the navigator, one per case {@code id}.
  */
 public final class MenuAction implements Runnable {
     public final wc.ScreenNavigator target;

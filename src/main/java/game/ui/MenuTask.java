@@ -1,7 +1,7 @@
 package game.ui;
 
 /**
- * Merged lambdas: the action of case {@code id} on its target.
+ * The menu screen's actions on it, one per case {@code id}.
  */
 public final class MenuTask implements Runnable {
     public final MenuScreen target;

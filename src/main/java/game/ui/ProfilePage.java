@@ -243,11 +243,11 @@ public class ProfilePage extends StatsPanel {
 
 
     @Override
-    public void resize(Size s) {
+    public void resize(Size size) {
         validate();
         // Removes every cell, so repeated calls rebuild the table instead of appending rows.
         clearChildren();
-        float width = s.width;
+        float width = size.width;
         float buttonWidth = 140;
         Table buttonTable = Layouts.table(width, buttonWidth, children);
         Widgets.setEnabled(children, true);
