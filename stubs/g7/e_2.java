@@ -3,7 +3,7 @@ package g7;
 import java.util.Map;
 
 import l9.l_2;
-import n7.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Stand-in for Firebase's FirebaseApp as app.config.RemoteConfigImpl reads it: the default app,
@@ -13,11 +13,11 @@ public final class e_2 {
     private static final e_2 DEFAULT = new e_2();
 
     /** The app's components. */
-    public final c_2 d = new c_2() {
+    public final ComponentContainer d = new ComponentContainer() {
         private final Map<Class<?>, Object> components = Map.of(l_2.class, new l_2());
 
         @Override
-        public <T> T a(Class<T> anInterface) {
+        public <T> T get(Class<T> anInterface) {
             return anInterface.cast(components.get(anInterface));
         }
     };

@@ -25,7 +25,7 @@ public class RemoteConfigImpl implements RemoteConfig {
     try {
       final g7.e_2 app = g7.e_2.b();
       app.a();
-      remoteConfig = ((l_2) app.d.a(l_2.class)).c();
+      remoteConfig = ((l_2) app.d.get(l_2.class)).c();
     } catch (RuntimeException unusedException) {
       /* defensive code - the app can run without crashing even if remote config fails */
     }

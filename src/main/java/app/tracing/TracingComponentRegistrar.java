@@ -1,35 +1,34 @@
 package app.tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.b_2;
-import n7.f_2;
-
-public class TracingComponentRegistrar implements f_2 {
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
   @Override
-  public List<b_2<?>> b(ComponentRegistrar input) {
-    final List<b_2<?>> processedComponents = new ArrayList<>();
-    for (b_2<?> component : input.getComponents()) {
+  public List<Component<?>> processRegistrar(ComponentRegistrar input) {
+    final List<Component<?>> processedComponents = new ArrayList<>();
+    for (Component<?> component : input.getComponents()) {
       // Components with a null name are passed through unwrapped; output order matches input
       // order.
-      final String traceName = component.a;
-      b_2 processedComponent = component;
+      final String traceName = component.name;
+      Component processedComponent = component;
       if (traceName != null) {
         // Copies every field except the factory slot, which is replaced with the tracing wrapper.
         processedComponent =
-            new b_2<>(
-                component.a,
-                component.b,
-                component.c,
-                component.d,
-                component.e,
+            new Component<>(
+                component.name,
+                component.providedInterfaces,
+                component.dependencies,
+                component.instantiation,
+                component.type,
                 // Wrap the factory so that creation is traced
                 new TracingInterceptor(traceName, component),
-                component.g);
+                component.publishedEvents);
       }
       processedComponents.add(processedComponent);
     }

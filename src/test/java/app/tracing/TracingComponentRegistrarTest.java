@@ -15,33 +15,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
-import n7.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class TracingComponentRegistrarTest {
 
-    static <T> b_2<T> component(String name, n7.e_2<T> factory) {
-        return new b_2<>(name, Set.of(), Set.of(), 0, 0, factory, Set.of());
+    static <T> Component<T> component(String name, ComponentFactory<T> factory) {
+        return new Component<>(name, Set.of(), Set.of(), 0, 0, factory, Set.of());
     }
 
     @Test
     public void eachNamedComponentIsCreatedInsideATraceSectionOfItsName() {
         List<String> openWhileCreating = new ArrayList<>();
         Object instance = new Object();
-        b_2<Object> named = component("fire-analytics", container -> {
+        Component<Object> named = component("fire-analytics", container -> {
             openWhileCreating.addAll(ShadowTrace.getCurrentSections());
             return instance;
         });
-        b_2<Object> unnamed = component(null, container -> instance);
+        Component<Object> unnamed = component(null, container -> instance);
 
-        List<b_2<?>> processed = new TracingComponentRegistrar().b(() -> List.of(named, unnamed));
+        List<Component<?>> processed = new TracingComponentRegistrar().processRegistrar(() -> List.of(named, unnamed));
 
         assertEquals(2, processed.size());
-        b_2<?> traced = processed.get(0);
+        Component<?> traced = processed.get(0);
         assertNotSame(named, traced);
-        assertEquals("fire-analytics", traced.a);
-        assertSame(named.b, traced.b);
-        assertSame(instance, traced.f.b(null));
+        assertEquals("fire-analytics", traced.name);
+        assertSame(named.providedInterfaces, traced.providedInterfaces);
+        assertSame(instance, traced.factory.create(null));
         assertEquals(List.of("fire-analytics"), openWhileCreating);
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
         assertSame(unnamed, processed.get(1));
@@ -49,12 +50,12 @@ public class TracingComponentRegistrarTest {
 
     @Test
     public void theSectionIsClosedWhenTheFactoryFails() {
-        b_2<Object> failing = component("fire-core", container -> {
+        Component<Object> failing = component("fire-core", container -> {
             throw new IllegalStateException("no context");
         });
-        b_2<?> traced = new TracingComponentRegistrar().b(() -> List.of(failing)).get(0);
+        Component<?> traced = new TracingComponentRegistrar().processRegistrar(() -> List.of(failing)).get(0);
 
-        assertThrows(IllegalStateException.class, () -> traced.f.b(null));
+        assertThrows(IllegalStateException.class, () -> traced.factory.create(null));
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
         assertEquals(List.of("fire-core"), new ArrayList<>(ShadowTrace.getPreviousSections()));
     }
