@@ -1,6 +1,7 @@
 package app.config;
 
 import com.google.common.base.Function;
+import com.google.firebase.FirebaseApp;
 import logging.ComponentRegistry;
 import logging.Logger;
 
@@ -23,9 +24,9 @@ public class RemoteConfigImpl implements RemoteConfig {
     d_2 remoteConfig = null;
     // Any runtime failure here leaves config null instead of crashing construction.
     try {
-      final g7.e_2 app = g7.e_2.b();
-      app.a();
-      remoteConfig = ((l_2) app.d.get(l_2.class)).c();
+      final FirebaseApp app = FirebaseApp.getInstance();
+      app.checkNotDeleted();
+      remoteConfig = ((l_2) app.componentRuntime.get(l_2.class)).c();
     } catch (RuntimeException unusedException) {
       /* defensive code - the app can run without crashing even if remote config fails */
     }

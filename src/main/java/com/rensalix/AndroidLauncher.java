@@ -40,6 +40,7 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
+import com.google.firebase.FirebaseApp;
 import com.rensalix.application.AppComponentModule;
 import com.rensalix.application.AppComponents;
 import com.rensalix.application.ApplicationComponent;
@@ -93,8 +94,6 @@ import platform.Platform;
 import promo.PromoFlags;
 
 import promotion.Promotion;
-
-import registry.ComponentRegistry;
 
 import scope.ScopeModule;
 import app.inject.ThreadLocalProvider;
@@ -266,11 +265,11 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			if (platform!=Platform.AMAZON &&
 					platform!=Platform.HUAWEI &&
 					(instant || isAllowAnalytics || (getLaunchCount()<=1))) {
-				final var registry = ComponentRegistry.getInstance();
+				final var registry = FirebaseApp.getInstance();
 
-				registry.ensureAlive();
+				registry.checkNotDeleted();
 
-				final var promoFlags = (PromoFlags) registry.components.get(PromoFlags.class);
+				final var promoFlags = (PromoFlags) registry.componentRuntime.get(PromoFlags.class);
 
 				promoFlags.enabled = true;
 			}
@@ -531,13 +530,13 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			final DeepLinkProcessor processor;
 
 			// The processor is taken from the registry under the class lock, after the registry is
-			// made alive.
+			// checked not to be deleted.
 			synchronized (DeepLinkProcessor.class) {
-				final var registry = ComponentRegistry.getInstance();
+				final var registry = FirebaseApp.getInstance();
 
 				synchronized (DeepLinkProcessor.class) {
-					registry.ensureAlive();
-					processor = (DeepLinkProcessor) registry.components.get(DeepLinkProcessor.class);
+					registry.checkNotDeleted();
+					processor = (DeepLinkProcessor) registry.componentRuntime.get(DeepLinkProcessor.class);
 				}
 			}
 

@@ -1,0 +1,36 @@
+// Stand-in for FirebaseApp, the Firebase app registry: the default app and the components taken
+// from it (the remote config, the promotion flags and the dynamic-link processor).
+package com.google.firebase;
+
+import com.google.firebase.components.ComponentContainer;
+
+import deeplink.DeepLinkProcessor;
+
+import java.util.Map;
+
+import l9.l_2;
+
+import promo.PromoFlags;
+
+public final class FirebaseApp {
+    private static final FirebaseApp DEFAULT = new FirebaseApp();
+
+    /** The app's components. */
+    public final ComponentContainer componentRuntime = new ComponentContainer() {
+        private final Map<Class<?>, Object> components = Map.of(l_2.class, new l_2(),
+                PromoFlags.class, new PromoFlags(), DeepLinkProcessor.class, new DeepLinkProcessor());
+
+        @Override
+        public <T> T get(Class<T> anInterface) {
+            return anInterface.cast(components.get(anInterface));
+        }
+    };
+
+    public static FirebaseApp getInstance() {
+        return DEFAULT;
+    }
+
+    /** checkNotDeleted: nothing deletes the app here. */
+    public void checkNotDeleted() {
+    }
+}
