@@ -2,16 +2,16 @@ package x8;
 
 import java.util.concurrent.Callable;
 
-import l9.d_2;
-import l9.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /** Merged lambda; kind 1, the only one used, puts the settings in force on the remote config. */
 public final class j0_2 implements Callable<Void> {
-    public final d_2 config;
-    public final i_2 settings;
+    public final FirebaseRemoteConfig config;
+    public final FirebaseRemoteConfigSettings settings;
     public final int kind;
 
-    public j0_2(d_2 config, i_2 settings, int kind) {
+    public j0_2(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings, int kind) {
         this.config = config;
         this.settings = settings;
         this.kind = kind;

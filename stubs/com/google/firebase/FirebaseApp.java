@@ -3,12 +3,11 @@
 package com.google.firebase;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import deeplink.DeepLinkProcessor;
 
 import java.util.Map;
-
-import l9.l_2;
 
 import promo.PromoFlags;
 
@@ -17,7 +16,7 @@ public final class FirebaseApp {
 
     /** The app's components. */
     public final ComponentContainer componentRuntime = new ComponentContainer() {
-        private final Map<Class<?>, Object> components = Map.of(l_2.class, new l_2(),
+        private final Map<Class<?>, Object> components = Map.of(RemoteConfigComponent.class, new RemoteConfigComponent(),
                 PromoFlags.class, new PromoFlags(), DeepLinkProcessor.class, new DeepLinkProcessor());
 
         @Override

@@ -5,28 +5,27 @@ import com.google.firebase.FirebaseApp;
 import logging.ComponentRegistry;
 import logging.Logger;
 
-import l9.d_2;
-import l9.i_2;
-import l9.j_2;
-import l9.l_2;
-
-import m9.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
 import x8.j0_2;
 
 public class RemoteConfigImpl implements RemoteConfig {
 
-  public final d_2 config;
+  public final FirebaseRemoteConfig config;
   public final Logger logger;
 
   public RemoteConfigImpl(ComponentRegistry loggerFactory) {
     this.logger = loggerFactory.getLogger(RemoteConfigImpl.class);
-    d_2 remoteConfig = null;
+    FirebaseRemoteConfig remoteConfig = null;
     // Any runtime failure here leaves config null instead of crashing construction.
     try {
       final FirebaseApp app = FirebaseApp.getInstance();
       app.checkNotDeleted();
-      remoteConfig = ((l_2) app.componentRuntime.get(l_2.class)).c();
+      remoteConfig = ((RemoteConfigComponent) app.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
     } catch (RuntimeException unusedException) {
       /* defensive code - the app can run without crashing even if remote config fails */
     }
@@ -35,12 +34,12 @@ public class RemoteConfigImpl implements RemoteConfig {
     // every getter returns its default.
     if (config != null) {
       try {
-        final i_2.b_2 configBuilder = new i_2.b_2();
-        i_2 firebaseRemoteConfigSettings =
-            new i_2(configBuilder, null);
-        t6.l_2.c(config.c, new j0_2(
+        final FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings =
+            new FirebaseRemoteConfigSettings(configBuilder, null);
+        t6.l_2.c(config.executor, new j0_2(
             config, firebaseRemoteConfigSettings, 1));
-        config.a(43200).c(new i9.j0_2(this, 1));
+        config.fetch(43200).c(new i9.j0_2(this, 1));
       } catch (RuntimeException e) {
         // Setup failures are swallowed; values are still read from whatever config holds.
         e.getMessage();
@@ -48,11 +47,11 @@ public class RemoteConfigImpl implements RemoteConfig {
     }
   }
 
-  public final <T> T getValue(String key, T defaultValue, Function<j_2, T> extractor) {
+  public final <T> T getValue(String key, T defaultValue, Function<FirebaseRemoteConfigValue, T> extractor) {
     try {
-      j_2 remoteValue = config.b(key);
+      FirebaseRemoteConfigValue remoteValue = config.getValue(key);
       // A source of 0 is treated as missing, even if a default value exists locally.
-      if (((h_2) remoteValue).b == 0 /* no value from the server */) {
+      if (((FirebaseRemoteConfigValueImpl) remoteValue).source == 0 /* no value from the server */) {
         logger.debug("Fetching " + key + ", not found, return default value = " + defaultValue);
         return defaultValue;
       } else {

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
-import l9.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public final class StateConverter implements Function {
 
@@ -26,7 +26,7 @@ public final class StateConverter implements Function {
     // Kind 1 gives the compact JSON form; any kind other than 0 or 1 gives the full form.
     switch (this.kind) {
       case 0:
-        return ((j_2) o).b();
+        return ((FirebaseRemoteConfigValue) o).asBoolean();
       case 1:
         return TwoPlayerBoardGameStateJsonTranslator.toJsonCompact((TwoPlayerBoardGameState) o);
       default:

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
-import l9.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public final class StateMapper implements Function {
 
@@ -23,7 +23,7 @@ public final class StateMapper implements Function {
     // Any kind other than 0 encodes a state; a mismatched input type throws ClassCastException.
     switch (this.kind) {
       case 0:
-        return ((j_2) o).a();
+        return ((FirebaseRemoteConfigValue) o).asLong();
       case 1:
       default:
         return TwoPlayerBoardGameStateJsonTranslator.toJson((TwoPlayerBoardGameState) o);

@@ -1,0 +1,8 @@
+package com.google.firebase.remoteconfig;
+
+/** Stand-in for Firebase's FirebaseRemoteConfigValue. */
+public interface FirebaseRemoteConfigValue {
+    long asLong();
+
+    boolean asBoolean();
+}
