@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.common.base.Function;
 import com.google.firebase.FirebaseApp;
 import logging.ComponentRegistry;
@@ -37,9 +38,9 @@ public class RemoteConfigImpl implements RemoteConfig {
         final FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
         FirebaseRemoteConfigSettings firebaseRemoteConfigSettings =
             new FirebaseRemoteConfigSettings(configBuilder, null);
-        t6.l_2.c(config.executor, new j0_2(
+        Tasks.call(config.executor, new j0_2(
             config, firebaseRemoteConfigSettings, 1));
-        config.fetch(43200).c(new i9.j0_2(this, 1));
+        config.fetch(43200).addOnCompleteListener(new i9.j0_2(this, 1));
       } catch (RuntimeException e) {
         // Setup failures are swallowed; values are still read from whatever config holds.
         e.getMessage();

@@ -34,8 +34,7 @@ public class Task<T> {
         return this;
     }
 
-    /** addOnCompleteListener. */
-    public Task<T> c(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
     }

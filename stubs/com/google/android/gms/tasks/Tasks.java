@@ -1,15 +1,15 @@
-package t6;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /** Stand-in for Google Play services' Tasks. */
-public final class l_2 {
-    private l_2() {
+public final class Tasks {
+    private Tasks() {
     }
 
-    /** call: runs the work on the executor; a failure ends the task that nobody here reads. */
-    public static void c(Executor executor, Callable<?> work) {
+    /** Runs the work on the executor; a failure ends the task that nobody here reads. */
+    public static void call(Executor executor, Callable<?> work) {
         executor.execute(() -> {
             try {
                 work.call();
