@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 /** Runs a libGDX listener in the host stand-in: an activity holding the libGDX fragment. */
 public final class BoardHost {
-    public static final class Activity extends s_2 {
+    public static final class Activity extends FragmentActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -49,9 +49,9 @@ public final class BoardHost {
         Host.listener = listener;
         org.robolectric.android.controller.ActivityController<Activity> activity =
                 Robolectric.buildActivity(Activity.class).create();
-        a_2 transaction = new a_2(activity.get().u());
-        transaction.g(1, new Host(), null, 1);
-        transaction.d();
+        BackStackRecord transaction = new BackStackRecord(activity.get().getSupportFragmentManager());
+        transaction.doAddOp(1, new Host(), null, 1);
+        transaction.commit();
         activity.start().resume().visible();
         frames();
     }

@@ -1,6 +1,6 @@
-// Stand-in for androidx ActivityResultRegistry (the activity's field v). Only permission requests
-// are registered; each launcher's request code is its place in the registry, and the activity
-// hands the permission result back through dispatchResult.
+// Stand-in for androidx ActivityResultRegistry (the activity's mActivityResultRegistry). Only
+// permission requests are registered; each launcher's request code is its place in the registry,
+// and the activity hands the permission result back through dispatchResult.
 package androidx.activity.result;
 
 import android.app.Activity;
@@ -11,16 +11,16 @@ import java.util.ArrayList;
 
 public class ActivityResultRegistry {
     final Activity activity;
-    final ArrayList<c_2<?>> launchers = new ArrayList<>();
+    final ArrayList<ActivityResultLauncher<?>> launchers = new ArrayList<>();
 
     public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
-    /** register(key, lifecycleOwner, contract, callback) */
-    public <I> c_2<I> c(String key, Object lifecycleOwner, RequestPermissionContract contract,
-            ActivityResultCallback<Boolean> callback) {
-        final c_2<I> launcher = new c_2<>(activity, launchers.size(), contract, callback);
+    public <I> ActivityResultLauncher<I> register(String key, Object lifecycleOwner,
+            RequestPermissionContract contract, ActivityResultCallback<Boolean> callback) {
+        final ActivityResultLauncher<I> launcher =
+                new ActivityResultLauncher<>(activity, launchers.size(), contract, callback);
 
         launchers.add(launcher);
         return launcher;
@@ -28,7 +28,7 @@ public class ActivityResultRegistry {
 
     public void dispatchResult(int requestCode, int[] grantResults) {
         if (requestCode < launchers.size()) {
-            final c_2<?> launcher = launchers.get(requestCode);
+            final ActivityResultLauncher<?> launcher = launchers.get(requestCode);
 
             launcher.callback.onActivityResult(launcher.contract.parseResult(grantResults));
         }

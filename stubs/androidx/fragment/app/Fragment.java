@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: the callbacks its host activity (s_2) and FragmentManager call.
+// Stand-in for androidx Fragment: the callbacks its host activity and FragmentManager call.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    s_2 activity;
+    FragmentActivity activity;
 
-    public final s_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 

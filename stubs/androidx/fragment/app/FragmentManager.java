@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    final s_2 host;
-    final ArrayList<a_2> pending = new ArrayList<>();
+    final FragmentActivity host;
+    final ArrayList<BackStackRecord> pending = new ArrayList<>();
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    FragmentManager(s_2 host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
     void execPendingActions() {
-        for (final a_2 transaction : pending) {
+        for (final BackStackRecord transaction : pending) {
             final Fragment fragment = transaction.fragment;
 
             fragment.activity = host;

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import actions.ChangeSizeAction;
 
@@ -104,7 +104,7 @@ import tasks.StartupTask;
 
 import timing.TimerModule;
 
-public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.Callbacks {
+public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication2.Callbacks {
 	public LaunchState launchState;
 
 	@Override
@@ -145,7 +145,7 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 		public final AdHandle bannerHolder;
 		public final PurchaseManager purchaseManager;
 		public final RelativeLayout rootLayout;
-		public final androidx.activity.result.c_2<String> permissionLauncher;
+		public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
 
 		public LaunchState(final AndroidLauncher activity) {
 			this.activity = activity;
@@ -286,13 +286,13 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			fl.setLayoutParams(flpar);
 
 			final var gameFragment = new GameFragment(this);
-			final var fragmentManager = activity.u();
-			final var transaction = new androidx.fragment.app.a_2(fragmentManager);
+			final var fragmentManager = activity.getSupportFragmentManager();
+			final var transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
 
 			// The game view lives in this frame, so its id must be generated before the fragment
 			// is placed in it.
-			transaction.g(fl.getId(), gameFragment, null, 1);
-			transaction.d();
+			transaction.doAddOp(fl.getId(), gameFragment, null, 1);
+			transaction.commit();
 
 			final var lparams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -322,7 +322,7 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			activity.getWindow().getDecorView().setBackgroundColor(0xFF000000);
 
 			permissionLauncher =
-					activity.v.c("activity_rq#" + activity.u.getAndIncrement(),
+					activity.mActivityResultRegistry.register("activity_rq#" + activity.mNextLocalRequestCode.getAndIncrement(),
 							activity, new RequestPermissionContract(),
 							new PermissionResultCallback(this, 7));
 		}
@@ -351,10 +351,10 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 								PackageManager.PERMISSION_GRANTED) {
 							if (instance.activity.shouldShowRequestPermissionRationale((Manifest.permission.POST_NOTIFICATIONS))) {
 
-								instance.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS,null);
+								instance.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS,null);
 
 							} else {
-								instance.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS,null);
+								instance.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS,null);
 							}
 						}
 					}

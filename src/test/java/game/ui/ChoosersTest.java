@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -94,8 +94,8 @@ public class ChoosersTest {
 
     @Before
     public void startHost() {
-        ActivityController<s_2> controller = Robolectric.buildActivity(s_2.class).create();
-        s_2 activity = controller.get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        FragmentActivity activity = controller.get();
         FrameLayout root = new FrameLayout(activity);
         root.setId(1);
         activity.setContentView(root);
@@ -107,9 +107,9 @@ public class ChoosersTest {
             skin.add("default", new TextButton.TextButtonStyle(null, null, null, font));
             ui = new UiBuilder(skin, new AssetManager(), new events.EventBus<>());
         };
-        a_2 transaction = new a_2(activity.u());
-        transaction.g(1, host, "game", 1);
-        transaction.d();
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+        transaction.doAddOp(1, host, "game", 1);
+        transaction.commit();
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         storage = new Storage(activity, "choosers");

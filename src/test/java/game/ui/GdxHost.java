@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.assets.AssetManager;
@@ -63,7 +63,7 @@ public final class GdxHost extends ApplicationAdapter {
         this.build = build;
     }
 
-    public static final class Activity extends s_2 {
+    public static final class Activity extends FragmentActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -89,9 +89,9 @@ public final class GdxHost extends ApplicationAdapter {
         Activity activity = controller.get();
         Fragment fragment = new Fragment();
         fragment.listener = this;
-        a_2 transaction = new a_2(activity.u());
-        transaction.g(1, fragment, null, 1);
-        transaction.d();
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+        transaction.doAddOp(1, fragment, null, 1);
+        transaction.commit();
         controller.start().resume().visible();
         frames();
         return this;

@@ -1,7 +1,7 @@
 // Stand-in for androidx FragmentActivity (with ComponentActivity's request-code counter and
-// activity-result registry), under the obfuscated name the app uses. It hosts the fragments of
-// its FragmentManager: pending transactions run at onStart, as in androidx, and the fragments
-// follow the activity through resume, pause and destroy.
+// activity-result registry). It hosts the fragments of its FragmentManager: pending transactions
+// run at onStart, as in androidx, and the fragments follow the activity through resume, pause and
+// destroy.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -10,15 +10,14 @@ import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class s_2 extends Activity {
-    /** The next local request code (ComponentActivity's mNextLocalRequestCode). */
-    public final AtomicInteger u = new AtomicInteger();
-    /** The activity-result registry (ComponentActivity's mActivityResultRegistry). */
-    public final ActivityResultRegistry v = new ActivityResultRegistry(this);
+public class FragmentActivity extends Activity {
+    /** The next local request code (ComponentActivity's). */
+    public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
+    /** The activity-result registry (ComponentActivity's). */
+    public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry(this);
     final FragmentManager fragments = new FragmentManager(this);
 
-    /** getSupportFragmentManager() */
-    public FragmentManager u() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -55,6 +54,6 @@ public class s_2 extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        v.dispatchResult(requestCode, grantResults);
+        mActivityResultRegistry.dispatchResult(requestCode, grantResults);
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for androidx ActivityResultLauncher, under the obfuscated name the app uses.
+// Stand-in for androidx ActivityResultLauncher.
 package androidx.activity.result;
 
 import android.app.Activity;
 
 import contracts.RequestPermissionContract;
 
-public class c_2<I> {
+public class ActivityResultLauncher<I> {
     final Activity activity;
     final int requestCode;
     final RequestPermissionContract contract;
     final ActivityResultCallback<Boolean> callback;
 
-    c_2(Activity activity, int requestCode, RequestPermissionContract contract,
+    ActivityResultLauncher(Activity activity, int requestCode, RequestPermissionContract contract,
             ActivityResultCallback<Boolean> callback) {
         this.activity = activity;
         this.requestCode = requestCode;
@@ -19,8 +19,7 @@ public class c_2<I> {
         this.callback = callback;
     }
 
-    /** launch(input, options) */
-    public void a(I input, Object options) {
+    public void launch(I input, Object options) {
         contract.launch(activity, (String) input, requestCode);
     }
 }
