@@ -3,15 +3,15 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 public class ActivityResultLauncher<I> {
     final Activity activity;
     final int requestCode;
-    final RequestPermissionContract contract;
+    final RequestPermission contract;
     final ActivityResultCallback<Boolean> callback;
 
-    ActivityResultLauncher(Activity activity, int requestCode, RequestPermissionContract contract,
+    ActivityResultLauncher(Activity activity, int requestCode, RequestPermission contract,
             ActivityResultCallback<Boolean> callback) {
         this.activity = activity;
         this.requestCode = requestCode;

@@ -5,7 +5,7 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class ActivityResultRegistry {
     }
 
     public <I> ActivityResultLauncher<I> register(String key, Object lifecycleOwner,
-            RequestPermissionContract contract, ActivityResultCallback<Boolean> callback) {
+            RequestPermission contract, ActivityResultCallback<Boolean> callback) {
         final ActivityResultLauncher<I> launcher =
                 new ActivityResultLauncher<>(activity, launchers.size(), contract, callback);
 

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.fragment.app.FragmentActivity;
 
 import actions.ChangeSizeAction;
@@ -51,8 +52,6 @@ import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
 
 import compat.Permissions;
-
-import contracts.RequestPermissionContract;
 
 import core.CoreModule;
 
@@ -323,7 +322,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
 			permissionLauncher =
 					activity.mActivityResultRegistry.register("activity_rq#" + activity.mNextLocalRequestCode.getAndIncrement(),
-							activity, new RequestPermissionContract(),
+							activity, new RequestPermission(),
 							new PermissionResultCallback(this, 7));
 		}
 
