@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import actions.ChangeSizeAction;
@@ -50,8 +51,6 @@ import com.rensalix.application.PurchaseModule;
 import com.rensalix.application.SolvotixModule;
 import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
-
-import compat.Permissions;
 
 import core.CoreModule;
 
@@ -346,7 +345,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 				// from the second launch on. Both rationale branches request it the same way.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					if (instance.getLaunchCount() >= 2) {
-						if (Permissions.check(instance.activity, Manifest.permission.POST_NOTIFICATIONS) !=
+						if (ContextCompat.checkSelfPermission(instance.activity, Manifest.permission.POST_NOTIFICATIONS) !=
 								PackageManager.PERMISSION_GRANTED) {
 							if (instance.activity.shouldShowRequestPermissionRationale((Manifest.permission.POST_NOTIFICATIONS))) {
 
