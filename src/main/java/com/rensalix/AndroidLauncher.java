@@ -42,6 +42,7 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
+import com.google.android.gms.instantapps.InstantApps;
 import com.google.firebase.FirebaseApp;
 import com.rensalix.application.AppComponentModule;
 import com.rensalix.application.AppComponents;
@@ -72,8 +73,6 @@ import game.ui.AppModule;
 import globals.GlobalProviders;
 
 import handlers.FailureListener;
-
-import instant.InstantAppChecker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -240,7 +239,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			analytics.logEvent("appCommon", "appLaunched", launchCount);
 			// If the instant-app check fails, only the extra event is skipped.
 			try {
-				if (InstantAppChecker.isInstant(activity)) {
+				if (InstantApps.isInstantApp(activity)) {
 					analytics.logEvent("appCommon", "instantAppLaunched", launchCount);
 				}
 			} catch (final RuntimeException e) {

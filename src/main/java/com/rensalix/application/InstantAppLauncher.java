@@ -3,7 +3,7 @@ package com.rensalix.application;
 import android.app.Activity;
 import android.content.Intent;
 
-import instant.InstallPrompt;
+import com.google.android.gms.instantapps.InstantApps;
 import services.Preferences2;
 
 public final class InstantAppLauncher implements Preferences2
@@ -16,7 +16,7 @@ public final class InstantAppLauncher implements Preferences2
         // one.
         final Activity activity = this.activity;
         try {
-            InstallPrompt.show(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+            InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         }
         catch (RuntimeException ex) {
             ex.getMessage();
