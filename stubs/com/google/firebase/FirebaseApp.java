@@ -1,11 +1,10 @@
 // Stand-in for FirebaseApp, the Firebase app registry: the default app and the components taken
-// from it (the remote config, the promotion flags and the dynamic-link processor).
+// from it (the remote config, the promotion flags and Firebase Dynamic Links).
 package com.google.firebase;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-
-import deeplink.DeepLinkProcessor;
 
 import java.util.Map;
 
@@ -16,8 +15,10 @@ public final class FirebaseApp {
 
     /** The app's components. */
     public final ComponentContainer componentRuntime = new ComponentContainer() {
-        private final Map<Class<?>, Object> components = Map.of(RemoteConfigComponent.class, new RemoteConfigComponent(),
-                PromoFlags.class, new PromoFlags(), DeepLinkProcessor.class, new DeepLinkProcessor());
+        private final Map<Class<?>, Object> components = Map.of(
+                RemoteConfigComponent.class, new RemoteConfigComponent(),
+                PromoFlags.class, new PromoFlags(),
+                FirebaseDynamicLinks.class, new FirebaseDynamicLinks());
 
         @Override
         public <T> T get(Class<T> anInterface) {

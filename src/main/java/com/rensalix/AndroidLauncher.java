@@ -44,6 +44,7 @@ import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
 import com.google.android.gms.instantapps.InstantApps;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.rensalix.application.AppComponentModule;
 import com.rensalix.application.AppComponents;
 import com.rensalix.application.ApplicationComponent;
@@ -54,8 +55,6 @@ import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
 
 import core.CoreModule;
-
-import deeplink.DeepLinkProcessor;
 
 import defaults.DefaultFactory;
 
@@ -524,20 +523,20 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		}
 
 		public void handleIntent(Intent intent) {
-			final DeepLinkProcessor processor;
+			final FirebaseDynamicLinks processor;
 
 			// The processor is taken from the registry under the class lock, after the registry is
 			// checked not to be deleted.
-			synchronized (DeepLinkProcessor.class) {
+			synchronized (FirebaseDynamicLinks.class) {
 				final var registry = FirebaseApp.getInstance();
 
-				synchronized (DeepLinkProcessor.class) {
+				synchronized (FirebaseDynamicLinks.class) {
 					registry.checkNotDeleted();
-					processor = (DeepLinkProcessor) registry.componentRuntime.get(DeepLinkProcessor.class);
+					processor = (FirebaseDynamicLinks) registry.componentRuntime.get(FirebaseDynamicLinks.class);
 				}
 			}
 
-			processor.process(intent)
+			processor.getDynamicLink(intent)
 					.addOnSuccessListener(activity, new DeepLinkSuccessListener(this, 8))
 					.addOnFailureListener(new FailureListener(this, intent, 5));
 		}
