@@ -6,12 +6,12 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import com.rensalix.AndroidLauncher;
 import com.rensalix.xiangqivn.R;
 
 import game.Notifier;
-
-import notification.NotificationBuilder;
 
 /**
  * Notifier that hands scheduling to the UI thread of the given activity.
@@ -42,14 +42,14 @@ public class AndroidNotifier implements Notifier {
         notificationIntent.setData(Uri.parse("/notifopen/" + "currentchallenge"));
         PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder =
-                new NotificationBuilder(activity, activity.getPackageName());
-        builder.setTitle(title);
-        builder.setText(subtitle);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(activity, activity.getPackageName());
+        builder.setContentTitle(title);
+        builder.setContentText(subtitle);
         // The notification is dismissed when tapped.
         builder.setAutoCancel(true);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.contentIntent = pendingIntent;
+        builder.mContentIntent = pendingIntent;
 
         return builder.build();
     }
