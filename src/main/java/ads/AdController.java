@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import admob.BannerView;
-import admob.FullscreenAd;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import consent.ConsentNegotiator;
 
@@ -21,10 +21,10 @@ public class AdController implements AdHandle {
 
     public final Activity activity;
     public final Logger logger;
-    public final BannerView bannerView;
+    public final AdView bannerView;
     public final View bannerOverlay;
     /** The launcher's names for the banner and its overlay. */
-    public final BannerView adView;
+    public final AdView adView;
     public final View placeholderView;
     public final game.services.Sessions adFree;
     public final core.Sessions tvMode;
@@ -35,7 +35,7 @@ public class AdController implements AdHandle {
     /** The percent of requests that show a fullscreen ad. */
     public final int adConfig;
     /** The loaded fullscreen ad, or null while none is loaded. */
-    public FullscreenAd fullscreenAd;
+    public InterstitialAd fullscreenAd;
     public long lastShownAt;
 
     public AdController(Activity activity, ComponentRegistry loggers, game.services.Sessions adFree,
@@ -48,7 +48,7 @@ public class AdController implements AdHandle {
         this.iapPromptEnabled = iapService;
         this.adConfig = settings.adConfig;
         this.logger = loggers.getLogger(AdController.class);
-        this.bannerView = new BannerView(activity);
+        this.bannerView = new AdView(activity);
         this.bannerOverlay = new View(activity);
         this.bannerOverlay.setId(View.generateViewId());
         // Both sit at the bottom, one banner high; the game frame is laid out above them.

@@ -1,6 +1,6 @@
 package ads;
 
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Records when a fullscreen ad was shown, for the 30-second gap between two. */
 public class FullscreenAdCallback extends FullScreenContentCallback {

@@ -1,11 +1,12 @@
-// Stand-in for the ads SDK's banner view: an empty view that loads and shows nothing.
-package admob;
+// Stand-in for the ads SDK's banner view: an empty view that loads (with no request) and shows
+// nothing.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class BannerView extends View {
-    public BannerView(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
         setId(View.generateViewId());
     }

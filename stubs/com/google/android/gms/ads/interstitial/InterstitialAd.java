@@ -1,9 +1,11 @@
 // Stand-in for the ads SDK's interstitial (fullscreen) ad. None is ever loaded here.
-package admob;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 
-public class FullscreenAd {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
     }
 

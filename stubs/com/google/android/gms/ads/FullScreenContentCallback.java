@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's fullscreen content callback.
-package admob;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
