@@ -208,7 +208,7 @@ public class GameLogicTest {
         match.undo();
         notifier.notifyChanged();
 
-        TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) loader.autosaveStore.serializer
+        TwoPlayerBoardGameState state = loader.autosaveStore.serializer
                 .deserialize(loader.autosaveStore.storage.load("autosave"));
 
         assertEquals(Arrays.asList((byte) 31, (byte) 40), state.getMoves());

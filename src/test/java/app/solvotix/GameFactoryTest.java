@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import board.PieceBoard;
 
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
@@ -62,7 +61,7 @@ public class GameFactoryTest {
                 BoardSetupProvider.BoardSetupProviderHolder.INSTANCE, 0).get();
 
         setup.loadInitialBoard();
-        assertEquals(SolvotixPieceType.RED_GENERAL, ((PieceBoard) setup.board).getPiece(Cell.of(0, 4)));
+        assertEquals(SolvotixPieceType.RED_GENERAL, setup.board.getPiece(Cell.of(0, 4)));
         assertEquals(1, posted.size());
         assertEquals(Arrays.asList(7, 8, 9, 10, 11, 12, 13), setup.getPieceIdsForSide(GameSide.SECOND));
         assertEquals("BlackGeneral.png", setup.getPieceImagePath(11));

@@ -111,7 +111,7 @@ public class MenusTest {
         press("Level: MEDIUM");
         press("New Game");
 
-        Match match = (Match) screen.game.matchHolder.value;
+        Match match = screen.game.matchHolder.value;
         assertTrue(panel() instanceof MainMenu);
         assertEquals(GameSide.SECOND, match.settings.humanSide);
         assertEquals(AIDifficulty.HARD, match.settings.difficulty);
@@ -120,7 +120,7 @@ public class MenusTest {
         press("New Game");
         press("Two Player");
         press("New Game");
-        assertEquals(GameSettingsType.TWO_PLAYER, ((Match) screen.game.matchHolder.value).settings.getType());
+        assertEquals(GameSettingsType.TWO_PLAYER, screen.game.matchHolder.value.settings.getType());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class MenusTest {
             }
         }
         MainMenu main = (MainMenu) panel();
-        assertEquals(GameSide.FIRST, ((Match) screen.game.matchHolder.value).game.rules.getWinner());
+        assertEquals(GameSide.FIRST, screen.game.matchHolder.value.game.rules.getWinner());
 
         press(a(53));
         assertTrue(main.showingPreview);
