@@ -1371,7 +1371,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     new IndexedTask(services, action, runnable, 3));
             data.options.add(confirm);
 
-            services.progressStore.get().showDialog(data);
+            services.screenHolder.get().showDialog(data);
             // checkAiTurn is not called on this path.
             return;
         }

@@ -73,8 +73,8 @@ public final class ActivityProvider implements Provider {
      */
     public ActivityProvider(PurchaseModule purchaseModule,
                             Provider provider,
-                            int i) {
-        this.kind = i;
+                            int kind) {
+        this.kind = kind;
         this.module = purchaseModule;
         this.provider = provider;
     }

@@ -33,28 +33,28 @@ public final class AppServices
     public final UiPoster uiPoster;
     public final Sessions premium;
     public final RewardManager rewardManager;
-    public final AdPolicy adManager;
+    public final AdPolicy adPolicy;
     public final PurchaseManager purchaseManager;
     public final Analytics analytics;
-    public final EventBus<Event> preferences;
-    public final ScrollPaneProvider<ScrollPane2> progressStore;
+    public final EventBus<Event> events;
+    public final ScrollPaneProvider<ScrollPane2> screenHolder;
     
     /**
      * Parameters are filled positionally by ComponentProvider case 0, so their order must match
      * the provider slots used there.
      */
-    public AppServices(final Localizer gameStore, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adManager, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> preferences, final ScrollPaneProvider<ScrollPane2> progressStore) {
+    public AppServices(final Localizer localizer, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adPolicy, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> events, final ScrollPaneProvider<ScrollPane2> screenHolder) {
         super();
-        this.localizer = gameStore;
+        this.localizer = localizer;
         this.platform = platform;
         this.uiPoster = uiPoster;
         this.premium = premium;
         this.rewardManager = rewardManager;
-        this.adManager = adManager;
+        this.adPolicy = adPolicy;
         this.purchaseManager = purchaseManager;
         this.analytics = analytics;
-        this.preferences = preferences;
-        this.progressStore = progressStore;
+        this.events = events;
+        this.screenHolder = screenHolder;
     }
     
 }

@@ -32,8 +32,8 @@ public final class AssetManagerProvider implements Provider {
     }
     
     public AssetManagerProvider(AppComponentModule appComponentModule,
-                                int i) {
-        this.kind = i;
+                                int kind) {
+        this.kind = kind;
         this.module = appComponentModule;
     }
 }

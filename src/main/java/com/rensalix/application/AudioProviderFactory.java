@@ -29,11 +29,11 @@ public final class AudioProviderFactory implements Provider {
   public AudioProviderFactory(
       Object module,
       Provider provider,
-      Provider galaxyProvider, int id) {
+      Provider localeProvider, int id) {
     this.caseId = id;
     this.module = module;
     this.provider = provider;
-    this.localeProvider = galaxyProvider;
+    this.localeProvider = localeProvider;
   }
 
   @Override

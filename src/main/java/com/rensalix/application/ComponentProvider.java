@@ -68,36 +68,36 @@ public final class ComponentProvider implements Provider
     public Object get() {
         switch (this.caseId) {
             case 0: {
-                final Localizer gameStore = (Localizer)this.providerOne.get();
+                final Localizer localizer = (Localizer)this.providerOne.get();
                 final Platform platform = (Platform)this.providerTwo.get();
                 final Executor executor = (Executor)this.providerThree.get();
                 final UiPoster uiPoster = (UiPoster)this.providerFour.get();
                 final Sessions premium = (Sessions)this.providerFive.get();
                 final RewardManager rewardManager = (RewardManager)this.providerSix.get();
-                final AdPolicy adManager = (AdPolicy)this.providerSeven.get();
+                final AdPolicy adPolicy = (AdPolicy)this.providerSeven.get();
                 final PurchaseManager purchaseManager = (PurchaseManager)this.providerEight.get();
                 final Analytics analytics = (Analytics)this.providerNine.get();
-                final EventBus preferences = (EventBus)this.providerTen.get();
-                final ScrollPaneProvider progressStore = (ScrollPaneProvider)this.providerEleven.get();
+                final EventBus events = (EventBus)this.providerTen.get();
+                final ScrollPaneProvider screenHolder = (ScrollPaneProvider)this.providerEleven.get();
                 // Raw EventBus and ScrollPaneProvider values are cast unchecked to their generic
                 // types. A wrong type parameter only fails later, where their elements are used.
-                return new AppServices(gameStore, platform, executor, uiPoster, premium, rewardManager, adManager, purchaseManager, analytics, (EventBus<Event>)preferences, (ScrollPaneProvider<ScrollPane2>)progressStore);
+                return new AppServices(localizer, platform, executor, uiPoster, premium, rewardManager, adPolicy, purchaseManager, analytics, (EventBus<Event>)events, (ScrollPaneProvider<ScrollPane2>)screenHolder);
             }
             default:
                 // In this branch slot one must supply an Executor, whereas case 0 needs a
                 // Localizer in the same slot.
-                final Executor commandBus = (Executor)this.providerOne.get();
-                final BoolFlag state = (BoolFlag)this.providerTwo.get();
-                final ScrollPaneProvider content = (ScrollPaneProvider)this.providerThree.get();
+                final Executor executor = (Executor)this.providerOne.get();
+                final BoolFlag flag = (BoolFlag)this.providerTwo.get();
+                final ScrollPaneProvider screenHolder = (ScrollPaneProvider)this.providerThree.get();
                 final EventBus events = (EventBus)this.providerFour.get();
-                final MoveOptions commandRepo = (MoveOptions)this.providerFive.get();
+                final MoveOptions moveOptions = (MoveOptions)this.providerFive.get();
                 final History history = (History)this.providerSix.get();
                 final NavigationStore navigationStore = (NavigationStore)this.providerSeven.get();
                 final Router router = (Router)this.providerEight.get();
                 final GameRepository gameRepository = (GameRepository)this.providerNine.get();
                 final GameCache gameCache = (GameCache)this.providerTen.get();
                 final GameLogger gameLogger = (GameLogger)this.providerEleven.get();
-                return new GameSession(commandBus, state, content, events, commandRepo, history, navigationStore, router, gameRepository, gameCache, gameLogger);
+                return new GameSession(executor, flag, screenHolder, events, moveOptions, history, navigationStore, router, gameRepository, gameCache, gameLogger);
         }
     }
     

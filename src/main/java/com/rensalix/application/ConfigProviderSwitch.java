@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ConfigProviderSwitch
     implements Provider {
-  public final int switchID;
+  public final int caseId;
   public final SolvotixModule module;
 
   @SuppressWarnings(value = {"unchecked", "rawtypes"})
@@ -20,7 +20,7 @@ public final class ConfigProviderSwitch
   public Object get() {
     // Case 0 gives a BoardConfig, 1 the board skins, 2 the AppInfo, 3 an empty Holder, and any
     // other value ScreenOptions. Each call builds a new instance.
-    switch(switchID) {
+    switch(caseId) {
       case 0:
         {
         Objects.requireNonNull(module);
@@ -71,8 +71,8 @@ public final class ConfigProviderSwitch
       }
   }
 
-  public ConfigProviderSwitch(SolvotixModule module, int switcher) {
-    this.switchID = switcher;
+  public ConfigProviderSwitch(SolvotixModule module, int caseId) {
+    this.caseId = caseId;
     this.module = module;
   }
 }

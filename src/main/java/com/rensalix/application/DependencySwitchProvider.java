@@ -19,8 +19,8 @@ public final class DependencySwitchProvider
   public final Object module;
   public final Provider provider;
 
-  public DependencySwitchProvider(Object module, Provider provider, int value) {
-    this.caseId = value;
+  public DependencySwitchProvider(Object module, Provider provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }

@@ -48,8 +48,8 @@ public final class DimensionProviderSwitch
       }
   }
 
-  public DimensionProviderSwitch(Object module, Provider firstProvider, Provider secondProvider, Provider thirdProvider, int switcher) {
-    this.caseId = switcher;
+  public DimensionProviderSwitch(Object module, Provider firstProvider, Provider secondProvider, Provider thirdProvider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -99,13 +99,13 @@ public final class GameControllerProvider implements Provider {
                                      Provider dataProvider, Provider configuratorProvider,
                                      Provider repositoryProvider,
                                      Provider engineProvider,
-                                     Provider turnPreparationHandler) {
+                                     Provider settingsProvider) {
         this.selector = 1;
         this.executorProvider = executorProvider;
         this.dataProvider = dataProvider;
         this.configuratorProvider = configuratorProvider;
         this.repositoryProvider = repositoryProvider;
         this.engineProvider = engineProvider;
-        this.module = turnPreparationHandler;
+        this.module = settingsProvider;
     }
 }

@@ -15,7 +15,7 @@ import game.ui.MessageSet;
 import game.ui.SoundSetChooserConfig;
 
 /**
- * The field names do not describe their contents; what each provider yields depends on caseId. For
+ * What each provider yields depends on caseId. For
  * id 0: registry, event bus, clock, rules and engine-player factory. For id 1: registry, audio
  * settings, event bus, sound manager and sound-set config, with module holding the MessageSet
  * provider.
@@ -25,15 +25,15 @@ public final class GameEngineFactory implements Provider {
 
     public final int caseId;
 
-    public final Provider sideProvider;
+    public final Provider registryProvider;
 
-    public final Provider playerProvider;
+    public final Provider secondProvider;
 
-    public final Provider clockProvider;
+    public final Provider thirdProvider;
 
-    public final Provider ruleProvider;
+    public final Provider fourthProvider;
 
-    public final Provider boardProvider;
+    public final Provider fifthProvider;
 
 
     /**
@@ -41,14 +41,14 @@ public final class GameEngineFactory implements Provider {
      * at 1 and keeps its last argument in module.
      */
     public GameEngineFactory(
-            Provider gameSide, Provider enginePlayer,
-            Provider userProvider, Provider provided, Provider board, Provider messageSetProvider) {
+            Provider registry, Provider second,
+            Provider third, Provider fourth, Provider fifth, Provider messageSetProvider) {
         this.caseId = 1;
-        this.sideProvider = gameSide;
-        this.playerProvider = enginePlayer;
-        this.clockProvider = userProvider;
-        this.ruleProvider = provided;
-        this.boardProvider = board;
+        this.registryProvider = registry;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+        this.fourthProvider = fourth;
+        this.fifthProvider = fifth;
         this.module = messageSetProvider;
 
     }
@@ -57,15 +57,15 @@ public final class GameEngineFactory implements Provider {
      * Fixes caseId at 0, so get() builds an EngineController.
      */
     public GameEngineFactory(
-            ApplicationModule appModule, Provider gameSide, Provider enginePlayer,
-            Provider userProvider, Provider provided, Provider board) {
+            ApplicationModule appModule, Provider registry, Provider second,
+            Provider third, Provider fourth, Provider fifth) {
         this.caseId = 0;
         this.module = appModule;
-        this.sideProvider = gameSide;
-        this.playerProvider = enginePlayer;
-        this.clockProvider = userProvider;
-        this.ruleProvider = provided;
-        this.boardProvider = board;
+        this.registryProvider = registry;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+        this.fourthProvider = fourth;
+        this.fifthProvider = fifth;
 
     }
 
@@ -75,11 +75,11 @@ public final class GameEngineFactory implements Provider {
             case 0: {
                 ApplicationModule module1;
                 module1 = (ApplicationModule) module;
-                ComponentRegistry registry = (ComponentRegistry) sideProvider.get();
-                EventBus eventBus = (EventBus) playerProvider.get();
-                Clock clock = (Clock) clockProvider.get();
-                GameRules rules = (GameRules) ruleProvider.get();
-                NativeEnginePlayerFactory playerFactory = (NativeEnginePlayerFactory) boardProvider.get();
+                ComponentRegistry registry = (ComponentRegistry) registryProvider.get();
+                EventBus eventBus = (EventBus) secondProvider.get();
+                Clock clock = (Clock) thirdProvider.get();
+                GameRules rules = (GameRules) fourthProvider.get();
+                NativeEnginePlayerFactory playerFactory = (NativeEnginePlayerFactory) fifthProvider.get();
                 // All five providers have already run by the time of this check.
                 Objects.requireNonNull(module1);
                 EngineController instance = new EngineController(playerFactory, rules,
@@ -90,11 +90,11 @@ public final class GameEngineFactory implements Provider {
             // This branch has no null checks. The module must itself be a provider, or the cast
             // throws ClassCastException.
             default: {
-        ComponentRegistry registry = (ComponentRegistry) sideProvider.get();
-        AudioSettings audioSettings = (AudioSettings) playerProvider.get();
-        EventBus eventBus = (EventBus) clockProvider.get();
-        SoundManager soundManager = (SoundManager) ruleProvider.get();
-        SoundSetChooserConfig chooserConfig = (SoundSetChooserConfig) boardProvider.get();
+        ComponentRegistry registry = (ComponentRegistry) registryProvider.get();
+        AudioSettings audioSettings = (AudioSettings) secondProvider.get();
+        EventBus eventBus = (EventBus) thirdProvider.get();
+        SoundManager soundManager = (SoundManager) fourthProvider.get();
+        SoundSetChooserConfig chooserConfig = (SoundSetChooserConfig) fifthProvider.get();
         MessageSet messageSet = (MessageSet) ((Provider) module).get();
         SoundEffectPlayer instance = new SoundEffectPlayer(registry,
                 audioSettings,

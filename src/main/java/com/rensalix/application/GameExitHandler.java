@@ -9,12 +9,12 @@ import platform.Platform;
 
 public class GameExitHandler implements ExitCallbacks {
    public final Platform platform;
-   public final AdPolicy adManager;
+   public final AdPolicy adPolicy;
    public Activity activity;
 
-   public GameExitHandler(Platform platform, AdPolicy adManager) {
+   public GameExitHandler(Platform platform, AdPolicy adPolicy) {
       this.platform = platform;
-      this.adManager = adManager;
+      this.adPolicy = adPolicy;
    }
 
    /**
@@ -27,7 +27,7 @@ public class GameExitHandler implements ExitCallbacks {
          Gdx.app.exit();
       }
 
-      if (this.adManager.isEnabled()) {
+      if (this.adPolicy.isEnabled()) {
          Gdx.app.exit();
       }
 

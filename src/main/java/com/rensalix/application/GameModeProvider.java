@@ -47,8 +47,8 @@ public final class GameModeProvider implements Provider {
 		return _instance;
 	}
 	
-	public GameModeProvider(Object obj, int i) {
-		kind = i;
-		module = obj;
+	public GameModeProvider(Object module, int kind) {
+		this.kind = kind;
+		this.module = module;
 	}
 }

@@ -63,11 +63,11 @@ public final class ModuleProvider implements Provider
                 final ComponentRegistry logger = (ComponentRegistry)this.firstProvider.get();
                 final Executor executor = (Executor)this.secondProvider.get();
                 final Activity activity = (Activity)this.thirdProvider.get();
-                final EventBus<Event> preferences = (EventBus<Event>)this.fourthProvider.get();
+                final EventBus<Event> events = (EventBus<Event>)this.fourthProvider.get();
                 final Locale locale = (Locale)this.fifthProvider.get();
-                final ShareOptions anotherDependency = (ShareOptions)this.sixthProvider.get();
+                final ShareOptions options = (ShareOptions)this.sixthProvider.get();
                 // Slot order matches ShareHandler's constructor parameters one to one.
-                return new ShareHandler(logger, executor, activity, preferences, locale, anotherDependency);
+                return new ShareHandler(logger, executor, activity, events, locale, options);
             }
         }
     }

@@ -70,8 +70,8 @@ public final class ModuleProvider2 implements Provider {
      */
     public ModuleProvider2(PurchaseModule purchaseModule,
                            Provider provider,
-                           int i) {
-        this.kind = i;
+                           int kind) {
+        this.kind = kind;
         this.module = purchaseModule;
         this.provider = provider;
     }

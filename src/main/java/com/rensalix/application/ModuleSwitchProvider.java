@@ -17,8 +17,8 @@ public final class ModuleSwitchProvider
   public final SolvotixModule module;
   public final Provider delegate;
 
-  public ModuleSwitchProvider(SolvotixModule module, Provider delegate, int value) {
-    this.caseId = value;
+  public ModuleSwitchProvider(SolvotixModule module, Provider delegate, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.delegate = delegate;
   }

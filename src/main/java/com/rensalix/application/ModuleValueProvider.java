@@ -9,19 +9,19 @@ import javax.inject.Provider;
  */
 public final class ModuleValueProvider
     implements Provider {
-  public final int switchID;
+  public final int caseId;
   public final SolvotixModule module;
 
-  public ModuleValueProvider(SolvotixModule module, int switcher) {
-    this.switchID = switcher;
+  public ModuleValueProvider(SolvotixModule module, int caseId) {
+    this.caseId = caseId;
     this.module = module;
   }
 
   @Override
   public Object get() {
-    // Case 0 returns LicenseDetails.DEFAULT with a null check; any other switchID returns
+    // Case 0 returns LicenseDetails.DEFAULT with a null check; any other caseId returns
     // AdNavigation.INSTANCE unchecked. Both throw NullPointerException first if module is null.
-    switch(switchID) {
+    switch(caseId) {
       case 0:
         {
         Objects.requireNonNull(module);

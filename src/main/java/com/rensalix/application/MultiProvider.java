@@ -35,8 +35,8 @@ public final class MultiProvider implements Provider
         switch (this.caseId) {
             case 0: {
                 final Platform platform = (Platform)this.firstProvider.get();
-                final AdPolicy adManager = (AdPolicy)this.secondProvider.get();
-                return new GameExitHandler(platform, adManager);
+                final AdPolicy adPolicy = (AdPolicy)this.secondProvider.get();
+                return new GameExitHandler(platform, adPolicy);
             }
             default: {
             	final Activity activity = (Activity) this.firstProvider.get();

@@ -82,33 +82,33 @@ public final class PieceTypePredicate implements Predicate2 {
      * The constructor does not check the range. Out-of-range kinds are accepted and fall to the
      * default branch.
      */
-    public PieceTypePredicate(int i) {
-        this.kind = i;
+    public PieceTypePredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         switch (this.kind) {
             case 0 :
-                return apply(obj);
+                return apply(value);
             case 1 :
-                return apply(obj);
+                return apply(value);
             case 2 :
-                return apply(obj);
+                return apply(value);
             case 3 :
-                return apply(obj);
+                return apply(value);
             case 4 :
-                return apply(obj);
+                return apply(value);
             case 5 :
-                return apply(obj);
+                return apply(value);
             case 6 :
-                return apply(obj);
+                return apply(value);
             case 7 :
-                return apply(obj);
+                return apply(value);
             case 8 :
-                return apply(obj);
+                return apply(value);
             default :
-                return apply(obj);
+                return apply(value);
         }
     }
 

@@ -4,12 +4,12 @@ package com.rensalix.application;
  * Runs an action, then posts an event through an AppServices instance.
  */
 public class PostEventRunnable implements Runnable {
-  public final AppServices host;
+  public final AppServices services;
 
   public final Runnable action;
 
-  public PostEventRunnable(AppServices host, Runnable action) {
-    this.host = host;
+  public PostEventRunnable(AppServices services, Runnable action) {
+    this.services = services;
     this.action = action;
   }
 
@@ -17,6 +17,6 @@ public class PostEventRunnable implements Runnable {
   public void run() {
     // The event is posted only after the action returns; if the action throws, nothing is posted.
     action.run();
-    host.preferences.post(new events.Event(9));
+    services.events.post(new events.Event(9));
   }
 }

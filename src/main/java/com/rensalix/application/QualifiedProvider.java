@@ -53,11 +53,11 @@ public final class QualifiedProvider implements Provider {
      * Takes Object so one class can hold either module type. A mismatched module or delegate only
      * throws ClassCastException in get.
      */
-    public QualifiedProvider(Object obj,
+    public QualifiedProvider(Object module,
                              Provider provider,
-                             int i) {
-        this.kind = i;
-        this.module = obj;
+                             int kind) {
+        this.kind = kind;
+        this.module = module;
         this.provider = provider;
     }
 }

@@ -12,7 +12,7 @@ import ui.BooleanOption;
  */
 public final class ResourceProviderSwitch
     implements Provider {
-  public final int switchID;
+  public final int caseId;
   public final SolvotixModule module;
 
   @SuppressWarnings(value = {"unchecked", "rawtypes"})
@@ -20,7 +20,7 @@ public final class ResourceProviderSwitch
   public Object get() {
     // Case 0 builds an opening book, 1 the piece sets, 2 a scale factor of 1.0, and any other
     // value a BooleanOption set to false. Every call builds a new object.
-    switch(switchID) {
+    switch(caseId) {
       case 0:
         {
         Objects.requireNonNull(module);
@@ -55,8 +55,8 @@ public final class ResourceProviderSwitch
       }
   }
 
-  public ResourceProviderSwitch(SolvotixModule module, int switcher) {
-    this.switchID = switcher;
+  public ResourceProviderSwitch(SolvotixModule module, int caseId) {
+    this.caseId = caseId;
     this.module = module;
   }
 }

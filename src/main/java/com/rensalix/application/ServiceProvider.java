@@ -80,8 +80,8 @@ public final class ServiceProvider implements Provider {
      */
     public ServiceProvider(PurchaseModule purchaseModule,
                            Provider provider,
-                           int i) {
-        this.kind = i;
+                           int kind) {
+        this.kind = kind;
         this.module = purchaseModule;
         this.provider = provider;
     }

@@ -15,20 +15,20 @@ import services.Sharer;
 public class ShareHandler implements Sharer {
   public final Executor executor;
   public final Activity activity;
-  public final EventBus<Event> preferences;
+  public final EventBus<Event> events;
   public final Locale locale;
 
   public ShareHandler(
       ComponentRegistry logger,
       Executor executor,
       Activity activity,
-      EventBus<Event> preferences,
+      EventBus<Event> events,
       Locale locale,
       ShareOptions options) {
     logger.forClass(ShareHandler.class);
     this.executor = executor;
     this.activity = activity;
-    this.preferences = preferences;
+    this.events = events;
     this.locale = locale;
   }
 

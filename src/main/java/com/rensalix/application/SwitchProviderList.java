@@ -12,19 +12,18 @@ import javax.inject.Provider;
  */
 public final class SwitchProviderList
     implements Provider {
-  public final int switchID;
+  public final int caseId;
   public final SolvotixModule module;
   public final Provider provider;
 
   @SuppressWarnings(value = {"unchecked", "rawtypes"})
   @Override
   public Object get() {
-    int switchID = this.switchID;
     // Used only by the loop in case 4.
     int slide = 1;
     // Cases 0, 1, 2 and default pass the provider's value through after a null check. Case 3
     // builds a Toggle and case 4 a TutorialScreen.
-    switch(switchID) {
+    switch(caseId) {
       case 0:
         {
         SolvotixModule module = this.module;
@@ -84,8 +83,8 @@ public final class SwitchProviderList
       }
   }
 
-  public SwitchProviderList(SolvotixModule module, Provider provider, int switcher) {
-    this.switchID = switcher;
+  public SwitchProviderList(SolvotixModule module, Provider provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }

@@ -62,8 +62,8 @@ public final class SwitchedProvider implements Provider {
      */
     public SwitchedProvider(PurchaseModule purchaseModule,
                             Provider provider,
-                            int i) {
-        this.kind = i;
+                            int kind) {
+        this.kind = kind;
         this.module = purchaseModule;
         this.provider = provider;
     }
