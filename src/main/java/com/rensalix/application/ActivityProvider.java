@@ -22,11 +22,10 @@ public final class ActivityProvider implements Provider {
     public Object get() {
         switch (this.kind) {
             case 0 : {
-                PurchaseModule purchaseModule = this.module;
                 // The delegate runs before the module check. A result of the wrong type throws
                 // ClassCastException here.
                 Clipboard clipboard = (Clipboard) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 // A null from the delegate is never returned. It throws NullPointerException with
                 // this message.
                 Objects.requireNonNull(clipboard,
@@ -34,33 +33,29 @@ public final class ActivityProvider implements Provider {
                 return clipboard;
             }
             case 1 : {
-                PurchaseModule purchaseModule2 = this.module;
                 UiThreadDispatcher uiThreadDispatcher2 = (UiThreadDispatcher) this.provider.get();
-                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(uiThreadDispatcher2,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return uiThreadDispatcher2;
             }
             case 2 : {
-                PurchaseModule purchaseModule3 = this.module;
                 // The Activity is not null-checked here. Each call wraps it in a new
                 // InstantAppLauncher.
                 Activity activity = (Activity) this.provider.get();
-                Objects.requireNonNull(purchaseModule3);
+                Objects.requireNonNull(this.module);
                 return new InstantAppLauncher(activity);
             }
             case 3 : {
-                PurchaseModule purchaseModule4 = this.module;
                 Notifier notifier = (Notifier) this.provider.get();
-                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(notifier,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return notifier;
             }
             default : {
-                PurchaseModule purchaseModule5 = this.module;
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.provider.get();
-                Objects.requireNonNull(purchaseModule5);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(databaseHelper,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return databaseHelper;

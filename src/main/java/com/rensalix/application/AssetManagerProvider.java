@@ -19,13 +19,11 @@ public final class AssetManagerProvider implements Provider {
     public Object get() {
         switch (this.kind) {
             case 0 : {
-                AppComponentModule appComponentModule = this.module;
-                Objects.requireNonNull(appComponentModule);
+                Objects.requireNonNull(this.module);
                 return new AssetManager();
             }
             default : {
-                AppComponentModule appComponentModule2 = this.module;
-                Objects.requireNonNull(appComponentModule2);
+                Objects.requireNonNull(this.module);
                 return Defaults.EMPTY;
             }
         }

@@ -17,7 +17,6 @@ public final class BackgroundProvider implements Provider {
     * module is only null-checked. Every call builds a new ThemeInfo naming the same background.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       Objects.requireNonNull(module);
       return new BoardThemeScreen.ThemeInfo("background_golden_temple");
    }

@@ -17,7 +17,6 @@ public final class BoolFlagProvider implements Provider {
     * module is only null-checked. Each call returns new MenuFlags with false.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       Objects.requireNonNull(module);
       return new MenuScreen.MenuFlags(false);
    }

@@ -8,14 +8,14 @@ import pages.Page;
 import support.FactoryAdapter;
 
 public final class CacheProviderFactory implements Provider {
-  public final PurchaseModule hostActivity;
+  public final PurchaseModule module;
 
   public final Provider<Page.Factory> pageProvider;
 
   public CacheProviderFactory(
-      PurchaseModule hostActivity,
+      PurchaseModule module,
       Provider<Page.Factory> pageProvider) {
-    this.hostActivity = hostActivity;
+    this.module = module;
     this.pageProvider = pageProvider;
   }
 
@@ -25,9 +25,8 @@ public final class CacheProviderFactory implements Provider {
    */
   @Override
   public Object get() {
-    PurchaseModule module = hostActivity;
-    Page.Factory page = pageProvider.get();
+    Page.Factory pageFactory = pageProvider.get();
     Objects.requireNonNull(module);
-    return new PageCache(new FactoryAdapter(page, 8));
+    return new PageCache(new FactoryAdapter(pageFactory, 8));
   }
 }

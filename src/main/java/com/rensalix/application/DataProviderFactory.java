@@ -40,44 +40,38 @@ public final class DataProviderFactory implements Provider {
   public Object get() {
     switch(caseId){
       case 0:{
-        ApplicationModule module1 = module;
         SolvotixPieceSideResolver instance = (SolvotixPieceSideResolver) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 1:{
-        ApplicationModule module1 = module;
         DataStore instance = (DataStore) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 2:{
-        ApplicationModule module1 = module;
         SolvotixInfoView instance = (SolvotixInfoView) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 3:{
-        ApplicationModule module1 = module;
         SolvotixSession instance = (SolvotixSession) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 4:{
-        ApplicationModule module1 = module;
         BoardEnvironment instance = (BoardEnvironment) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       default:{
-        ApplicationModule module1 = module;
         HoldingConfig holdingConfig = (HoldingConfig) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         // A new IndexHolder is built on each call, so callers never share one. Its value does not
         // depend on the provider's result.
         IndexHolder instance = new IndexHolder(2);

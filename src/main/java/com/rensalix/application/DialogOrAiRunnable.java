@@ -50,7 +50,6 @@ public final class DialogOrAiRunnable implements Runnable {
       case 0:
         {
         UiThreadDispatcher dispatcher = (UiThreadDispatcher) target;
-        String dialogTitle = title;
         String message = (String) payload;
         Runnable onConfirm = (Runnable) extra;
         Activity activity = dispatcher.activity;
@@ -58,7 +57,7 @@ public final class DialogOrAiRunnable implements Runnable {
         // is then dropped without running.
         if (activity != null && !activity.isFinishing()) {
           new AlertDialog.Builder(dispatcher.activity, android.R.style.Theme_DeviceDefault_Dialog)
-              .setTitle(dialogTitle)
+              .setTitle(title)
               .setMessage(message)
               .setIcon(android.R.drawable.ic_dialog_info)
               .setPositiveButton(android.R.string.yes, new ExecuteRunnableClickListener(dispatcher, onConfirm))
@@ -72,13 +71,12 @@ public final class DialogOrAiRunnable implements Runnable {
         ai.AiPlayer player = (ai.AiPlayer) target;
         game.GameContext context = (game.GameContext) payload;
         TimeProfile timeProfile = (TimeProfile) extra;
-        String label = title;
         Objects.requireNonNull(player);
         // Any Throwable from choosing or dispatching the move is logged and reported as an
         // AiMoveEvent instead of escaping run().
         try {
           PieceMove move = player.strategy.findMove(context, player.board, timeProfile);
-          player.executor.execute(new tasks.MoveDispatch(player, label, move, 5));
+          player.executor.execute(new tasks.MoveDispatch(player, title, move, 5));
         } catch (Throwable t) {
           player.logger.log("AI player throw an exception %s", t);
           player.listener.post(new events.AiMoveEvent(0));

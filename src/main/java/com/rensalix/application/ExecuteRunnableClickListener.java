@@ -18,8 +18,6 @@ public final class ExecuteRunnableClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    UiThreadDispatcher owner = this.owner;
-    Runnable action = this.action;
     // The action goes to the owner's executor instead of running inline, and this happens
     // whichever button index arrives.
     owner.executor.execute(action);

@@ -18,8 +18,6 @@ public final class FirstOptionClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    UiThreadDispatcher owner = this.owner;
-    widgets.DialogSpec options = this.options;
     // Runs the entry at index 0, so an empty menu fails on click instead of on construction. The
     // dialog and the button index are ignored.
     owner.executor.execute(options.entries.get(0).action);

@@ -16,7 +16,6 @@ public final class FlagProvider implements Provider {
     * module is only null-checked. Each call returns new Options with the flag false.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       Objects.requireNonNull(module);
       return new WorldConfig.Options(false);
    }

@@ -31,7 +31,6 @@ public final class GameScreenProvider implements Provider {
     * run even when module is null. Every call returns a new Source.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       AssetManager assetManager = (AssetManager)this.assetManager.get();
       ComponentRegistry logger = (ComponentRegistry)this.logger.get();
       PiecePredicate pieceFilter = (PiecePredicate)this.pieceFilter.get();

@@ -24,11 +24,10 @@ public final class GameScreenProvider2 implements ScreenFactory {
     @Override
     public final ScreenBase create(ScrollPane2 scrollPane2, Size size) {
         TutorialScreenFactory tutorialScreenFactory = this.module;
-        List list = this.items;
         Color color = Color.SKY;
         // The item list is passed as given. The color and playlist link are fixed for every
         // screen.
-        TutorialScreen.TutorialData tutorialData = new TutorialScreen.TutorialData(list,
+        TutorialScreen.TutorialData tutorialData = new TutorialScreen.TutorialData(items,
                                     color,
                                     "https://www.youtube.com/playlist?list=PLAYLIST_ID");
         // Checked before any of its providers is read, so a null factory fails before any

@@ -33,10 +33,8 @@ public final class GameSettingsFactory implements Provider {
     public Object get() {
         switch (caseId) {
             case 0: {
-                ApplicationModule module1;
-                module1 = module;
-                Objects.requireNonNull(module1);
-                AIDifficultySettings instance = new AIDifficultySettings(module1);
+                Objects.requireNonNull(module);
+                AIDifficultySettings instance = new AIDifficultySettings(module);
                 return (instance);
             }
             case 1: {
@@ -46,10 +44,8 @@ public final class GameSettingsFactory implements Provider {
                 return (instance);
             }
             case 2: {
-                ApplicationModule module1;
-                module1 = module;
-                Objects.requireNonNull(module1);
-                SettingsModule instance = new SettingsModule(module1);
+                Objects.requireNonNull(module);
+                SettingsModule instance = new SettingsModule(module);
                 return (instance);
             }
             case 3: {

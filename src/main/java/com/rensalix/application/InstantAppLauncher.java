@@ -14,7 +14,6 @@ public final class InstantAppLauncher implements Preferences2
     public final void launch() {
         // A RuntimeException while showing the install prompt is caught, so launch never throws
         // one.
-        final Activity activity = this.activity;
         try {
             InstallPrompt.show(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         }

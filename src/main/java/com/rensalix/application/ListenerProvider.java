@@ -21,7 +21,6 @@ public final class ListenerProvider
 
   @Override
   public Object get() {
-    ApplicationModule module = this.module;
     // The move source is fetched before module is null-checked, so it is obtained even if that
     // check then throws.
     players.LocalGame.Parameters<SolvotixPieceMove> moveSource = provider.get();

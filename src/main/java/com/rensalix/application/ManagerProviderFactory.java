@@ -33,23 +33,20 @@ public final class ManagerProviderFactory implements Provider {
   public Object get() {
     switch(caseId){
       case 0:{
-        PurchaseModule module1 = module;
         NullSideEvaluator instance = (NullSideEvaluator) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 1:{
-        PurchaseModule module1 = module;
         AndroidNotifier instance = (AndroidNotifier) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       default:{
-        PurchaseModule module1 = module;
         SoundEffectCacheManager instance = (SoundEffectCacheManager) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }

@@ -18,8 +18,6 @@ public final class MenuOptionClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    UiThreadDispatcher owner = this.owner;
-    widgets.DialogSpec options = this.options;
     // Runs the entry at index 1, the second. The menu needs at least two entries or the click
     // throws. The button index is ignored.
     owner.executor.execute(options.entries.get(1).action);

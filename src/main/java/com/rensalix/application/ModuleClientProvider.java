@@ -19,7 +19,6 @@ public final class ModuleClientProvider
 
   @Override
   public Object get() {
-    SolvotixModule module = this.module;
     // The callback is fetched before the module check, so it is obtained even if module is null.
     solvotix.AsyncCallback callback = provider.get();
     Objects.requireNonNull(module);

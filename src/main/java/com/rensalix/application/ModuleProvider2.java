@@ -23,41 +23,36 @@ public final class ModuleProvider2 implements Provider {
         EmptyLabelSource emptyLabelSource;
         switch (this.kind) {
             case 0 :
-                PurchaseModule purchaseModule = this.module;
                 // The delegate runs before the module check. If it supplies a different type, the
                 // cast throws ClassCastException.
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 // A null from the delegate is never returned. It throws NullPointerException with
                 // this message.
                 Objects.requireNonNull(analyticsTracker,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return analyticsTracker;
             case 1 :
-                PurchaseModule purchaseModule2 = this.module;
                 GdxSoundManager gdxSoundManager = (GdxSoundManager) this.provider.get();
-                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(gdxSoundManager,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return gdxSoundManager;
             case 2 :
-                PurchaseModule purchaseModule3 = this.module;
                 emptyLabelSource = (EmptyLabelSource) this.provider.get();
-                Objects.requireNonNull(purchaseModule3);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(emptyLabelSource,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return emptyLabelSource;
             case 3 :
-                PurchaseModule purchaseModule4 = this.module;
                 RatingService ratingService = (RatingService) this.provider.get();
-                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(ratingService,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return ratingService;
             default :
-                PurchaseModule purchaseModule5 = this.module;
                 BillingService billingService = (BillingService) this.provider.get();
-                Objects.requireNonNull(purchaseModule5);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(billingService,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return billingService;

@@ -30,7 +30,6 @@ public final class ModuleSwitchProvider
     switch(caseId) {
       case 0:
         {
-        SolvotixModule module = this.module;
         core.Clock clock = (core.Clock) delegate.get();
         Objects.requireNonNull(module);
         // A null from the delegate fails here with NullPointerException instead of being passed
@@ -40,7 +39,6 @@ public final class ModuleSwitchProvider
         }
       case 1:
         {
-        SolvotixModule module = this.module;
         text.StringKey stringKey = (text.StringKey) delegate.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(stringKey, "Cannot return null from a non-@Nullable @Provides method");
@@ -48,7 +46,6 @@ public final class ModuleSwitchProvider
         }
       case 2:
         {
-        SolvotixModule module = this.module;
         solvotix.SubscriptionEvent subscriptionEvent = (solvotix.SubscriptionEvent) delegate.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(subscriptionEvent, "Cannot return null from a non-@Nullable @Provides method");
@@ -56,7 +53,6 @@ public final class ModuleSwitchProvider
         }
       default:
         {
-        SolvotixModule module = this.module;
         solvotix.LocalizationBundle bundle = (solvotix.LocalizationBundle) delegate.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(bundle, "Cannot return null from a non-@Nullable @Provides method");

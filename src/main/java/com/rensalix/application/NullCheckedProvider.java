@@ -19,7 +19,6 @@ public final class NullCheckedProvider implements Provider {
     * and a null value throws NullPointerException with the injection-style message.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       MainMenu.StandardLayoutStrategy value = (MainMenu.StandardLayoutStrategy)this.valueProvider.get();
       Objects.requireNonNull(module);
       Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,6 @@ public final class ProviderWithTwoDependencies
 
   @Override
   public Object get() {
-    ApplicationModule module = this.module;
     // Both providers are called before the module null check.
     platform.PlatformType platformType = firstProvider.get();
     searchengine.XiangqiEngine boardFactory = secondProvider.get();

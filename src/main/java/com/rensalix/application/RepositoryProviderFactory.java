@@ -39,46 +39,40 @@ public final class RepositoryProviderFactory implements Provider {
   public Object get() {
     switch(caseId){
       case 0:{
-        ApplicationModule module1 = module;
         BoardRepository instance = (BoardRepository) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 1:{
-        ApplicationModule module1 = module;
         SolvotixGame instance = (SolvotixGame) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 2:{
-        ApplicationModule module1 = module;
         SolvotixMoveFactory instance = (SolvotixMoveFactory) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 3:{
-        ApplicationModule module1 = module;
         SettingsRepository instance = (SettingsRepository) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       case 4:{
-        ApplicationModule module1 = module;
         FileRepository instance = (FileRepository) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }
       // Out-of-range ids, negative ones included, are not rejected; they all resolve to
       // SolvotixInfoView.
       default:{
-        ApplicationModule module1 = module;
         SolvotixInfoView instance = (SolvotixInfoView) provider.get();
-        Objects.requireNonNull(module1);
+        Objects.requireNonNull(module);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (instance);
       }

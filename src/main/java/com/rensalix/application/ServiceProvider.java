@@ -25,11 +25,10 @@ public final class ServiceProvider implements Provider {
     public Object get() {
         switch (this.kind) {
             case 0 : {
-                PurchaseModule purchaseModule = this.module;
                 // The delegate runs before the module check. A result of the wrong type throws
                 // ClassCastException at the cast.
                 SocialService service = (SocialService) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 // A null from the delegate is never returned. It throws NullPointerException with
                 // this message.
                 Objects.requireNonNull(service,
@@ -37,35 +36,31 @@ public final class ServiceProvider implements Provider {
                 return service;
             }
             case 1 : {
-                PurchaseModule purchaseModule2 = this.module;
                 GameLauncher gameLauncher = (GameLauncher) this.provider.get();
-                Objects.requireNonNull(purchaseModule2);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(gameLauncher,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return gameLauncher;
             }
             case 2 : {
-                PurchaseModule purchaseModule3 = this.module;
                 GameRecorder service2 = (GameRecorder) this.provider.get();
-                Objects.requireNonNull(purchaseModule3);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(service2,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return service2;
             }
             case 3 : {
-                PurchaseModule purchaseModule4 = this.module;
                 RemoteConfigImpl remoteConfigImpl = (RemoteConfigImpl) this.provider.get();
-                Objects.requireNonNull(purchaseModule4);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(remoteConfigImpl,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return remoteConfigImpl;
             }
             default : {
-                PurchaseModule purchaseModule5 = this.module;
                 // The delegate is still called, and its result must be a Platform or the cast
                 // throws. The splash data does not depend on it.
                 Platform platform = (Platform) this.provider.get();
-                Objects.requireNonNull(purchaseModule5);
+                Objects.requireNonNull(this.module);
                 // Each call builds new splash data with a fixed image name, white color and 2f.
                 return new SplashConfig(true,
                                 "splashimage.jpg",

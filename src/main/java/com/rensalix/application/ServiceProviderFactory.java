@@ -44,68 +44,52 @@ public final class ServiceProviderFactory implements Provider {
   public Object get() {
     switch(caseId){
           case 0:{
-            ApplicationModule module1;
-                module1 = module;
                 BoardAdapter instance = (BoardAdapter) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 1:{
-            ApplicationModule module1;
-                module1 = module;
                 DefaultAIDifficultyRenderingConfigurator instance = (DefaultAIDifficultyRenderingConfigurator) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 2:{
-            ApplicationModule module1;
-                module1 = module;
                 SolvotixView instance = (SolvotixView) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 3:{
-            ApplicationModule module1;
-                module1 = module;
                 SolvotixStateSerializer instance = (SolvotixStateSerializer) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 4:{
-            ApplicationModule module1;
-                module1 = module;
                 SolvotixTextProvider instance = (SolvotixTextProvider) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 5:{
-            ApplicationModule module1;
-                module1 = module;
                 SolvotixGameBuilder instance = (SolvotixGameBuilder) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           case 6:{
-            ApplicationModule module1;
-                module1 = module;
                 IdentityTransform instance = (IdentityTransform) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }
           // An id outside 0 to 6, including a negative one, is treated as a GameServiceManager
           // request rather than rejected.
           default:{
-            ApplicationModule module1;
-                module1 = module;
                 GameServiceManager instance = (GameServiceManager) provider.get();
-                Objects.requireNonNull(module1);
+                Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return (instance);
             }

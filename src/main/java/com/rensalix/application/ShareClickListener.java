@@ -15,10 +15,6 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
      * name as subject and the message as text.
      */
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final ShareHandler shareHandler = this.shareHandler;
-        final String subject = this.subject;
-        final String text = this.text;
-        final Runnable runnable = this.onShared;
         shareHandler.executor.execute(new androidx.activity.d_2(shareHandler, 4));
         try {
             final Intent intent = new Intent("android.intent.action.SEND");
@@ -28,8 +24,8 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
             shareHandler.activity.startActivity(Intent.createChooser(intent, "Share"));
             // onShared runs only if startActivity returns normally. A RuntimeException skips it
             // and is caught below.
-            if (runnable != null) {
-                runnable.run();
+            if (onShared != null) {
+                onShared.run();
             }
         }
         catch (RuntimeException ex) {

@@ -14,9 +14,6 @@ public final class ShareDialogTask implements Runnable {
      * and the result is used as both the dialog message and the shared text.
      */
     public final void run() {
-        ShareHandler shareHandler = this.shareHandler;
-        final String messageTemplate = this.messageTemplate;
-        final Runnable onShared = this.onShared;
         final String string = shareHandler.activity.getString(R.string.app_name);
         final String replace = messageTemplate.replace("%appName", string);
 

@@ -16,7 +16,6 @@ public final class SolvotixNameProvider implements Provider {
     * module is only null-checked. Each call returns a new title fixed to "Solvotix".
     */
    public Object get() {
-      SolvotixModule module = this.module;
       Objects.requireNonNull(module);
       return new AppInfo.Title("Solvotix");
    }

@@ -26,7 +26,6 @@ public final class SwitchProviderList
     switch(caseId) {
       case 0:
         {
-        SolvotixModule module = this.module;
         theme.ThemeSource themeSource = (theme.ThemeSource) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(themeSource, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +33,6 @@ public final class SwitchProviderList
         }
       case 1:
         {
-        SolvotixModule module = this.module;
         solvotix.SolvotixSetup setup = (solvotix.SolvotixSetup) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(setup, "Cannot return null from a non-@Nullable @Provides method");
@@ -42,7 +40,6 @@ public final class SwitchProviderList
         }
       case 2:
         {
-        SolvotixModule module = this.module;
         localization.Strings strings = (localization.Strings) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(strings, "Cannot return null from a non-@Nullable @Provides method");
@@ -50,7 +47,6 @@ public final class SwitchProviderList
         }
       case 3:
         {
-        SolvotixModule module = this.module;
         screen.ToggleFactory toggleFactory = (screen.ToggleFactory) provider.get();
         Objects.requireNonNull(module);
         // The bundle comes from the factory's own provider, not from this class's provider. A null
@@ -62,7 +58,6 @@ public final class SwitchProviderList
         }
       case 4:
         {
-        SolvotixModule module = this.module;
         TutorialScreenFactory screenFactory = (TutorialScreenFactory) provider.get();
         Objects.requireNonNull(module);
         ArrayList list = new ArrayList<>();
@@ -74,7 +69,6 @@ public final class SwitchProviderList
         }
       default:
         {
-        SolvotixModule module = this.module;
         screen.ScreenConfig screenConfig = (screen.ScreenConfig) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(screenConfig, "Cannot return null from a non-@Nullable @Provides method");

@@ -21,34 +21,30 @@ public final class SwitchedProvider implements Provider {
     public Object get() {
         switch (this.kind) {
             case 0 : {
-                PurchaseModule purchaseModule = this.module;
                 GameExitHandler gameExitHandler = (GameExitHandler) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(gameExitHandler,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return gameExitHandler;
             }
             case 1 : {
-                PurchaseModule purchaseModule = this.module;
                 DeepLinkHandlerFactoryImpl deepLinkHandlerFactoryImpl = (DeepLinkHandlerFactoryImpl) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(deepLinkHandlerFactoryImpl,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return deepLinkHandlerFactoryImpl;
             }
             case 2 : {
-                PurchaseModule purchaseModule = this.module;
                 // This branch does not null-check the delegate's result. The result goes straight
                 // into SupplierAdapter.
                 CrashReporter crashReporter = (CrashReporter) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 // Builds a new SafeCrashReporter and SupplierAdapter pair on every call.
                 return new SafeCrashReporter(new SupplierAdapter(crashReporter));
             }
             default : {
-                PurchaseModule purchaseModule = this.module;
                 ShareHandler shareHandler = (ShareHandler) this.provider.get();
-                Objects.requireNonNull(purchaseModule);
+                Objects.requireNonNull(this.module);
                 Objects.requireNonNull(shareHandler,
                                        "Cannot return null from a non-@Nullable @Provides method");
                 return shareHandler;

@@ -18,8 +18,6 @@ public final class ThirdOptionClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    UiThreadDispatcher owner = this.owner;
-    widgets.DialogSpec options = this.options;
     // Runs the entry at index 2. The menu needs at least three entries or the click throws. The
     // button index is ignored.
     owner.executor.execute(options.entries.get(2).action);

@@ -21,7 +21,6 @@ public final class TwoDependencyProvider
 
   @Override
   public Object get() {
-    PurchaseModule module = this.module;
     // Both providers are called before the module null check, so their work happens even when that
     // check then throws.
     core.Sessions sessions = firstProvider.get();

@@ -19,7 +19,6 @@ public final class ValueProvider implements Provider {
     * NullPointerException with the injection-style message.
     */
    public Object get() {
-      SolvotixModule module = this.module;
       Viewport.Config value = (Viewport.Config)this.valueProvider.get();
       Objects.requireNonNull(module);
       Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");

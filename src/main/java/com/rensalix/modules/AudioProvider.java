@@ -26,7 +26,6 @@ public final class AudioProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    GameModule module = this.module;
                     BotClient botClient = (BotClient) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(botClient, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +33,6 @@ public final class AudioProvider implements Provider {
                 }
             default:
                 {
-                    GameModule module = this.module;
                     MoveRecorder moveRecorder = (MoveRecorder) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(moveRecorder, "Cannot return null from a non-@Nullable @Provides method");

@@ -30,7 +30,6 @@ public final class ComponentProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    GameModule module = this.module;
                     CoordinateSystem coordinateSystem = (CoordinateSystem) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(coordinateSystem, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +37,6 @@ public final class ComponentProvider implements Provider {
                 }
             case 1:
                 {
-                    GameModule module = this.module;
                     BoardHolder boardHolder = (BoardHolder) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(boardHolder, "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +44,6 @@ public final class ComponentProvider implements Provider {
                 }
             case 2:
                 {
-                    GameModule module = this.module;
                     EventSource source = (EventSource) provider.get();
                     Objects.requireNonNull(module);
                     // A fresh source that forwards to the provided one.
@@ -61,7 +58,6 @@ public final class ComponentProvider implements Provider {
                 }
             default:
                 {
-                    GameModule module = this.module;
                     PlayerRegistry playerRegistry = (PlayerRegistry) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(playerRegistry, "Cannot return null from a non-@Nullable @Provides method");

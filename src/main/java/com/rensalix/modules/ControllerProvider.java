@@ -29,7 +29,6 @@ public final class ControllerProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    GameModule module = this.module;
                     Controller controller = (Controller) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
@@ -37,7 +36,6 @@ public final class ControllerProvider implements Provider {
                 }
             case 1:
                 {
-                    GameModule module = this.module;
                     ActionManager actionManager = (ActionManager) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(actionManager, "Cannot return null from a non-@Nullable @Provides method");
@@ -45,7 +43,6 @@ public final class ControllerProvider implements Provider {
                 }
             case 2:
                 {
-                    GameModule module = this.module;
                     PixelPerfectActorFactory actorFactory = (PixelPerfectActorFactory) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(actorFactory, "Cannot return null from a non-@Nullable @Provides method");
@@ -53,7 +50,6 @@ public final class ControllerProvider implements Provider {
                 }
             default:
                 {
-                    GameModule module = this.module;
                     ThemeColor themeColor = (ThemeColor) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(themeColor, "Cannot return null from a non-@Nullable @Provides method");

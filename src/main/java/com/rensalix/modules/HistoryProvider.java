@@ -21,7 +21,6 @@ public final class HistoryProvider<TYPE extends PieceType, MOVE extends PieceMov
     @Override
     public Object get() {
         // The tracker is fetched before module is checked.
-        GameModule<TYPE, MOVE, RENDER> module = this.module;
         GameHistory.Tracker tracker = trackerProvider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable @Provides method");

@@ -45,7 +45,6 @@ public final class MenuProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    AppModule module = this.module;
                     StoreLinks storeLinks = (StoreLinks) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(storeLinks, "Cannot return null from a non-@Nullable @Provides method");
@@ -53,7 +52,6 @@ public final class MenuProvider implements Provider {
                 }
             case 1:
                 {
-                    AppModule module = this.module;
                     MenuBarFactory menuFactory = (MenuBarFactory) provider.get();
                     Objects.requireNonNull(module);
                     // A null factory fails here without the @Provides message, before any menu is
@@ -118,7 +116,6 @@ public final class MenuProvider implements Provider {
                 }
             case 2:
                 {
-                    AppModule module = this.module;
                     Settings settings = (Settings) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
@@ -126,7 +123,6 @@ public final class MenuProvider implements Provider {
                 }
             default:
                 {
-                    AppModule module = this.module;
                     Locale locale = (Locale) provider.get();
                     Objects.requireNonNull(module);
                     // Only the language is matched, so region variants share a layout; fr_CA, for

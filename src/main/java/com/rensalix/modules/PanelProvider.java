@@ -26,7 +26,6 @@ public final class PanelProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    AppModule module = this.module;
                     Panel panel = (Panel) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(panel, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +33,6 @@ public final class PanelProvider implements Provider {
                 }
             default:
                 {
-                    AppModule module = this.module;
                     SoundEffectPlayer soundEffectPlayer = (SoundEffectPlayer) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(soundEffectPlayer, "Cannot return null from a non-@Nullable @Provides method");

@@ -34,7 +34,6 @@ public final class PlatformKeyMapProvider<TYPE extends PieceType, MOVE extends P
 
     @Override
     public Object get() {
-        GameModule<TYPE, MOVE, RENDER> module = this.module;
         Platform platform = platformProvider.get();
         Shortcuts.Defaults defaults = defaultsProvider.get();
         Objects.requireNonNull(module);

@@ -27,7 +27,6 @@ public final class ResourceProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    GameModule module = this.module;
                     Theme theme = (Theme) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(theme, "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +34,6 @@ public final class ResourceProvider implements Provider {
                 }
             case 1:
                 {
-                    GameModule module = this.module;
                     HintManager hintManager = (HintManager) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(hintManager, "Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +41,6 @@ public final class ResourceProvider implements Provider {
                 }
             default:
                 {
-                    GameModule module = this.module;
                     AudioManager audioManager = (AudioManager) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(audioManager, "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,6 @@ public final class ServiceProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    GameModule module = this.module;
                     UiKit uiKit = (UiKit) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(uiKit, "Cannot return null from a non-@Nullable @Provides method");
@@ -37,7 +36,6 @@ public final class ServiceProvider implements Provider {
                 }
             case 1:
                 {
-                    GameModule module = this.module;
                     CellMapper cellMapper = (CellMapper) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(cellMapper, "Cannot return null from a non-@Nullable @Provides method");
@@ -45,7 +43,6 @@ public final class ServiceProvider implements Provider {
                 }
             case 2:
                 {
-                    GameModule module = this.module;
                     PieceFactory pieceFactory = (PieceFactory) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(pieceFactory, "Cannot return null from a non-@Nullable @Provides method");
@@ -53,7 +50,6 @@ public final class ServiceProvider implements Provider {
                 }
             default:
                 {
-                    GameModule module = this.module;
                     ActionManager actionManager = (ActionManager) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(actionManager, "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,6 @@ public final class StorageProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    AppModule module = this.module;
                     Storage storage = (Storage) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(storage, "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +34,6 @@ public final class StorageProvider implements Provider {
                 }
             default:
                 {
-                    AppModule module = this.module;
                     DeepLinkHandlerFactory deepLinkFactory = (DeepLinkHandlerFactory) provider.get();
                     Objects.requireNonNull(module);
                     // create() runs on every get(), so nothing here is cached. A null factory

@@ -23,7 +23,6 @@ public final class ToolbarProvider implements Provider {
         switch (index) {
             case 0:
                 {
-                    AppModule module = this.module;
                     Toolbar toolbar = (Toolbar) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(toolbar, "Cannot return null from a non-@Nullable @Provides method");
@@ -31,7 +30,6 @@ public final class ToolbarProvider implements Provider {
                 }
             default:
                 {
-                    AppModule module = this.module;
                     PixmapLoader pixmapLoader = (PixmapLoader) provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(pixmapLoader, "Cannot return null from a non-@Nullable @Provides method");
