@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -203,14 +204,14 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				bannerHolder = null;
 			}
 
-			final var assetSaver = ((AppComponents) app).assetList.get();
+			final var assetList = ((AppComponents) app).assetList.get();
 			final var assets = activity.getAssets();
 
 			// Each listed asset is copied into private internal storage on every launch,
 			// overwriting earlier copies. The catch sits outside the loop, so one failing asset
 			// skips all the ones after it.
 			try {
-				for (final var asset : assetSaver.names) {
+				for (final var asset : assetList.names) {
 					try (final var in = assets.open(asset)) {
 
 						Log.d("Asset","Save asset "+asset+" to internal storage");
@@ -230,8 +231,8 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				e.getMessage();
 			}
 
-			final SharedPreferences sharedPref1 = activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE);
-			final var launchCountPrefs = new AndroidPreferences(sharedPref1);
+			final SharedPreferences sharedPref = activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE);
+			final var launchCountPrefs = new AndroidPreferences(sharedPref);
 
 			// The count is incremented and flushed before it is read back, so a fresh install logs
 			// 1 (0 + 1).
@@ -279,12 +280,12 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-			final var fl = new FrameLayout(activity);
-			final var flpar = new RelativeLayout.LayoutParams(
+			final var gameFrame = new FrameLayout(activity);
+			final var fillParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			fl.setId(View.generateViewId());
-			fl.setLayoutParams(flpar);
+			gameFrame.setId(View.generateViewId());
+			gameFrame.setLayoutParams(fillParams);
 
 			final var gameFragment = new GameFragment(this);
 			final var fragmentManager = activity.u();
@@ -292,35 +293,35 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 
 			// The game view lives in this frame, so its id must be generated before the fragment
 			// is placed in it.
-			transaction.g(fl.getId(), gameFragment, null, 1);
+			transaction.g(gameFrame.getId(), gameFragment, null, 1);
 			transaction.d();
 
-			final var lparams = new RelativeLayout.LayoutParams(
+			final var frameParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-			lparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			lparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			frameParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			frameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 			// Without a banner, the game frame stretches to the bottom. With one, it sits above
 			// the ad with a 30 px bottom margin.
 			if (bannerHolder == null) {
-				lparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				lparams.setMargins(0, 0, 0, 0);
+				frameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				frameParams.setMargins(0, 0, 0, 0);
 			} else {
-				lparams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).adView.getId());
+				frameParams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).adView.getId());
 				// A second ABOVE rule replaces the first, so the frame is anchored only to
 				// placeholderView.
-				lparams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).placeholderView.getId());
-				lparams.setMargins(0, 0, 0, 30);
+				frameParams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).placeholderView.getId());
+				frameParams.setMargins(0, 0, 0, 30);
 			}
 
-			fl.setLayoutParams(lparams);
+			gameFrame.setLayoutParams(frameParams);
 
-			rootLayout.addView(fl);
+			rootLayout.addView(gameFrame);
 
 			activity.setContentView(rootLayout);
 			// Black shows behind any area the game frame does not cover.
-			activity.getWindow().getDecorView().setBackgroundColor(0xFF000000);
+			activity.getWindow().getDecorView().setBackgroundColor(Color.BLACK);
 
 			permissionLauncher =
 					activity.v.c("activity_rq#" + activity.u.getAndIncrement(),
@@ -518,9 +519,9 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				final var isAllowAnalytics = negotiator.isAllowed();
 
 				if (!adsEnabled && !activity.isFinishing() && !adEnabled && !isAllowAnalytics) {
-					final var launcher = ((AppComponents) app).rateDialog.get();
+					final var rateDialog = ((AppComponents) app).rateDialog.get();
 
-					launcher.show();
+					rateDialog.show();
 
 					((AppComponents) app).eventSink().post(new RateEvent(3));
 				}
@@ -607,7 +608,6 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			adView.resume();
 		}
 
-		final var messenger = launchState.messenger;
 
 		// Purchases are restored on every resume. Any failure is ignored.
 		try {

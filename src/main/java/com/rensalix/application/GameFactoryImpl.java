@@ -16,11 +16,11 @@ public final class GameFactoryImpl implements GameFactory {
    * in the LocalGame constructor's order, ahead of the caller's three arguments.
    */
   @Override
-  public final Game createGame(GameSide userSide, String gameName, MovePlayer storyPlayer) {
+  public final Game createGame(GameSide userSide, String gameName, MovePlayer player) {
     LocalGame.Parameters params = parameters;
     return new LocalGame<>(
             params.board, params.rules, params.registry,
-            params.events, params.clock, userSide, gameName, storyPlayer
+            params.events, params.clock, userSide, gameName, player
     );
   }
 

@@ -20,31 +20,31 @@ public final class GameModeProvider implements Provider {
 	
 	@Override
 	public Object get() {
-		Object _instance;
+		Object binding;
 		switch (kind) {
 			case 0 :
 				AppComponentModule appComponentModule = (AppComponentModule) module;
 				Objects.requireNonNull(appComponentModule);
-				_instance = new ScrollPaneProvider<>();
+				binding = new ScrollPaneProvider<>();
 				break;
 			case 1 :
 				ApplicationModule applicationModule = (ApplicationModule) module;
 				Objects.requireNonNull(applicationModule);
 				// Each get creates a new MemoizingSupplier, so memoizing holds within one
 				// supplier, not across calls.
-				_instance = new MemoizingSupplier<>(new NonGWTSolvotixCoreModule$1(applicationModule));
+				binding = new MemoizingSupplier<>(new NonGWTSolvotixCoreModule$1(applicationModule));
 				break;
 			case 2 :
 				Objects.requireNonNull((TwoPlayerModule) module);
-				_instance = PlayerMode.TWO_PLAYER;
+				binding = PlayerMode.TWO_PLAYER;
 				break;
 			default :
 				Objects.requireNonNull((EmptyModule) module);
 				// The default kind always yields null after checking the module.
-				_instance = null;
+				binding = null;
 				break;
 		}
-		return _instance;
+		return binding;
 	}
 	
 	public GameModeProvider(Object module, int kind) {

@@ -31,10 +31,10 @@ public final class GameScreenProvider implements Provider {
     * run even when module is null. Every call returns a new Source.
     */
    public Object get() {
-      AssetManager assetManager = (AssetManager)this.assetManager.get();
-      ComponentRegistry logger = (ComponentRegistry)this.logger.get();
-      PiecePredicate pieceFilter = (PiecePredicate)this.pieceFilter.get();
-      SolvotixPieceImagePathResolver resolver = (SolvotixPieceImagePathResolver)this.gameSettings.get();
+      AssetManager assetManager = this.assetManager.get();
+      ComponentRegistry logger = this.logger.get();
+      PiecePredicate pieceFilter = this.pieceFilter.get();
+      SolvotixPieceImagePathResolver resolver = this.gameSettings.get();
       Objects.requireNonNull(module);
       // The resolver comes from the gameSettings field and goes first, ahead of the asset manager,
       // logger and filter.

@@ -39,51 +39,51 @@ public class LeaderboardIdProvider implements AchievementIdSource {
 	public String getDifficultyAchievementId(AIDifficulty difficulty) {
 		// Stays null on non-Google platforms and for any difficulty other than EASY, MEDIUM, HARD
 		// or EXPERT.
-		String leaderboardId = null;
+		String achievementId = null;
 		Platform platform = this.platform;
 		// A null platform throws NullPointerException before any difficulty is checked.
 		Objects.requireNonNull(platform);
-		boolean flag = (platform == Platform.GOOGLE
+		boolean google = (platform == Platform.GOOGLE
 				|| platform == Platform.GOOGLE_INSTANT);
-		if (flag) {
+		if (google) {
 			if (difficulty == AIDifficulty.EASY) {
-				leaderboardId = "ACHIEVEMENT_ID_EASY";
+				achievementId = "ACHIEVEMENT_ID_EASY";
 			}
 			else if (difficulty == AIDifficulty.MEDIUM) {
-				leaderboardId = "ACHIEVEMENT_ID_MEDIUM";
+				achievementId = "ACHIEVEMENT_ID_MEDIUM";
 			}
 			else if (difficulty == AIDifficulty.HARD) {
-				leaderboardId = "ACHIEVEMENT_ID_HARD";
+				achievementId = "ACHIEVEMENT_ID_HARD";
 			}
 			else if (difficulty == AIDifficulty.EXPERT) {
-				leaderboardId = "ACHIEVEMENT_ID_EXPERT";
+				achievementId = "ACHIEVEMENT_ID_EXPERT";
 			}
 		}
-		return leaderboardId;
+		return achievementId;
 	}
 	
 	@Override
 	public String getCountAchievementId(int score) {
-		String leaderboardId = null;
+		String achievementId = null;
 		
 		Platform platform = this.platform;
 		Objects.requireNonNull(platform);
 		
-		boolean flag = (platform == Platform.GOOGLE
+		boolean google = (platform == Platform.GOOGLE
 				|| platform == Platform.GOOGLE_INSTANT);
 		
-		if (flag) {
+		if (google) {
 			// The higher threshold is tested first, so 20 or more gets only the 20 id. For
 			// example, 12 gives the 5 id, and 4 gives null.
 			if (score >= 20) {
-				leaderboardId = "ACHIEVEMENT_ID_COUNT_20";
+				achievementId = "ACHIEVEMENT_ID_COUNT_20";
 			}
 			else if (score >= 5) {
-				leaderboardId = "ACHIEVEMENT_ID_COUNT_5";
+				achievementId = "ACHIEVEMENT_ID_COUNT_5";
 			}
 		}
 		
-		return leaderboardId;
+		return achievementId;
 	}
 	
 	public LeaderboardIdProvider(GameInfo game, Platform platform) {

@@ -2,17 +2,12 @@ package com.rensalix.application;
 
 import java.util.function.Predicate;
 
-import java.util.Map;
-
-import game.ui.MessageSet;
-import game.ui.PlayerListPanel;
-import app.audio.SoundEffectPlayer;
 import predicates.Predicate2;
 
 /**
  * One class backs ten predicates. Each static instance fixes a kind, and every method switches on
- * it. Kinds 0, 2, 3, 5, 6, 8 and 9 test a va.Message subtype; kinds 1, 4 and 7 test a va.Event
- * subtype.
+ * it. Kinds 0, 2, 3, 5, 6, 8 and 9 test an events.Message subtype; kinds 1, 4 and 7 test an
+ * events.Event subtype.
  */
 public final class PieceTypePredicate implements Predicate2 {
     public static final PieceTypePredicate ofMoveMessage = new PieceTypePredicate(0);
@@ -39,7 +34,7 @@ public final class PieceTypePredicate implements Predicate2 {
         // ClassCastException instead of returning false. A null argument passes the cast and gives
         // false.
         switch (kind) {
-            // Kinds 0, 5 and 6 all test for MoveMessage. Kinds 8 and the default both test for
+            // Kinds 0, 5 and 6 all test for Event. Kinds 8 and the default both test for
             // GameOverMessage.
             case 0 :
                 booleanValue = (((events.Message) value) instanceof events.Event);
@@ -55,12 +50,10 @@ public final class PieceTypePredicate implements Predicate2 {
                 return booleanValue;
             case 4 :
                 events.Event event = (events.Event) value;
-                int i = PlayerListPanel.DEFAULT_INDEX;
                 booleanValue = (event instanceof va.SelectEvent);
                 return booleanValue;
             case 5 :
                 events.Message message = (events.Message) value;
-                Map<events.EventType, MessageSet.MessageKind> map = SoundEffectPlayer.SOUNDS;
                 booleanValue = (message instanceof events.Event);
                 return booleanValue;
             case 6 :

@@ -14,7 +14,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
      * Posts a task to the handler's executor, then opens the system share chooser with the app
      * name as subject and the message as text.
      */
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         shareHandler.executor.execute(new androidx.activity.d_2(shareHandler, 4));
         try {
             final Intent intent = new Intent("android.intent.action.SEND");

@@ -14,10 +14,10 @@ public final class ShareDialogTask implements Runnable {
      * and the result is used as both the dialog message and the shared text.
      */
     public final void run() {
-        final String string = shareHandler.activity.getString(R.string.app_name);
-        final String replace = messageTemplate.replace("%appName", string);
+        final String appName = shareHandler.activity.getString(R.string.app_name);
+        final String message = messageTemplate.replace("%appName", appName);
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(shareHandler.activity).setIcon(17301586);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(shareHandler.activity).setIcon(android.R.drawable.ic_menu_share);
         String title;
         // The title is picked by two-letter language code, and any unlisted language falls back to
         // the English title.
@@ -81,7 +81,7 @@ public final class ShareDialogTask implements Runnable {
 
         // Only the positive button shares. The negative one has no listener and just closes the
         // dialog.
-        builder.setTitle(title).setMessage(replace).setPositiveButton(17039379, new ShareClickListener(shareHandler, string, replace, onShared)).setNegativeButton(17039369, null).show();
+        builder.setTitle(title).setMessage(message).setPositiveButton(android.R.string.yes, new ShareClickListener(shareHandler, appName, message, onShared)).setNegativeButton(android.R.string.no, null).show();
     }
 
     public ShareDialogTask(ShareHandler shareHandler, String messageTemplate, Runnable onShared) {

@@ -5,5 +5,5 @@ public interface UiPoster
     /**
      * Schedules the task. When it runs and on which thread is up to the implementation.
      */
-    void post(final Runnable p0);
+    void post(final Runnable task);
 }

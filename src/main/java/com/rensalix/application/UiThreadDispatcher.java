@@ -32,14 +32,15 @@ public class UiThreadDispatcher implements NativeDialogs
     }
     
     @Override
-    public void showMessage(final String s) {
-    	this.activity.runOnUiThread(new CallbackTask(this, s, 3));
+    public void showMessage(final String message) {
+    	this.activity.runOnUiThread(new CallbackTask(this, message, 3));
     }
     
     @Override
-    public void confirm(final Stage stage, final String s, final Runnable runnable, final String s2) {
-        // DialogOrAiRunnable receives s2 before s, the reverse of this method's parameter order.
-        this.activity.runOnUiThread(new DialogOrAiRunnable(this, s2, s, runnable));
+    public void confirm(final Stage stage, final String message, final Runnable onConfirm, final String title) {
+        // DialogOrAiRunnable receives the title before the message, the reverse of this method's
+        // parameter order.
+        this.activity.runOnUiThread(new DialogOrAiRunnable(this, title, message, onConfirm));
     }
     
 }
