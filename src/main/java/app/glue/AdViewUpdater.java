@@ -52,7 +52,7 @@ public final class AdViewUpdater implements Runnable {
                 AppComponents components = (AppComponents) launcher.app;
                 AdSettings adSettings = components.adSettings.get();
                 AdPolicy adPolicy = components.adPolicy.get();
-                LicenseType licenseType = components.getTextResources();
+                LicenseType licenseType = components.licenseType();
 
                 // A PAID license, a disabled fullscreen setting or a blocking policy each turn ads
                 // off. The first match wins, but all give the same result.
@@ -78,7 +78,7 @@ public final class AdViewUpdater implements Runnable {
                 }
 
                 components.preferences.get().getBoolean("exit_ads_enabled", false);
-                EventBus<Event> bus = components.getBoardProvider();
+                EventBus<Event> bus = components.eventSink();
                 Executor executor = components.executor.get();
 
                 // The jobs run only when the launcher has ads off, ads are allowed and no promo is
@@ -98,7 +98,7 @@ public final class AdViewUpdater implements Runnable {
 
                 // A banner needs a holder, the banner_ads_enabled preference (its default comes
                 // from adSettings.bannerDefault) and a non-TV device.
-                boolean tv = components.getNavigator().isTv();
+                boolean tv = components.device().isTv();
                 boolean bannerAdsEnabled = launcher.bannerHolder != null
                         && components.preferences.get().getBoolean("banner_ads_enabled",
                                 android.support.v4.media.a_2.f(adSettings.bannerDefault))
@@ -126,7 +126,7 @@ public final class AdViewUpdater implements Runnable {
                 }
 
                 // This runs on every pass of this branch, whether or not ads are shown.
-                components.hostProvider.get().activity = launcher.activity;
+                components.exitHandler.get().activity = launcher.activity;
                 return;
             }
         }

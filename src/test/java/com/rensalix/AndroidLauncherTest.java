@@ -164,9 +164,9 @@ public class AndroidLauncherTest {
         }
 
         assertSame(activity.launchState.rootLayout, banner.bannerView.getParent());
-        assertSame(activity, app.hostProvider.get().activity);
+        assertSame(activity, app.exitHandler.get().activity);
 
-        app.hostProvider.get().exit();
+        app.exitHandler.get().exit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(activity.isFinishing());
     }

@@ -83,8 +83,7 @@ import timing.TimerModule;
 /**
  * The application's component graph, built at once from the modules the launcher passes: each
  * binding is a provider; the ones whose consumers share one value are scoped (DoubleCheckProvider).
- * A binding whose provider class does not compile yet is built here in one line, named after the
- * provider that takes its place.
+ * A binding with no provider class of its own is built here in one line.
  */
 public class AppComponents implements ApplicationComponent {
     public final Provider<logging.ComponentRegistry> loggers;
@@ -98,7 +97,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<AdSettings> adSettings;
     public final Provider<AdPolicy> adPolicy;
     public final Provider<AdHandle> bannerAd;
-    public final Provider<GameExitHandler> hostProvider;
+    public final Provider<GameExitHandler> exitHandler;
     public final Provider<Analytics> analytics;
     public final Provider<messaging.Messenger> messenger;
     public final Provider<FeatureFlags> featureFlags;
@@ -178,7 +177,7 @@ public class AppComponents implements ApplicationComponent {
         bannerAd = scoped(new AudioProviderFactory(purchaseModule, () -> new AdController(activity,
                 loggers.get(), premium.get(), device.get(), consent.get(), new IapService(),
                 adSettings.get()), scoped(new AppNameProviderFactory(purchaseModule, 1)), 0));
-        hostProvider = scoped(new SwitchedProvider(purchaseModule,
+        exitHandler = scoped(new SwitchedProvider(purchaseModule,
                 scoped(new MultiProvider(platform, adPolicy, 0))::get, 0));
         analytics = scoped(Analytics::new);
         messenger = scoped(messaging.Messenger::new);
@@ -202,12 +201,12 @@ public class AppComponents implements ApplicationComponent {
         screenHolder = scoped(new AppNameProviderFactory(purchaseModule, 1));
         final Provider<com.rensalix.serializable.tile.Dimension> boardSize =
                 unscoped(new BoardModuleFactory(applicationModule, 3));
-        // the serializer's game binding joins later
+        // the serializer is made without a game binding
         gameStore = scoped(new ServiceProviderFactory(applicationModule,
                 () -> new app.solvotix.SolvotixStateSerializer(null, boardSize.get()), 3));
         uriAction = unscoped(new DependencySwitchProvider(applicationModule,
                 app.deeplink.NoOpUriActionProvider.InstanceHolder.INSTANCE, 0));
-        // no binding yet: session manager, navigator, game resources
+        // no binding: session manager, navigator, game resources
         final Provider<Object> none = () -> null;
         // the links' actions run on the game thread (mainGameThreadExecutorKey); the router shares the app
         final Provider<Executor> gameThread = () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task);
@@ -220,7 +219,7 @@ public class AppComponents implements ApplicationComponent {
                                 unscoped(none), () -> router)))::get, 1), 1));
         assetManager = scoped(new AssetManagerProvider(appComponentModule, 0));
         splashConfig = unscoped(new ServiceProvider(purchaseModule, platform::get, 4));
-        // bindings whose consumers join later
+        // the platform type, the game-service ids, the engine's storage path, the deep links' labels
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
         settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
@@ -240,7 +239,7 @@ public class AppComponents implements ApplicationComponent {
                 new GameEngineFactory(loggers, audioSettings, events, () -> new app.audio.GdxSoundManager(loggers.get(),
                         assetManager.get()), soundSetConfig, soundSets), 1));
         soundPlayer.get();
-        // no share offer yet; the undo's reward waits for a rewarded ad (none is shown)
+        // no share offer; the undo's reward waits for a rewarded ad (none is shown)
         final UiPoster uiPoster = new admob.RewardedAd();
         final services.RewardManager rewards = () -> false;
         appServices = scoped(new ComponentProvider(localizer, platform, executor, () -> uiPoster, premium,
@@ -373,7 +372,7 @@ public class AppComponents implements ApplicationComponent {
                 () -> (menu.DialogFactory) (screen, size) -> new ui.SaveLoadDialog(
                         new saveslots.SlotStore(storage.get().getPreferences()), localizer.get(), uiBuilder.get()),
                 none, none, none, loggers, assetManager, none, new GameSettingsFactory(applicationModule, 4),
-                hostProvider, scroll.ScrollPaneProvider::new, moveOptions, none, none, none, none, none,
+                exitHandler, scroll.ScrollPaneProvider::new, moveOptions, none, none, none, none, none,
                 () -> (menu.MenuFactory) (screen, size) -> null, none,
                 () -> new game.ui.BoardChooserFactory(license, uiBuilder, events,
                         () -> new game.ui.BoardChooserState(screenHolder.get(), eventBus.get(), storage.get(),
@@ -423,10 +422,6 @@ public class AppComponents implements ApplicationComponent {
         return license.get();
     }
 
-    public LicenseType getTextResources() {
-        return license.get();
-    }
-
     public ConsentNegotiator consentNegotiator() {
         return consent.get();
     }
@@ -435,11 +430,7 @@ public class AppComponents implements ApplicationComponent {
         return events.get();
     }
 
-    public EventBus<Event> getBoardProvider() {
-        return events.get();
-    }
-
-    public core.Sessions getNavigator() {
+    public core.Sessions device() {
         return device.get();
     }
 }
