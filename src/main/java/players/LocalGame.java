@@ -4,7 +4,7 @@ import com.rensalix.serializable.side.GameSide;
 
 /** A game played on this device, from the game factory's parameters and the caller's three values. */
 public class LocalGame<M> implements Game {
-    /** What every local game shares (ListenerProvider's move source); nothing in the app binds it. */
+    /** What every local game shares (GameFactoryProvider's parameters); nothing in the app binds it. */
     public static class Parameters<M> {
         public Object board;
         public Object rules;

@@ -19,7 +19,7 @@ import app.solvotix.SolvotixGameImpl;
 import app.solvotix.SolvotixGameStateImpl;
 import app.solvotix.SolvotixPieceSideResolverProvider;
 
-import com.rensalix.application.BoardFactoryImpl;
+import com.rensalix.application.XiangqiEngineFactory;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
@@ -229,7 +229,7 @@ public class SearchEngineTest {
 
   static NativeEnginePlayer player(SolvotixGame game, int searchDepth) {
     return new NativeEnginePlayerFactory(() -> new ComponentRegistry(), () -> new Clock(), () -> game,
-        () -> () -> "files", () -> new BoardFactoryImpl(new XiangqiEngine()))
+        () -> () -> "files", () -> new XiangqiEngineFactory(new XiangqiEngine()))
         .create(new EngineConfig(searchDepth, null));
   }
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.rensalix.application.GameScreenProvider2;
+import com.rensalix.application.TutorialSlidesFactory;
 import game.services.Sessions;
 import java.util.List;
 import java.util.Locale;
@@ -27,7 +27,7 @@ public class TutorialScreenTest {
         return new GdxHost(host -> {
             TutorialScreenFactory factory = new TutorialScreenFactory(ComponentRegistry::new, () -> host.assets,
                     () -> host.ui, Sessions::new, () -> Locale.ENGLISH);
-            return new GameScreenProvider2(factory, pages).create(host.pane, host.size());
+            return new TutorialSlidesFactory(factory, pages).create(host.pane, host.size());
         }).start();
     }
 

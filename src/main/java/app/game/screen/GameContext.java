@@ -213,7 +213,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     public AudioSettings audioSettings;
     /** How the computer plays at each difficulty (the component graph's AIDifficultySettings). */
     public ca.AiSettings aiSettings;
-    /** The move decoders of the online match updates (the component graph's GameHistoryAdapter). */
+    /** The move decoders of the online match updates (the component graph's SolvotixMoveDecoderFactory). */
     public codec.MoveDecoder.Factory moveDecoders;
     public Supplier<TwoPlayerBoardGameSettings> currentSettings;
     public TwoPlayerBoardGameSettings defaultSettings;

@@ -251,7 +251,7 @@ public class AppComponents implements ApplicationComponent {
         // game it is played in to check the move with
         xiangqiEngine = scoped(searchengine.XiangqiEngine::new);
         aiPlayers = scoped(new aiplayer.NativeEnginePlayerFactoryProvider(loggers, timing.Clock::new, () -> null,
-                settingsProvider, new ProviderWithTwoDependencies(applicationModule, platformType, xiangqiEngine)));
+                settingsProvider, new EngineFactoryProvider(applicationModule, platformType, xiangqiEngine)));
         // the widgets of the screens, drawn with the game adapter's skin
         final AppComponents components = this;
         uiBuilder = scoped(() -> new game.builder.UiBuilder(((GameAdapter) components.gameAdapter.get()).skin,
@@ -346,10 +346,10 @@ public class AppComponents implements ApplicationComponent {
                 events, storage, events, premium, chooserSettings, pieceSets,
                 () -> (pieces.PieceApplier) suffix -> components.gameScreen.get().pieceImages.setPathPrefix(suffix)));
         // the how-to-play pages (the game screen's help panel): Slide1..8
-        final GameScreenProvider2 tutorial = (GameScreenProvider2) new SwitchProviderList(solvotixModule,
+        final TutorialSlidesFactory tutorial = (TutorialSlidesFactory) new SwitchProviderList(solvotixModule,
                 () -> new game.ui.TutorialScreenFactory(loggers, assetManager, uiBuilder, premium, locale), 4).get();
         final Provider<app.solvotix.SolvotixMoveDecoder> moveDecoder = unscoped(new app.config.ServiceFactory(boardSize, 3));
-        final Provider<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveStoreProvider(solvotixModule, moveDecoder::get));
+        final Provider<codec.MoveDecoder.Factory> moveDecoders = unscoped(new MoveDecoderFactoryProvider(solvotixModule, moveDecoder::get));
         gameScreen = scoped(new app.game.screen.GameComponentProvider(() -> {
                     GameContext context = new GameContext();
                     context.audioSettings = audioSettings.get();

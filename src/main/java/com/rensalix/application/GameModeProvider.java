@@ -32,7 +32,7 @@ public final class GameModeProvider implements Provider {
 				Objects.requireNonNull(applicationModule);
 				// Each get creates a new MemoizingSupplier, so memoizing holds within one
 				// supplier, not across calls.
-				binding = new MemoizingSupplier<>(new NonGWTSolvotixCoreModule$1(applicationModule));
+				binding = new MemoizingSupplier<>(new GameStateTypeToken(applicationModule));
 				break;
 			case 2 :
 				Objects.requireNonNull((TwoPlayerModule) module);

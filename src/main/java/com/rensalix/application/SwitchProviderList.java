@@ -65,7 +65,7 @@ public final class SwitchProviderList
         for (; slide <= 8; slide++) {
           list.add("Slide" + slide + ".jpeg");
         }
-        return new GameScreenProvider2(screenFactory, list);
+        return new TutorialSlidesFactory(screenFactory, list);
         }
       default:
         {

@@ -11,19 +11,19 @@ import pieces.PieceImages;
 import pieces.PiecePredicate;
 import app.solvotix.SolvotixPieceImagePathResolver;
 
-public final class GameScreenProvider implements Provider {
+public final class PieceImagesProvider implements Provider {
    public final SolvotixModule module;
    public final Provider<AssetManager> assetManager;
    public final Provider<ComponentRegistry> logger;
    public final Provider<PiecePredicate<SolvotixPieceType>> pieceFilter;
-   public final Provider<SolvotixPieceImagePathResolver> gameSettings;
+   public final Provider<SolvotixPieceImagePathResolver> pathResolver;
 
-   public GameScreenProvider(SolvotixModule module, Provider<AssetManager> assetManager, Provider<ComponentRegistry> logger, Provider<PiecePredicate<SolvotixPieceType>> pieceFilter, Provider<SolvotixPieceImagePathResolver> gameSettings) {
+   public PieceImagesProvider(SolvotixModule module, Provider<AssetManager> assetManager, Provider<ComponentRegistry> logger, Provider<PiecePredicate<SolvotixPieceType>> pieceFilter, Provider<SolvotixPieceImagePathResolver> pathResolver) {
       this.module = module;
       this.assetManager = assetManager;
       this.logger = logger;
       this.pieceFilter = pieceFilter;
-      this.gameSettings = gameSettings;
+      this.pathResolver = pathResolver;
    }
 
    /**
@@ -34,9 +34,9 @@ public final class GameScreenProvider implements Provider {
       AssetManager assetManager = this.assetManager.get();
       ComponentRegistry logger = this.logger.get();
       PiecePredicate pieceFilter = this.pieceFilter.get();
-      SolvotixPieceImagePathResolver resolver = this.gameSettings.get();
+      SolvotixPieceImagePathResolver resolver = this.pathResolver.get();
       Objects.requireNonNull(module);
-      // The resolver comes from the gameSettings field and goes first, ahead of the asset manager,
+      // The resolver comes from the pathResolver field and goes first, ahead of the asset manager,
       // logger and filter.
       return new PieceImages.Source<>(resolver, assetManager, logger, pieceFilter);
    }

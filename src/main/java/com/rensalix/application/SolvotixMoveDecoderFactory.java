@@ -6,8 +6,8 @@ import com.rensalix.serializable.tile.DimensionType;
 import codec.MoveDecoder;
 import app.solvotix.SolvotixMoveDecoder;
 
-public class GameHistoryAdapter implements MoveDecoder.Factory {
-	public final SolvotixMoveDecoder state;
+public class SolvotixMoveDecoderFactory implements MoveDecoder.Factory {
+	public final SolvotixMoveDecoder decoder;
 	
 	/**
 	 * Returns the same decoder for every dimension. Because the cast is unchecked, a mismatched
@@ -16,10 +16,10 @@ public class GameHistoryAdapter implements MoveDecoder.Factory {
 	@Override
 	public <DIM extends DimensionType, MOVE extends PieceMove>
 	MoveDecoder<MOVE> forDimension(DIM dimension) {
-		return (MoveDecoder<MOVE>) (MoveDecoder) state;
+		return (MoveDecoder<MOVE>) (MoveDecoder) decoder;
 	}
 	
-	public GameHistoryAdapter(SolvotixModule module, SolvotixMoveDecoder state) {
-		this.state = state;
+	public SolvotixMoveDecoderFactory(SolvotixModule module, SolvotixMoveDecoder decoder) {
+		this.decoder = decoder;
 	}
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
-public final class ProviderWithTwoDependencies
+public final class EngineFactoryProvider
     implements Provider {
   public final ApplicationModule module;
   public final Provider<platform.PlatformType> firstProvider;
   public final Provider<searchengine.XiangqiEngine> secondProvider;
 
-  public ProviderWithTwoDependencies(ApplicationModule module, Provider<platform.PlatformType> firstProvider, Provider<searchengine.XiangqiEngine> secondProvider) {
+  public EngineFactoryProvider(ApplicationModule module, Provider<platform.PlatformType> firstProvider, Provider<searchengine.XiangqiEngine> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -23,9 +23,9 @@ public final class ProviderWithTwoDependencies
   public Object get() {
     // Both providers are called before the module null check.
     platform.PlatformType platformType = firstProvider.get();
-    searchengine.XiangqiEngine boardFactory = secondProvider.get();
+    searchengine.XiangqiEngine engine = secondProvider.get();
     Objects.requireNonNull(module);
-    // Only the board factory reaches the controller, and a new controller is built on each call.
-    return new BoardFactoryImpl(boardFactory);
+    // Only the engine reaches the factory, and a new factory is built on each call.
+    return new XiangqiEngineFactory(engine);
   }
 }

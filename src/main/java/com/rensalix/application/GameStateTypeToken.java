@@ -7,12 +7,12 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.solvotix.models.SolvotixPieceMove;
 
 // Captures the full generic type of the two-player game state.
-class NonGWTSolvotixCoreModule$1 extends TypeToken<TwoPlayerBoardGameState<Cell, Dimension, SolvotixPieceMove>>
+class GameStateTypeToken extends TypeToken<TwoPlayerBoardGameState<Cell, Dimension, SolvotixPieceMove>>
 {
     /**
      * The module argument is ignored; this subclass exists so TypeToken can read the full generic
      * state type at runtime.
      */
-    public NonGWTSolvotixCoreModule$1(NonGWTSolvotixCoreModule module) {
+    public GameStateTypeToken(NonGWTSolvotixCoreModule module) {
     }
 }

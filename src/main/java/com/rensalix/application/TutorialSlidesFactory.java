@@ -17,17 +17,17 @@ import logging.ComponentRegistry;
 import game.builder.UiBuilder;
 import wc.ScrollPane2;
 
-public final class GameScreenProvider2 implements ScreenFactory {
-    public final List items;
-    public final TutorialScreenFactory module;
+public final class TutorialSlidesFactory implements ScreenFactory {
+    public final List slides;
+    public final TutorialScreenFactory factory;
 
     @Override
     public final ScreenBase create(ScrollPane2 scrollPane2, Size size) {
-        TutorialScreenFactory tutorialScreenFactory = this.module;
+        TutorialScreenFactory tutorialScreenFactory = this.factory;
         Color color = Color.SKY;
-        // The item list is passed as given. The color and playlist link are fixed for every
+        // The slide list is passed as given. The color and playlist link are fixed for every
         // screen.
-        TutorialScreen.TutorialData tutorialData = new TutorialScreen.TutorialData(items,
+        TutorialScreen.TutorialData tutorialData = new TutorialScreen.TutorialData(slides,
                                     color,
                                     "https://www.youtube.com/playlist?list=PLAYLIST_ID");
         // Checked before any of its providers is read, so a null factory fails before any
@@ -55,8 +55,8 @@ public final class GameScreenProvider2 implements ScreenFactory {
                                   tutorialData);
     }
 
-    public GameScreenProvider2(TutorialScreenFactory tutorialScreenFactory, List list) {
-        this.module = tutorialScreenFactory;
-        this.items = list;
+    public TutorialSlidesFactory(TutorialScreenFactory tutorialScreenFactory, List slides) {
+        this.factory = tutorialScreenFactory;
+        this.slides = slides;
     }
 }
