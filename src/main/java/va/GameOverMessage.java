@@ -1,5 +1,5 @@
 package va;
 
-/** A message PieceTypePredicate picks out by its class. */
+/** A message MessagePredicate picks out by its class. */
 public class GameOverMessage extends events.Message {
 }

@@ -1,6 +1,6 @@
 package va;
 
-/** An event PieceTypePredicate picks out by its class. */
+/** An event MessagePredicate picks out by its class. */
 public class MoveEvent extends events.Event {
 
     public MoveEvent(events.EventType type) {

@@ -1,6 +1,6 @@
 package va;
 
-/** An event PieceTypePredicate picks out by its class. */
+/** An event MessagePredicate picks out by its class. */
 public class SelectEvent extends events.Event {
 
     public SelectEvent(events.EventType type) {

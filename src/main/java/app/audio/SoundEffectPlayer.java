@@ -1,7 +1,7 @@
 package app.audio;
 
 import com.google.common.collect.ImmutableMap;
-import com.rensalix.application.PieceTypePredicate;
+import com.rensalix.application.MessagePredicate;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
@@ -86,7 +86,7 @@ public final class SoundEffectPlayer implements EventListener {
 
         // Subscribes itself during construction, so events can reach onEvent from then on.
         eventBus.subscribe(
-            new Subscription<Message>(PieceTypePredicate.INSTANCE, this));
+            new Subscription<Message>(MessagePredicate.INSTANCE, this));
     }
 
     @Override

@@ -174,7 +174,7 @@ public class AppComponents implements ApplicationComponent {
         consent = scoped(ConsentNegotiator::new);
         adPolicy = scoped(() -> new AdPolicy(false));
         // the banner is registered in a holder of its own as it is made
-        bannerAd = scoped(new AudioProviderFactory(purchaseModule, () -> new AdController(activity,
+        bannerAd = scoped(new AdControllerProvider(purchaseModule, () -> new AdController(activity,
                 loggers.get(), premium.get(), device.get(), consent.get(), new IapService(),
                 adSettings.get()), scoped(new AppNameProviderFactory(purchaseModule, 1)), 0));
         exitHandler = scoped(new SwitchedProvider(purchaseModule,
@@ -222,8 +222,8 @@ public class AppComponents implements ApplicationComponent {
         // the platform type, the game-service ids, the engine's storage path, the deep links' labels
         platformType = scoped(new ConstantProvider(purchaseModule, 0));
         gameServiceIds = scoped(new ConfigProvider(new gamesconfig.GamesModule(), 1));
-        settingsProvider = scoped(new ViewModelProviderFactory(purchaseModule, 0));
-        labelSource = unscoped(new ModuleProvider2(purchaseModule,
+        settingsProvider = scoped(new FilesDirProviderFactory(purchaseModule, 0));
+        labelSource = unscoped(new AnalyticsTrackerProvider(purchaseModule,
                 EmptyLabelSourceFactory.InstanceHolder.INSTANCE::get, 2));
         deepLinkContext = unscoped(new app.deeplink.DeepLinkContextProvider(labelSource, gameStore, screenHolder));
         storage = scoped(() -> new storage.Storage(activity, "game"));

@@ -43,7 +43,7 @@ public final class DependencySwitchProvider
         // as received.
         platform.Platform currentPlatform = (platform.Platform) provider.get();
         Objects.requireNonNull(host);
-        return new LeaderboardIdProvider(host, currentPlatform);
+        return new AchievementIdProvider(host, currentPlatform);
         }
       default:
         {

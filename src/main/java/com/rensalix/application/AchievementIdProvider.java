@@ -16,7 +16,7 @@ import platform.Platform;
  * Achievements are unsupported here: isSupported is false, and both list methods return null
  * rather than empty lists.
  */
-public class LeaderboardIdProvider implements AchievementIdSource {
+public class AchievementIdProvider implements AchievementIdSource {
 	public final Platform platform;
 	
 	@Override
@@ -86,7 +86,7 @@ public class LeaderboardIdProvider implements AchievementIdSource {
 		return achievementId;
 	}
 	
-	public LeaderboardIdProvider(GameInfo game, Platform platform) {
+	public AchievementIdProvider(GameInfo game, Platform platform) {
 		this.platform = platform;
 	}
 }

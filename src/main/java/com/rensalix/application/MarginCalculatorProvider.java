@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
-public final class TwoDependencyProvider
+public final class MarginCalculatorProvider
     implements Provider {
   public final PurchaseModule module;
   public final Provider<core.Sessions> firstProvider;
   public final Provider<logging.ComponentRegistry> secondProvider;
 
-  public TwoDependencyProvider(PurchaseModule module, Provider<core.Sessions> firstProvider, Provider<logging.ComponentRegistry> secondProvider) {
+  public MarginCalculatorProvider(PurchaseModule module, Provider<core.Sessions> firstProvider, Provider<logging.ComponentRegistry> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Index 0 serves BotClient; every other index serves MoveRecorder.
  */
-public final class AudioProvider implements Provider {
+public final class BotClientProvider implements Provider {
     // Selects which binding get() serves.
     public final int index;
     public final GameModule module;
     public final Provider provider;
 
-    public AudioProvider(GameModule module, Provider provider, int index) {
+    public BotClientProvider(GameModule module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

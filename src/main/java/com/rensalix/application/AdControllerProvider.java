@@ -17,7 +17,7 @@ import scroll.ScrollPaneProvider;
  * localeProvider yields a ScrollPaneProvider for id 0 and a Locale otherwise. The module must be a
  * PurchaseModule or a CommonModule to match.
  */
-public final class AudioProviderFactory implements Provider {
+public final class AdControllerProvider implements Provider {
   public final Object module;
 
   public final Provider provider;
@@ -26,7 +26,7 @@ public final class AudioProviderFactory implements Provider {
 
   public final int caseId;
 
-  public AudioProviderFactory(
+  public AdControllerProvider(
       Object module,
       Provider provider,
       Provider localeProvider, int id) {

@@ -13,7 +13,7 @@ import qf.RatingService;
  * EmptyLabelSource, 3 RatingService, any other value BillingService. Each returns the delegate's
  * instance unchanged.
  */
-public final class ModuleProvider2 implements Provider {
+public final class AnalyticsTrackerProvider implements Provider {
     public final int kind;
     public final Provider provider;
     public final PurchaseModule module;
@@ -63,7 +63,7 @@ public final class ModuleProvider2 implements Provider {
      * kind must match the type the delegate supplies, or the cast in get throws. Nothing checks
      * the pairing here.
      */
-    public ModuleProvider2(PurchaseModule purchaseModule,
+    public AnalyticsTrackerProvider(PurchaseModule purchaseModule,
                            Provider provider,
                            int kind) {
         this.kind = kind;

@@ -9,18 +9,18 @@ import predicates.Predicate2;
  * it. Kinds 0, 2, 3, 5, 6, 8 and 9 test an events.Message subtype; kinds 1, 4 and 7 test an
  * events.Event subtype.
  */
-public final class PieceTypePredicate implements Predicate2 {
-    public static final PieceTypePredicate ofMoveMessage = new PieceTypePredicate(0);
-    public static final PieceTypePredicate ofMoveEvent = new PieceTypePredicate(1);
-    public static final PieceTypePredicate ofUndoMessage = new PieceTypePredicate(2);
-    public static final PieceTypePredicate ofRestartMessage = new PieceTypePredicate(3);
-    public static final PieceTypePredicate ofSelectEvent = new PieceTypePredicate(4);
-    public static final PieceTypePredicate ofMoveMessage1 = new PieceTypePredicate(5);
-    public static final PieceTypePredicate ofMoveMessage2 = new PieceTypePredicate(6);
-    public static final PieceTypePredicate ofHintEvent = new PieceTypePredicate(7);
-    public static final PieceTypePredicate ofGameOverMessage = new PieceTypePredicate(8);
-    public static final PieceTypePredicate ofGameOverMessage2 = new PieceTypePredicate(9);
-    public static final PieceTypePredicate INSTANCE = ofMoveMessage1;
+public final class MessagePredicate implements Predicate2 {
+    public static final MessagePredicate ofMoveMessage = new MessagePredicate(0);
+    public static final MessagePredicate ofMoveEvent = new MessagePredicate(1);
+    public static final MessagePredicate ofUndoMessage = new MessagePredicate(2);
+    public static final MessagePredicate ofRestartMessage = new MessagePredicate(3);
+    public static final MessagePredicate ofSelectEvent = new MessagePredicate(4);
+    public static final MessagePredicate ofMoveMessage1 = new MessagePredicate(5);
+    public static final MessagePredicate ofMoveMessage2 = new MessagePredicate(6);
+    public static final MessagePredicate ofHintEvent = new MessagePredicate(7);
+    public static final MessagePredicate ofGameOverMessage = new MessagePredicate(8);
+    public static final MessagePredicate ofGameOverMessage2 = new MessagePredicate(9);
+    public static final MessagePredicate INSTANCE = ofMoveMessage1;
     /**
      * Selects the branch in every method. Any value other than 0 to 8 takes the default branch and
      * behaves exactly like kind 9.
@@ -75,7 +75,7 @@ public final class PieceTypePredicate implements Predicate2 {
      * The constructor does not check the range. Out-of-range kinds are accepted and fall to the
      * default branch.
      */
-    public PieceTypePredicate(int kind) {
+    public MessagePredicate(int kind) {
         this.kind = kind;
     }
 

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * The implementation of provider classes that is needed by Dagger library.
  * Those classes are generated during build time.
  */
-public final class AdProviderModule
+public final class CellMapperOptionsProvider
     implements Provider {
   public final SolvotixModule module;
 
-  public AdProviderModule(SolvotixModule module) {
+  public CellMapperOptionsProvider(SolvotixModule module) {
     this.module = module;
   }
 

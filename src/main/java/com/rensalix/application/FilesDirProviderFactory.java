@@ -13,12 +13,12 @@ import scroll.ScrollPaneProvider;
  * No provider is held, and each call constructs a new object. The module must be a PurchaseModule
  * for id 0, a BillingModule for id 1 and a CommonModule otherwise.
  */
-public final class ViewModelProviderFactory implements Provider {
+public final class FilesDirProviderFactory implements Provider {
   public final Object module;
 
   public final int caseId;
 
-  public ViewModelProviderFactory(
+  public FilesDirProviderFactory(
       Object module,
       int id) {
     this.caseId = id;
