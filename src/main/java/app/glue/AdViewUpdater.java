@@ -52,7 +52,7 @@ public final class AdViewUpdater implements Runnable {
                 AppComponents components = (AppComponents) launcher.app;
                 AdSettings adSettings = components.adSettings.get();
                 AdPolicy adPolicy = components.adPolicy.get();
-                LicenseType licenseType = components.licenseType();
+                LicenseType licenseType = components.getTextResources();
 
                 // A PAID license, a disabled fullscreen setting or a blocking policy each turn ads
                 // off. The first match wins, but all give the same result.

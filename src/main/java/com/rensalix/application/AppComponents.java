@@ -422,6 +422,10 @@ public class AppComponents implements ApplicationComponent {
         return license.get();
     }
 
+    public LicenseType getTextResources() {
+        return license.get();
+    }
+
     public ConsentNegotiator consentNegotiator() {
         return consent.get();
     }

@@ -26,9 +26,9 @@ public final class GameControllerProvider implements Provider {
     
     public final Object module;
     public final Provider engineProvider;
-    public final Provider dataProvider;
+    public final Provider busProvider;
     public final Provider configuratorProvider;
-    public final Provider repositoryProvider;
+    public final Provider holderProvider;
     public final Provider executorProvider;
     
     @Override
@@ -37,13 +37,13 @@ public final class GameControllerProvider implements Provider {
         switch (this.selector) {
         case 0:
             PurchaseModule purchaseModule = (PurchaseModule) this.module;
-            // With selector 0, executorProvider supplies the Platform. dataProvider,
-            // configuratorProvider, repositoryProvider and engineProvider supply the primary,
+            // With selector 0, executorProvider supplies the Platform. busProvider,
+            // configuratorProvider, holderProvider and engineProvider supply the primary,
             // secondary, alternate and fallback services.
             Platform platform = (Platform) this.executorProvider.get();
-            object = (PrimaryPlatformServices) this.dataProvider.get();
+            object = (PrimaryPlatformServices) this.busProvider.get();
             SecondaryPlatformServices secondaryServices = (SecondaryPlatformServices) this.configuratorProvider.get();
-            AlternatePlatformServices alternateServices = (AlternatePlatformServices) this.repositoryProvider.get();
+            AlternatePlatformServices alternateServices = (AlternatePlatformServices) this.holderProvider.get();
             FallbackPlatformServices fallbackServices = (FallbackPlatformServices) this.engineProvider.get();
             // All five providers have already run by this point, on every call, whichever service
             // is chosen. A null Platform throws at ordinal().
@@ -72,9 +72,9 @@ public final class GameControllerProvider implements Provider {
             // Providers are called in argument order and a new GameController is built every call.
             // With selector 1, module is the provider of TwoPlayerBoardGameSettings.
             return new GameController((Executor) this.executorProvider.get(),
-                                         (EventBus) this.dataProvider.get(),
+                                         (EventBus) this.busProvider.get(),
                                          (AIDifficultyRenderingConfigurator) this.configuratorProvider.get(),
-                                         (ScrollPaneProvider) this.repositoryProvider.get(),
+                                         (ScrollPaneProvider) this.holderProvider.get(),
                                          (AiEngine) this.engineProvider.get(),
                                          (TwoPlayerBoardGameSettings) ((Provider) this.module).get());
         }
@@ -82,29 +82,29 @@ public final class GameControllerProvider implements Provider {
     
     public GameControllerProvider(PurchaseModule purchaseModule,
                             Provider executorProvider,
-                            Provider dataProvider,
+                            Provider busProvider,
                             Provider configuratorProvider,
-                            Provider repositoryProvider,
+                            Provider holderProvider,
                             Provider engineProvider) {
         this.selector = 0;
         this.module = purchaseModule;
         this.executorProvider = executorProvider;
-        this.dataProvider = dataProvider;
+        this.busProvider = busProvider;
         this.configuratorProvider = configuratorProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.holderProvider = holderProvider;
         this.engineProvider = engineProvider;
     }
     
     public GameControllerProvider(Provider executorProvider,
-                                     Provider dataProvider, Provider configuratorProvider,
-                                     Provider repositoryProvider,
+                                     Provider busProvider, Provider configuratorProvider,
+                                     Provider holderProvider,
                                      Provider engineProvider,
                                      Provider settingsProvider) {
         this.selector = 1;
         this.executorProvider = executorProvider;
-        this.dataProvider = dataProvider;
+        this.busProvider = busProvider;
         this.configuratorProvider = configuratorProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.holderProvider = holderProvider;
         this.engineProvider = engineProvider;
         this.module = settingsProvider;
     }

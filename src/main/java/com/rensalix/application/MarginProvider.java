@@ -16,6 +16,8 @@ public final class MarginProvider implements WorldConfig.MarginCalculator
     @Override
     public final WorldConfig.Margin calculate() {
         final PurchaseModule host = this.host;
+        final ComponentRegistry logger = this.logger;
+        final Sessions premium = this.premium;
         Objects.requireNonNull(host);
         logger.forClass(PurchaseModule.class).log("Calculate WorldPxMargin: Density " + host.activity.getResources().getDisplayMetrics().density);
         final int worldPxMargin = (int)(48.0f * host.activity.getResources().getDisplayMetrics().density);

@@ -18,8 +18,12 @@ public final class PieceFilter implements PiecePredicate
     
     @Override
     public final boolean isLocked(final PieceType pieceType) {
-        final SolvotixPieceType piece = (SolvotixPieceType)pieceType;
-        final boolean locked = !premium.isActive() && !platform.isUnlocked() && platform != Platform.HTML && settings.getSettings().getType() == GameSettingsType.TWO_PLAYER && piece.getSide() == GameSide.SECOND;
+        final PieceFilter pieceFilter = this;
+        final Sessions premium = pieceFilter.premium;
+        final Platform platform = pieceFilter.platform;
+        final SettingsStore settings = pieceFilter.settings;
+        final SolvotixPieceType obj = (SolvotixPieceType)pieceType;
+        final boolean locked = !premium.isActive() && !platform.isUnlocked() && platform != Platform.HTML && settings.getSettings().getType() == GameSettingsType.TWO_PLAYER && obj.getSide() == GameSide.SECOND;
         return locked;
     }
     

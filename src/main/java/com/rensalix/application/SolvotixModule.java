@@ -13,11 +13,11 @@ public class SolvotixModule extends GameModule<SolvotixPieceType,
 												 SolvotixMoveResult> {
 	
 	/**
-	 * The file name joins "RedGeneral", prefix and ".png" in that order. The row is passed
+	 * The file name joins "RedGeneral", prefix and ".png" in that order. The price is passed
 	 * through.
 	 */
-	public static PieceSet.PieceSetEntry pieceSetEntry(String prefix, int row) {
-		return new PieceSet.PieceSetEntry(prefix, row,
+	public static PieceSet.PieceSetEntry pieceSetEntry(String prefix, int price) {
+		return new PieceSet.PieceSetEntry(prefix, price,
 				Strings.concat("RedGeneral", prefix, ".png"));
 	}
 	
