@@ -10,7 +10,7 @@ import ca.AiSettings;
  */
 public class AIDifficultySettings implements AiSettings {
 	
-	public AIDifficultySettings(SolvotixModule game) {
+	public AIDifficultySettings(SolvotixModule module) {
 		
 	}
 	
