@@ -33,11 +33,11 @@ public final class ActivityProvider implements Provider {
                 return clipboard;
             }
             case 1 : {
-                UiThreadDispatcher uiThreadDispatcher2 = (UiThreadDispatcher) this.provider.get();
+                UiThreadDispatcher dispatcher = (UiThreadDispatcher) this.provider.get();
                 Objects.requireNonNull(this.module);
-                Objects.requireNonNull(uiThreadDispatcher2,
+                Objects.requireNonNull(dispatcher,
                                        "Cannot return null from a non-@Nullable @Provides method");
-                return uiThreadDispatcher2;
+                return dispatcher;
             }
             case 2 : {
                 // The Activity is not null-checked here. Each call wraps it in a new

@@ -43,11 +43,11 @@ public final class ServiceProvider implements Provider {
                 return gameLauncher;
             }
             case 2 : {
-                GameRecorder service2 = (GameRecorder) this.provider.get();
+                GameRecorder recorder = (GameRecorder) this.provider.get();
                 Objects.requireNonNull(this.module);
-                Objects.requireNonNull(service2,
+                Objects.requireNonNull(recorder,
                                        "Cannot return null from a non-@Nullable @Provides method");
-                return service2;
+                return recorder;
             }
             case 3 : {
                 RemoteConfigImpl remoteConfigImpl = (RemoteConfigImpl) this.provider.get();
