@@ -3,9 +3,9 @@ package app.deeplink;
 import com.rensalix.application.LabelSource;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class DeepLinkContextProvider implements Provider {
 
@@ -13,11 +13,11 @@ public final class DeepLinkContextProvider implements Provider {
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> eventBusProvider;
 
   public DeepLinkContextProvider(Provider<LabelSource> appProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
+      Provider<ValueHolder<ScreenNavigator>> eventBusProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
     this.eventBusProvider = eventBusProvider;
@@ -31,9 +31,9 @@ public final class DeepLinkContextProvider implements Provider {
   public Object get() {
     LabelSource labelSource = (LabelSource) this.appProvider.get();
     GameStore gameStore = (GameStore) this.storeProvider.get();
-    ScrollPaneProvider<ScrollPane2>
+    ValueHolder<ScreenNavigator>
         scrollPaneProvider =
-        (ScrollPaneProvider<ScrollPane2>) this.eventBusProvider.get();
+        (ValueHolder<ScreenNavigator>) this.eventBusProvider.get();
     return new DeepLinkContext(
         labelSource, gameStore, scrollPaneProvider);
   }

@@ -1,9 +1,9 @@
 package game.ui;
 
 import java.util.List;
-import common.Equality;
+import com.google.common.base.Objects;
 import storage.Storage;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import game.services.Sessions;
 import game.services.Settings;
 import themes.ThemeState;
@@ -13,7 +13,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.ThemeChangedEvent;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Lists the theme entries for one ThemeType. Selecting an entry opens its update pane and switches
@@ -34,7 +34,7 @@ public class BoardThemeScreen extends ChooserModel {
 
     public BoardThemeScreen(
             ThemeType themeType,
-            ScrollPaneProvider<ScrollPane2> scrollPanes,
+            ValueHolder<ScreenNavigator> scrollPanes,
             ThemeState themeState,
             EventBus<Message> messageBus,
             Storage store,
@@ -61,7 +61,7 @@ public class BoardThemeScreen extends ChooserModel {
         // ThemeChangedEvent is posted only when the type actually changes, so re-selecting the
         // current theme fires nothing. The type is set before posting so that listeners read the
         // new value.
-        if (!Equality.equal(newType, state.type)) {
+        if (!Objects.equal(newType, state.type)) {
             state.type = newType;
             state.bus.post(new ThemeChangedEvent());
         }

@@ -27,11 +27,11 @@ import fb.Layouts;
 import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
-import wc.ScrollPane2;
-import services.Preferences2;
+import wc.ScreenNavigator;
+import services.InstallOffer;
 import navigation.Router;
 import core.Sessions;
-import common.Equality;
+import com.google.common.base.Objects;
 import eb.Widget;
 import eb.Widgets;
 
@@ -72,7 +72,7 @@ public class MainMenu extends ui.GameView {
 	public final LayoutStrategy layout;
 	public final Margins margins;
 	public final Router router;
-	public final ScrollPane2 scrollPane;
+	public final ScreenNavigator scrollPane;
 	public final Selection selection;
 	public Size size;
 	public final UiBuilder uiBuilder;
@@ -100,10 +100,10 @@ public class MainMenu extends ui.GameView {
 			@Provided LayoutStrategy layout,
 			@Provided FeatureFlags features,
 			@Provided GameConfig gameConfig,
-			@Provided Preferences2 preferences,
+			@Provided InstallOffer preferences,
 			@Provided GameHudViewFactory boardComponents,
 			@Provided Selection selection,
-			ScrollPane2 scrollPane,
+			ScreenNavigator scrollPane,
 			Size size,
 			BoardView<?, ?, ?> boardView,
 			BoardExtras boardExtras) {
@@ -137,7 +137,7 @@ public class MainMenu extends ui.GameView {
 		// skips the null ones.
 		if (gameConfig.variant == 2) {
 			gameButton = uiBuilder.button(androidx.fragment.app.y0_2.a(46),
-					new androidx.activity.e_2(this, 7));
+					new androidx.activity.ShowAction(this, 7));
 		} else gameButton = null;
 
 		if (platform == Platform.GOOGLE_INSTANT) {
@@ -151,7 +151,7 @@ public class MainMenu extends ui.GameView {
 			&& licenseType == LicenseType.FREE) {
 			freeButton = uiBuilder.secondaryButton(
 					androidx.fragment.app.y0_2.a(6),
-					new androidx.activity.d_2(this, 8)
+					new androidx.activity.UpdateAction(this, 8)
 			);
 		} else freeButton = null;
 
@@ -221,7 +221,7 @@ public class MainMenu extends ui.GameView {
 		rebuildLayout();
 	}
 
-	public final Preferences2 preferences;
+	public final InstallOffer preferences;
 
 	/**
 	 * The title depends only on features.enabled.
@@ -279,7 +279,7 @@ public class MainMenu extends ui.GameView {
 	 * Does nothing when the dimension is unchanged, so repeated calls do not rebuild.
 	 */
 	public void setBoardSize(Dimension boardSize) {
-		if (Equality.equal(boardSize, this.boardSize)) return;
+		if (Objects.equal(boardSize, this.boardSize)) return;
 		this.boardSize = boardSize;
 
 		boardExtras.setBoardView(boardView);
@@ -290,7 +290,7 @@ public class MainMenu extends ui.GameView {
 	public final void rebuildLayout() {
 		// Every call rebuilds the whole table from scratch at the current size.
 		clearChildren();
-		Table localize = Layouts.buttonTable(size.a, 140, panels);
+		Table localize = Layouts.buttonTable(size.width, 140, panels);
 		layout.apply(this, size, boardSize, selectionInfo, margins, localize, boardView,
 		             showingPreview ?
 		             boardPanels :
@@ -358,8 +358,8 @@ public class MainMenu extends ui.GameView {
 				Table localize,
 				BoardView<?, ?, ?> boardView,
 				BoardExtras boardExtras) {
-			final float width = size.a;
-			final float height = size.b;
+			final float width = size.width;
+			final float height = size.height;
 
 			// Extra rows and columns from the selection info are added. For example, an 8x8 board
 			// with one extra row gives 9x8.

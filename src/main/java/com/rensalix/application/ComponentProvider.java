@@ -15,10 +15,10 @@ import services.GameSession;
 import game.i18n.Localizer;
 import javax.inject.Provider;
 import pane.History;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import platform.Platform;
 import app.game.screen.MoveOptions;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.NavigationStore;
 import services.RewardManager;
 import navigation.Router;
@@ -78,17 +78,17 @@ public final class ComponentProvider implements Provider
                 final PurchaseManager purchaseManager = (PurchaseManager)this.providerEight.get();
                 final Analytics analytics = (Analytics)this.providerNine.get();
                 final EventBus events = (EventBus)this.providerTen.get();
-                final ScrollPaneProvider screenHolder = (ScrollPaneProvider)this.providerEleven.get();
-                // Raw EventBus and ScrollPaneProvider values are cast unchecked to their generic
+                final ValueHolder screenHolder = (ValueHolder)this.providerEleven.get();
+                // Raw EventBus and ValueHolder values are cast unchecked to their generic
                 // types. A wrong type parameter only fails later, where their elements are used.
-                return new AppServices(localizer, platform, executor, uiPoster, premium, rewardManager, adPolicy, purchaseManager, analytics, (EventBus<Event>)events, (ScrollPaneProvider<ScrollPane2>)screenHolder);
+                return new AppServices(localizer, platform, executor, uiPoster, premium, rewardManager, adPolicy, purchaseManager, analytics, (EventBus<Event>)events, (ValueHolder<ScreenNavigator>)screenHolder);
             }
             default:
                 // In this branch slot one must supply an Executor, whereas case 0 needs a
                 // Localizer in the same slot.
                 final Executor executor = (Executor)this.providerOne.get();
                 final BoolFlag flag = (BoolFlag)this.providerTwo.get();
-                final ScrollPaneProvider screenHolder = (ScrollPaneProvider)this.providerThree.get();
+                final ValueHolder screenHolder = (ValueHolder)this.providerThree.get();
                 final EventBus events = (EventBus)this.providerFour.get();
                 final MoveOptions moveOptions = (MoveOptions)this.providerFive.get();
                 final History history = (History)this.providerSix.get();

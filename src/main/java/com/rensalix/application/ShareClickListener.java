@@ -15,7 +15,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
      * name as subject and the message as text.
      */
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        shareHandler.executor.execute(new androidx.activity.d_2(shareHandler, 4));
+        shareHandler.executor.execute(new androidx.activity.UpdateAction(shareHandler, 4));
         try {
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");

@@ -15,14 +15,14 @@ import game.ui.TutorialScreenFactory;
 import game.services.Sessions;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class TutorialSlidesFactory implements ScreenFactory {
     public final List slides;
     public final TutorialScreenFactory factory;
 
     @Override
-    public final ScreenBase create(ScrollPane2 scrollPane2, Size size) {
+    public final ScreenBase create(ScreenNavigator navigator, Size size) {
         TutorialScreenFactory tutorialScreenFactory = this.factory;
         Color color = Color.SKY;
         // The slide list is passed as given. The color and playlist link are fixed for every
@@ -50,7 +50,7 @@ public final class TutorialSlidesFactory implements ScreenFactory {
                                   uiBuilder,
                                   sessions,
                                   locale,
-                                  scrollPane2,
+                                  navigator,
                                   size,
                                   tutorialData);
     }
