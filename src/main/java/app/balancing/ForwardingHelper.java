@@ -1,8 +1,11 @@
 package app.balancing;
 
 import com.google.common.base.MoreObjects;
-import fd.f1_2;
-import fd.j0_2;
+import io.grpc.ChannelLogger;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.LoadBalancer;
+import io.grpc.ManagedChannel;
+import io.grpc.SynchronizationContext;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -10,33 +13,43 @@ import java.util.concurrent.ScheduledExecutorService;
  * Each overridden method forwards to delegate(), which is evaluated on every call. toString names
  * the current delegate.
  */
-public abstract class ForwardingHelper extends j0_2.d_2 {
+public abstract class ForwardingHelper extends LoadBalancer.Helper {
     @Override
-    public j0_2.h_2 a(j0_2.b_2 args) {
-        return delegate().a(args);
+    public LoadBalancer.Subchannel createSubchannel(LoadBalancer.CreateSubchannelArgs args) {
+        return delegate().createSubchannel(args);
     }
 
     @Override
-    public fd.e_2 b() {
-        return delegate().b();
+    public ChannelLogger getChannelLogger() {
+        return delegate().getChannelLogger();
     }
 
     @Override
-    public ScheduledExecutorService c() {
-        return delegate().c();
+    public ScheduledExecutorService getScheduledExecutorService() {
+        return delegate().getScheduledExecutorService();
     }
 
     @Override
-    public f1_2 d() {
-        return delegate().d();
+    public SynchronizationContext getSynchronizationContext() {
+        return delegate().getSynchronizationContext();
     }
 
     @Override
-    public void e() {
-        delegate().e();
+    public void refreshNameResolution() {
+        delegate().refreshNameResolution();
     }
 
-    public abstract j0_2.d_2 delegate();
+    @Override
+    public ManagedChannel createOobChannel(EquivalentAddressGroup addresses, String authority) {
+        return delegate().createOobChannel(addresses, authority);
+    }
+
+    @Override
+    public String getAuthority() {
+        return delegate().getAuthority();
+    }
+
+    public abstract LoadBalancer.Helper delegate();
 
     @Override
     public String toString() {

@@ -1,29 +1,29 @@
 package app.balancing;
 
 import com.google.common.base.MoreObjects;
-import fd.c1_2;
-import fd.j0_2;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
 
 /**
  * Each call re-reads delegate(), so switching the delegate affects the very next call.
  */
-public abstract class ForwardingLoadBalancer extends j0_2 {
+public abstract class ForwardingLoadBalancer extends LoadBalancer {
   @Override
-  public boolean b() {
-    return delegate().b();
+  public boolean canHandleEmptyAddressListFromNameResolution() {
+    return delegate().canHandleEmptyAddressListFromNameResolution();
   }
 
   @Override
-  public void c(c1_2 args) {
-    delegate().c(args);
+  public void handleNameResolutionError(Status error) {
+    delegate().handleNameResolutionError(error);
   }
 
   @Override
-  public void d(j0_2.g_2 args) {
-    delegate().d(args);
+  public void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
+    delegate().handleResolvedAddresses(resolvedAddresses);
   }
 
-  public abstract j0_2 delegate();
+  public abstract LoadBalancer delegate();
 
   @Override
   public String toString() {

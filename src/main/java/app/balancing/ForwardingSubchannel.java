@@ -1,37 +1,43 @@
 package app.balancing;
 
 import com.google.common.base.MoreObjects;
-import fd.j0_2;
-import fd.v;
+import io.grpc.Attributes;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.LoadBalancer;
 
 import java.util.List;
 
 /**
- * See {@link j0_2.h_2}.
+ * See {@link LoadBalancer.Subchannel}.
  */
-public abstract class ForwardingSubchannel extends j0_2.h_2 {
+public abstract class ForwardingSubchannel extends LoadBalancer.Subchannel {
   /**
    * These calls cast this to SubchannelWrapping.WrappedSubchannel. Any other subclass throws
    * ClassCastException here.
    */
   @Override
-  public List<v> b() {
-    return ((SubchannelWrapping.WrappedSubchannel) this).subchannel.b();
+  public List<EquivalentAddressGroup> getAllAddresses() {
+    return ((SubchannelWrapping.WrappedSubchannel) this).subchannel.getAllAddresses();
   }
 
   @Override
-  public Object d() {
-    return ((SubchannelWrapping.WrappedSubchannel) this).subchannel.d();
+  public Object getInternalSubchannel() {
+    return ((SubchannelWrapping.WrappedSubchannel) this).subchannel.getInternalSubchannel();
   }
 
   @Override
-  public void e() {
-    ((SubchannelWrapping.WrappedSubchannel) this).subchannel.e();
+  public void requestConnection() {
+    ((SubchannelWrapping.WrappedSubchannel) this).subchannel.requestConnection();
   }
 
   @Override
-  public void f() {
-    ((SubchannelWrapping.WrappedSubchannel) this).subchannel.f();
+  public void shutdown() {
+    ((SubchannelWrapping.WrappedSubchannel) this).subchannel.shutdown();
+  }
+
+  @Override
+  public Attributes getAttributes() {
+    return ((SubchannelWrapping.WrappedSubchannel) this).subchannel.getAttributes();
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.balancing;
 
 import com.google.common.base.Preconditions;
-import fd.j0_2;
-import fd.o;
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
 
 public class GracefulSwitchHelper extends ForwardingHelper {
-    public j0_2 wrappedLb;
+    public LoadBalancer wrappedLb;
     public final GracefulSwitchLoadBalancer balancer;
 
     public GracefulSwitchHelper(GracefulSwitchLoadBalancer balancer) {
@@ -16,22 +16,22 @@ public class GracefulSwitchHelper extends ForwardingHelper {
      * Updates are routed by identity of the wrapped balancer. Updates from one that is neither
      * pending nor current are dropped.
      */
-    @Override public void f(o newState, j0_2.i_2 picker) {
+    @Override public void updateBalancingState(ConnectivityState newState, LoadBalancer.SubchannelPicker picker) {
         if (wrappedLb == balancer.pendingLb) {
             Preconditions.checkState(balancer.currentReady, "there's pending lb while current lb has been out of READY");
             balancer.pendingState = newState;
             balancer.pendingPicker = picker;
             // A pending balancer takes over only once it reports READY. Until then its updates
             // stay buffered.
-            if (newState == o.READY) {
+            if (newState == ConnectivityState.READY) {
                 balancer.promotePending();
             }
         } else if (wrappedLb == balancer.currentLb) {
-            balancer.currentReady = newState == o.READY;
+            balancer.currentReady = newState == ConnectivityState.READY;
             // If current leaves READY while a balancer is pending, the pending one takes over at
             // once with its last buffered state.
             if (balancer.currentReady || balancer.pendingLb == balancer.failingLb) {
-                balancer.helper.f(newState, picker);
+                balancer.helper.updateBalancingState(newState, picker);
             } else {
                 // The current LB is not ready while a pending LB exists.
                 balancer.promotePending();
@@ -39,7 +39,7 @@ public class GracefulSwitchHelper extends ForwardingHelper {
         }
     }
 
-    @Override public j0_2.d_2 delegate() {
+    @Override public LoadBalancer.Helper delegate() {
         return balancer.helper;
     }
 }

@@ -1,15 +1,15 @@
 package app.balancing;
 
 import com.google.common.base.MoreObjects;
-import fd.c1_2;
-import fd.j0_2;
-import fd.o;
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
 
 public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
-    public static final j0_2.i_2 BUFFER_PICKER = new j0_2.i_2() {
+    public static final LoadBalancer.SubchannelPicker BUFFER_PICKER = new LoadBalancer.SubchannelPicker() {
         @Override
-        public j0_2.e_2 a(j0_2.f_2 args) {
-            return j0_2.e_2.e;
+        public LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
+            return LoadBalancer.PickResult.withNoResult();
         }
 
         @Override
@@ -22,56 +22,56 @@ public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
      * State and picker reported by the pending balancer wait in pendingState and pendingPicker
      * until promotion.
      */
-    public j0_2.c_2 previousLb;
-    public j0_2.c_2 newLb;
-    public o pendingState;
-    public j0_2.i_2 pendingPicker;
+    public LoadBalancer.Factory previousLb;
+    public LoadBalancer.Factory newLb;
+    public ConnectivityState pendingState;
+    public LoadBalancer.SubchannelPicker pendingPicker;
     public boolean currentReady;
 
     /**
      * Placeholder LB used until a real policy is switched to; name resolution errors
      * are reported as a transient failure.
      */
-    public final j0_2 failingLb = new j0_2() {
+    public final LoadBalancer failingLb = new LoadBalancer() {
         @Override
-        public void c(c1_2 error) {
-            helper.f(o.TRANSIENT_FAILURE, new ErrorPicker(error));
+        public void handleNameResolutionError(Status error) {
+            helper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new GracefulSwitchLoadBalancer.ErrorPicker(error));
         }
 
         @Override
-        public void d(j0_2.g_2 resolvedAddresses) {
-            // Rejects d until a real policy is switched in.
+        public void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
+            // Rejects addresses until a real policy is switched in.
             throw new IllegalStateException(
                     "GracefulSwitchLoadBalancer must switch to a load balancing policy before"
                             + " handling ResolvedAddresses");
         }
 
         @Override
-        public void e() {
+        public void shutdown() {
         }
     };
 
     /**
      * failingLb serves as the "none" marker. Checks compare it by identity.
      */
-    public j0_2 currentLb = failingLb;
-    public j0_2 pendingLb = failingLb;
+    public LoadBalancer currentLb = failingLb;
+    public LoadBalancer pendingLb = failingLb;
 
-    public final j0_2.d_2 helper;
+    public final LoadBalancer.Helper helper;
 
-    public GracefulSwitchLoadBalancer(j0_2.d_2 helper) {
+    public GracefulSwitchLoadBalancer(LoadBalancer.Helper helper) {
         this.helper = helper;
     }
 
     /**
-     * failingLb ignores e, so this is harmless when nothing is pending.
+     * failingLb ignores shutdown, so this is harmless when nothing is pending.
      */
-    @Override public void e() {
-        pendingLb.e();
-        currentLb.e();
+    @Override public void shutdown() {
+        pendingLb.shutdown();
+        currentLb.shutdown();
     }
 
-    @Override public j0_2 delegate() {
+    @Override public LoadBalancer delegate() {
         // While a balancer is pending, forwarded calls go to it instead of the current one.
         return pendingLb == failingLb ? currentLb : pendingLb;
     }
@@ -80,17 +80,17 @@ public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
      * Switches to the policy the factory builds. It stays pending until it reports READY, and takes
      * over at once when the current policy is not READY.
      */
-    public void switchTo(j0_2.c_2 newBalancerFactory) {
-        pendingLb.e();
+    public void switchTo(LoadBalancer.Factory newBalancerFactory) {
+        pendingLb.shutdown();
         pendingLb = failingLb;
         newLb = null;
-        pendingState = o.CONNECTING;
+        pendingState = ConnectivityState.CONNECTING;
         pendingPicker = BUFFER_PICKER;
         if (newBalancerFactory.equals(previousLb)) {
             return;
         }
         GracefulSwitchHelper pendingHelper = new GracefulSwitchHelper(this);
-        pendingHelper.wrappedLb = newBalancerFactory.a(pendingHelper);
+        pendingHelper.wrappedLb = newBalancerFactory.newLoadBalancer(pendingHelper);
         pendingLb = pendingHelper.wrappedLb;
         newLb = newBalancerFactory;
         if (!currentReady) {
@@ -99,27 +99,27 @@ public final class GracefulSwitchLoadBalancer extends ForwardingLoadBalancer {
     }
 
     /**
-     * The helper gets the pending state and picker before the old current receives e. pendingState
+     * The helper gets the pending state and picker before the old current receives shutdown. pendingState
      * and pendingPicker are not cleared afterwards.
      */
     public final void promotePending() {
-        helper.f(pendingState, pendingPicker);
-        currentLb.e();
+        helper.updateBalancingState(pendingState, pendingPicker);
+        currentLb.shutdown();
         currentLb = pendingLb;
         previousLb = newLb;
         pendingLb = failingLb;
         newLb = null;
     }
 
-    private final class ErrorPicker extends j0_2.i_2 {
-        private final c1_2 error;
-        ErrorPicker(c1_2 error) {
+    private final class ErrorPicker extends LoadBalancer.SubchannelPicker {
+        private final Status error;
+        ErrorPicker(Status error) {
             this.error = error;
         }
 
         @Override
-        public j0_2.e_2 a(j0_2.f_2 args) {
-            return j0_2.e_2.a(error);
+        public LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
+            return LoadBalancer.PickResult.withError(error);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.balancing;
 
-import fd.j0_2;
+import io.grpc.LoadBalancer;
 
 /** The subchannel wrapper that ForwardingSubchannel forwards through. */
 public final class SubchannelWrapping {
@@ -8,9 +8,9 @@ public final class SubchannelWrapping {
     }
 
     public static class WrappedSubchannel extends ForwardingSubchannel {
-        public final j0_2.h_2 subchannel;
+        public final LoadBalancer.Subchannel subchannel;
 
-        public WrappedSubchannel(j0_2.h_2 subchannel) {
+        public WrappedSubchannel(LoadBalancer.Subchannel subchannel) {
             this.subchannel = subchannel;
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -12,68 +13,81 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.junit.Test;
 
-import fd.c1_2;
-import fd.f1_2;
-import fd.j0_2;
-import fd.o;
+import io.grpc.Attributes;
+import io.grpc.ChannelLogger;
+import io.grpc.ConnectivityState;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.LoadBalancer;
+import io.grpc.ManagedChannel;
+import io.grpc.Status;
+import io.grpc.SynchronizationContext;
 
 public class GracefulSwitchLoadBalancerTest {
 
     /** The channel's helper: records the states and pickers it is given. */
-    static final class ChannelHelper extends j0_2.d_2 {
-        final List<o> states = new ArrayList<>();
-        final List<j0_2.i_2> pickers = new ArrayList<>();
+    static final class ChannelHelper extends LoadBalancer.Helper {
+        final List<ConnectivityState> states = new ArrayList<>();
+        final List<LoadBalancer.SubchannelPicker> pickers = new ArrayList<>();
         final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        final f1_2 syncContext = new f1_2();
-        final j0_2.h_2 subchannel = new Subchannel();
+        final SynchronizationContext syncContext = new SynchronizationContext((thread, error) -> { });
+        final LoadBalancer.Subchannel subchannel = new Subchannel();
         int refreshes;
 
-        @Override public j0_2.h_2 a(j0_2.b_2 args) { return subchannel; }
-        @Override public fd.e_2 b() { return null; }
-        @Override public ScheduledExecutorService c() { return executor; }
-        @Override public f1_2 d() { return syncContext; }
-        @Override public void e() { refreshes++; }
-        @Override public void f(o state, j0_2.i_2 picker) { states.add(state); pickers.add(picker); }
+        @Override public LoadBalancer.Subchannel createSubchannel(LoadBalancer.CreateSubchannelArgs args) { return subchannel; }
+        @Override public ChannelLogger getChannelLogger() { return null; }
+        @Override public ScheduledExecutorService getScheduledExecutorService() { return executor; }
+        @Override public SynchronizationContext getSynchronizationContext() { return syncContext; }
+        @Override public void refreshNameResolution() { refreshes++; }
+        @Override public void updateBalancingState(ConnectivityState state, LoadBalancer.SubchannelPicker picker) { states.add(state); pickers.add(picker); }
+        @Override public ManagedChannel createOobChannel(EquivalentAddressGroup addresses, String authority) { return null; }
+        @Override public String getAuthority() { return "channel.authority"; }
     }
 
     /** A subchannel: records what it is asked. */
-    static final class Subchannel extends j0_2.h_2 {
+    static final class Subchannel extends LoadBalancer.Subchannel {
         final List<String> calls = new ArrayList<>();
         final Object internal = new Object();
 
-        @Override public List<fd.v> b() { return List.of(new fd.v()); }
-        @Override public Object d() { return internal; }
-        @Override public void e() { calls.add("e"); }
-        @Override public void f() { calls.add("f"); }
+        @Override public List<EquivalentAddressGroup> getAllAddresses() { return List.of(ADDRESS); }
+        @Override public Object getInternalSubchannel() { return internal; }
+        @Override public void requestConnection() { calls.add("requestConnection"); }
+        @Override public void shutdown() { calls.add("shutdown"); }
+        @Override public Attributes getAttributes() { return Attributes.EMPTY; }
     }
 
+    static final EquivalentAddressGroup ADDRESS = new EquivalentAddressGroup(InetSocketAddress.createUnresolved("localhost", 443));
+
     /** A policy: records what it is handed. */
-    static final class Policy extends j0_2 {
+    static final class Policy extends LoadBalancer {
         final List<Object> calls = new ArrayList<>();
 
-        @Override public boolean b() { return true; }
-        @Override public void c(c1_2 error) { calls.add(error); }
-        @Override public void d(j0_2.g_2 addresses) { calls.add(addresses); }
-        @Override public void e() { calls.add("shutdown"); }
+        @Override public boolean canHandleEmptyAddressListFromNameResolution() { return true; }
+        @Override public void handleNameResolutionError(Status error) { calls.add(error); }
+        @Override public void handleResolvedAddresses(LoadBalancer.ResolvedAddresses addresses) { calls.add(addresses); }
+        @Override public void shutdown() { calls.add("shutdown"); }
     }
 
     /** A factory: builds a Policy and keeps the helper it is handed. */
-    static final class Factory extends j0_2.c_2 {
+    static final class Factory extends LoadBalancer.Factory {
         final Policy built = new Policy();
-        j0_2.d_2 helper;
+        LoadBalancer.Helper helper;
 
-        @Override public j0_2 a(j0_2.d_2 helper) { this.helper = helper; return built; }
+        @Override public LoadBalancer newLoadBalancer(LoadBalancer.Helper helper) { this.helper = helper; return built; }
     }
 
-    static GracefulSwitchHelper helperOf(GracefulSwitchLoadBalancer balancer, j0_2 policy) {
+    static LoadBalancer.ResolvedAddresses addresses() {
+        return LoadBalancer.ResolvedAddresses.newBuilder().setAddresses(List.of(ADDRESS)).build();
+    }
+
+    static GracefulSwitchHelper helperOf(GracefulSwitchLoadBalancer balancer, LoadBalancer policy) {
         GracefulSwitchHelper helper = new GracefulSwitchHelper(balancer);
         helper.wrappedLb = policy;
         return helper;
     }
 
-    static j0_2.i_2 picker() {
-        return new j0_2.i_2() {
-            @Override public j0_2.e_2 a(j0_2.f_2 args) { return j0_2.e_2.e; }
+    static LoadBalancer.SubchannelPicker picker() {
+        return new LoadBalancer.SubchannelPicker() {
+            @Override public LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) { return LoadBalancer.PickResult.withNoResult(); }
         };
     }
 
@@ -86,7 +100,7 @@ public class GracefulSwitchLoadBalancerTest {
     GracefulSwitchHelper switchingToPending() {
         balancer.currentLb = current;
         GracefulSwitchHelper currentHelper = helperOf(balancer, current);
-        currentHelper.f(o.READY, picker());
+        currentHelper.updateBalancingState(ConnectivityState.READY, picker());
         balancer.pendingLb = pending;
         return currentHelper;
     }
@@ -94,35 +108,37 @@ public class GracefulSwitchLoadBalancerTest {
     @Test
     public void forwardsToTheCurrentPolicyAndHandsTheHelpersCallsOn() {
         balancer.currentLb = current;
-        j0_2.g_2 addresses = new j0_2.g_2();
-        c1_2 error = new c1_2();
+        LoadBalancer.ResolvedAddresses addresses = addresses();
+        Status error = Status.UNAVAILABLE.withDescription("no address");
 
-        balancer.d(addresses);
-        balancer.c(error);
-        assertTrue(balancer.b());
+        balancer.handleResolvedAddresses(addresses);
+        balancer.handleNameResolutionError(error);
+        assertTrue(balancer.canHandleEmptyAddressListFromNameResolution());
         assertEquals(List.of(addresses, error), current.calls);
 
         GracefulSwitchHelper helper = helperOf(balancer, current);
-        assertSame(channel.executor, helper.c());
-        assertSame(channel.syncContext, helper.d());
-        assertSame(channel.subchannel, helper.a(new j0_2.b_2()));
-        helper.e();
+        assertSame(channel.executor, helper.getScheduledExecutorService());
+        assertSame(channel.syncContext, helper.getSynchronizationContext());
+        assertSame(channel.subchannel, helper.createSubchannel(
+                LoadBalancer.CreateSubchannelArgs.newBuilder().setAddresses(List.of(ADDRESS)).build()));
+        assertEquals("channel.authority", helper.getAuthority());
+        helper.refreshNameResolution();
         assertEquals(1, channel.refreshes);
-        j0_2.i_2 ready = picker();
-        helper.f(o.READY, ready);
-        assertEquals(List.of(o.READY), channel.states);
+        LoadBalancer.SubchannelPicker ready = picker();
+        helper.updateBalancingState(ConnectivityState.READY, ready);
+        assertEquals(List.of(ConnectivityState.READY), channel.states);
         assertSame(ready, channel.pickers.get(0));
     }
 
     @Test
     public void withoutAPolicyAddressesAreRefusedAndErrorsReportedAsTransientFailure() {
-        c1_2 error = new c1_2();
+        Status error = Status.UNAVAILABLE.withDescription("no address");
 
-        assertThrows(IllegalStateException.class, () -> balancer.d(new j0_2.g_2()));
-        balancer.c(error);
+        assertThrows(IllegalStateException.class, () -> balancer.handleResolvedAddresses(addresses()));
+        balancer.handleNameResolutionError(error);
 
-        assertEquals(List.of(o.TRANSIENT_FAILURE), channel.states);
-        assertSame(error, channel.pickers.get(0).a(null).status);
+        assertEquals(List.of(ConnectivityState.TRANSIENT_FAILURE), channel.states);
+        assertSame(error, channel.pickers.get(0).pickSubchannel(null).getStatus());
     }
 
     @Test
@@ -130,33 +146,33 @@ public class GracefulSwitchLoadBalancerTest {
         GracefulSwitchHelper currentHelper = switchingToPending();
         GracefulSwitchHelper pendingHelper = helperOf(balancer, pending);
 
-        j0_2.g_2 addresses = new j0_2.g_2();
-        balancer.d(addresses);
-        pendingHelper.f(o.TRANSIENT_FAILURE, picker());
+        LoadBalancer.ResolvedAddresses addresses = addresses();
+        balancer.handleResolvedAddresses(addresses);
+        pendingHelper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, picker());
         assertEquals(List.of(addresses), pending.calls);
         assertEquals("a pending policy's state waits", 1, channel.states.size());
 
-        j0_2.i_2 ready = picker();
-        pendingHelper.f(o.READY, ready);
-        assertEquals(o.READY, channel.states.get(1));
+        LoadBalancer.SubchannelPicker ready = picker();
+        pendingHelper.updateBalancingState(ConnectivityState.READY, ready);
+        assertEquals(ConnectivityState.READY, channel.states.get(1));
         assertSame(ready, channel.pickers.get(1));
         assertEquals(List.of("shutdown"), current.calls);
         assertSame(pending, balancer.currentLb);
         assertSame(balancer.failingLb, balancer.pendingLb);
 
-        currentHelper.f(o.READY, picker());
+        currentHelper.updateBalancingState(ConnectivityState.READY, picker());
         assertEquals("the old policy is no longer heard", 2, channel.states.size());
     }
 
     @Test
     public void whenTheCurrentPolicyLeavesReadyThePendingOneTakesOverWithItsLastState() {
         GracefulSwitchHelper currentHelper = switchingToPending();
-        j0_2.i_2 buffered = picker();
-        helperOf(balancer, pending).f(o.TRANSIENT_FAILURE, buffered);
+        LoadBalancer.SubchannelPicker buffered = picker();
+        helperOf(balancer, pending).updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, buffered);
 
-        currentHelper.f(o.TRANSIENT_FAILURE, picker());
+        currentHelper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, picker());
 
-        assertEquals(List.of(o.READY, o.TRANSIENT_FAILURE), channel.states);
+        assertEquals(List.of(ConnectivityState.READY, ConnectivityState.TRANSIENT_FAILURE), channel.states);
         assertSame(buffered, channel.pickers.get(1));
         assertSame(pending, balancer.currentLb);
         assertEquals(List.of("shutdown"), current.calls);
@@ -166,16 +182,16 @@ public class GracefulSwitchLoadBalancerTest {
     public void aSwitchedToPolicyWaitsUntilReadyAndASecondSwitchShutsThePendingOneDown() {
         Factory a = new Factory(), b = new Factory(), c = new Factory(), d = new Factory();
         balancer.switchTo(a);
-        a.helper.f(o.READY, picker());
+        a.helper.updateBalancingState(ConnectivityState.READY, picker());
         balancer.switchTo(b);
-        b.helper.f(o.CONNECTING, picker());
+        b.helper.updateBalancingState(ConnectivityState.CONNECTING, picker());
         assertSame(a.built, balancer.currentLb);
         assertSame(b.built, balancer.pendingLb);
 
-        b.helper.f(o.READY, picker());
+        b.helper.updateBalancingState(ConnectivityState.READY, picker());
         assertSame(b.built, balancer.currentLb);
         assertEquals(List.of("shutdown"), a.built.calls);
-        assertEquals(List.of(o.CONNECTING, o.READY, o.READY), channel.states);
+        assertEquals(List.of(ConnectivityState.CONNECTING, ConnectivityState.READY, ConnectivityState.READY), channel.states);
         assertSame(GracefulSwitchLoadBalancer.BUFFER_PICKER, channel.pickers.get(0));
 
         balancer.switchTo(c);
@@ -193,11 +209,12 @@ public class GracefulSwitchLoadBalancerTest {
         Subchannel subchannel = new Subchannel();
         SubchannelWrapping.WrappedSubchannel wrapped = new SubchannelWrapping.WrappedSubchannel(subchannel);
 
-        wrapped.e();
-        wrapped.f();
+        wrapped.requestConnection();
+        wrapped.shutdown();
 
-        assertEquals(List.of("e", "f"), subchannel.calls);
-        assertSame(subchannel.internal, wrapped.d());
-        assertEquals(1, wrapped.b().size());
+        assertEquals(List.of("requestConnection", "shutdown"), subchannel.calls);
+        assertSame(subchannel.internal, wrapped.getInternalSubchannel());
+        assertEquals(List.of(ADDRESS), wrapped.getAllAddresses());
+        assertSame(Attributes.EMPTY, wrapped.getAttributes());
     }
 }
