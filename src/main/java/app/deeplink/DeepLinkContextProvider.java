@@ -29,11 +29,11 @@ public final class DeepLinkContextProvider implements Provider {
    */
   @Override
   public Object get() {
-    LabelSource labelSource = (LabelSource) this.appProvider.get();
-    GameStore gameStore = (GameStore) this.storeProvider.get();
+    LabelSource labelSource = this.appProvider.get();
+    GameStore gameStore = this.storeProvider.get();
     ScrollPaneProvider<ScrollPane2>
         scrollPaneProvider =
-        (ScrollPaneProvider<ScrollPane2>) this.eventBusProvider.get();
+        this.eventBusProvider.get();
     return new DeepLinkContext(
         labelSource, gameStore, scrollPaneProvider);
   }

@@ -19,6 +19,6 @@ public final class DeepLinkHandlerFactoryProvider implements Provider {
     // Dependencies are resolved on each get(), so each factory wraps whatever that provider yields
     // then.
     return new DeepLinkHandlerFactoryImpl(
-        (DeepLinkHandler.Dependencies) this.dependenciesProvider.get());
+        this.dependenciesProvider.get());
   }
 }

@@ -1,7 +1,5 @@
 package app.glue;
 
-import com.badlogic.gdx.graphics.Color;
-
 import events.Event;
 import events.EventType;
 import events.Message;
@@ -11,11 +9,7 @@ import events.StatusMessage;
 import events.TurnEndedEvent;
 import events.UpdateMessage;
 
-import game.Palette;
-
 import predicates.Predicate2;
-
-import game.ui.MainMenu;
 
 /**
  * kind picks one test. Kinds 3, 7 and 8 all match UpdateMessage. Kinds 2 and 9 both match
@@ -66,12 +60,10 @@ public final class GameEventPredicate implements Predicate2 {
                 return (Message) o instanceof UpdateMessage;
             case 4: {
                 Message message = (Message) o;
-                Color color = Palette.ACCENT;
                 return message instanceof StatusMessage;
             }
             case 5: {
                 Event event = (Event) o;
-                int screenId = MainMenu.SCREEN_ID;
                 // Either of the two event types matches. A null event throws here.
                 return event.getType() == EventType.MOVE_MADE
                         || event.getType() == EventType.PUZZLE_STATUS_UPDATED;

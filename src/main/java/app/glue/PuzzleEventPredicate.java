@@ -9,9 +9,6 @@ import events.UpdateMessage;
 
 import predicates.Predicate2;
 
-import game.ui.MainMenu;
-import game.ui.MenuScreen;
-
 /**
  * kind picks one test. Kinds 0 and 4 both match PuzzleAddedEvent, and kinds 1 and 2 both match
  * UpdateMessage. A wrong argument type throws ClassCastException. A null gives false for
@@ -53,12 +50,10 @@ public final class PuzzleEventPredicate implements Predicate2 {
                 return (Message) o instanceof UpdateMessage;
             case 3: {
                 Event event = (Event) o;
-                int screenId = MainMenu.SCREEN_ID;
                 return event.getType() == EventType.PUZZLE_BOARD_UPDATED;
             }
             case 4: {
                 Event event = (Event) o;
-                int screenId = MenuScreen.SCREEN_ID;
                 return event instanceof PuzzleAddedEvent;
             }
             case 5:

@@ -28,10 +28,10 @@ public final class BoardSetup {
      * charAt and leaves the board as it was.
      */
     public void loadBoard(MutablePieceBoard board, String[] rows) {
-        CellGrid temp = this.parseLayout((Dimension) board.getDimension(), rows);
+        CellGrid temp = this.parseLayout(board.getDimension(), rows);
         board.clear();
-        Preconditions.checkArgument(((Dimension) temp.dimension).equals(board.getDimension()));
-        Iterator cells = ((Dimension) board.getDimension()).iterator();
+        Preconditions.checkArgument(temp.dimension.equals(board.getDimension()));
+        Iterator cells = board.getDimension().iterator();
 
         while (true) {
             while (cells.hasNext()) {

@@ -1229,7 +1229,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         ObjectStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> store = loader.autosaveStore;
         TwoPlayerBoardGameState state;
         try {
-            state = (TwoPlayerBoardGameState) store.serializer.deserialize(store.storage.load("autosave"));
+            state = store.serializer.deserialize(store.storage.load("autosave"));
         } catch (RuntimeException e) {
             store.log.info("Error when loading object: %s", e);
             state = null;
