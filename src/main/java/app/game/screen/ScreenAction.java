@@ -1,6 +1,6 @@
 package app.game.screen;
 
-/** A merged lambda of the game screen. Case 0: exit confirmed; case 1: the game mode changed. */
+/** One of the game screen's actions, chosen by id. Case 0: exit confirmed; case 1: the game mode changed. */
 public final class ScreenAction implements Runnable {
     public final GameScreen screen;
 

@@ -1,6 +1,6 @@
 package app.game.screen;
 
-/** A merged lambda of the game screen. Case 1: the undo state changed; case 2: a reward bought an undo. */
+/** One of the game screen's callbacks, chosen by id. Case 1: the undo state changed; case 2: a reward bought an undo. */
 public final class ScreenCallback implements Runnable {
     public final GameScreen screen;
 

@@ -1,7 +1,7 @@
 package app.game.screen;
 
 /**
- * A merged lambda of the game screen, run a moment after a pan (case 0) or pinch (case 1) ends:
+ * One of the game screen's tasks, run a moment after a pan (case 0) or pinch (case 1) ends:
  * the gesture is over, so touches reach the board again, and the board is redrawn.
  */
 public final class ScreenTask implements Runnable {
