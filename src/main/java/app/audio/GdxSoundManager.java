@@ -28,7 +28,7 @@ public class GdxSoundManager implements SoundManager {
     }
 
     @Override
-    public boolean play2(String soundKey) {
+    public boolean play(String soundKey) {
 
         final Sound sound = AssetLoader.load(log, assets, soundKey, Sound.class);
 

@@ -35,7 +35,7 @@ public final class SoundEffectPlayer implements EventListener {
 
     /**
      * Event types mapped to a sound kind. Several types share a kind, such as the three NO_MOVE
-     * events. Types missing here fall through to the ordinal switch below.
+     * events. Types missing here fall through to the switch below.
      */
     public static final Map<EventType, MessageKind> SOUNDS =
 
@@ -102,31 +102,31 @@ public final class SoundEffectPlayer implements EventListener {
         if (SOUNDS.containsKey(type)) {
 
             // If no sound set is selected, mapped events play nothing.
-            MessageSetEntry settings = (MessageSetEntry) this.settings.selected;
+            MessageSetEntry soundSet = (MessageSetEntry) this.settings.selected;
 
-            if (settings != null) soundKey = settings.formatKind(SOUNDS.get(type));
+            if (soundSet != null) soundKey = soundSet.formatKind(SOUNDS.get(type));
         } else {
 
-            // Event types without an entry in SOUNDS, matched by ordinal.
-            switch (type.ordinal()) {
+            // Event types without an entry in SOUNDS.
+            switch (type) {
 
-                case 66:
+                case PLAY_SOUND:
                     soundKey = ((SoundEvent) message).soundKey;
                     break;
 
-                // This ordinal must arrive as a MatchResultEvent.
-                case 21: {
+                // This type must arrive as a MatchResultEvent.
+                case MATCH_RESULT: {
 
                     MatchResultEvent matchResult = (MatchResultEvent) message;
 
-                    TwoPlayerBoardGameSettings settings2 = matchResult.settings;
+                    TwoPlayerBoardGameSettings gameSettings = matchResult.settings;
                     GameSide winner =                      matchResult.result.winner;
 
                     // The winning sound plays only for a human winner against a non-human. A draw
                     // (null winner), a human-vs-human game, or a non-human win plays game over.
                     // This key ignores the selected sound set, so it plays even with none
                     // selected.
-                    soundKey = (winner != null && settings2.isHuman(winner) && !settings2.isHuman(winner.opponent()))
+                    soundKey = (winner != null && gameSettings.isHuman(winner) && !gameSettings.isHuman(winner.opponent()))
                         ? MessageKind.WINNING.getKey()
                         : MessageKind.GAME_OVER.getKey();
 
@@ -137,9 +137,9 @@ public final class SoundEffectPlayer implements EventListener {
 
         }
 
-        // The preference is checked before play2, so disabled sound never reaches the manager. A
+        // The preference is checked before play, so disabled sound never reaches the manager. A
         // failed playback is logged, not thrown.
-        if (soundKey != null && preferences.isSoundEnabled() && !sounds.play2(soundKey))
+        if (soundKey != null && preferences.isSoundEnabled() && !sounds.play(soundKey))
             log.warn("Failed to play sound %s", soundKey);
     }
 

@@ -7,7 +7,7 @@ public interface SoundManager {
     /**
      * Returns false when playback fails; callers log a warning for it.
      */
-    boolean play2(String soundKey);
+    boolean play(String soundKey);
 
     void load(String soundKey);
 

@@ -46,7 +46,7 @@ public class GdxSoundManagerTest {
     /** Nothing queues the sounds ahead: the first play of a key loads it. */
     @Test
     public void playLoadsTheSoundOnDemand() {
-        assertTrue(sounds.play2("action.wav"));
+        assertTrue(sounds.play("action.wav"));
 
         assertTrue(assets.isLoaded("action.wav", Sound.class));
         assertEquals(1, assets.getLoadedAssets());
