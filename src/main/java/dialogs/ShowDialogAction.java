@@ -22,7 +22,7 @@ public final class ShowDialogAction implements Runnable {
                 offer.options.add(new widgets.DialogSpec.Option("Maybe later", () -> { }));
                 offer.options.add(new widgets.DialogSpec.Option("Remove ads", new u0.c_2(handler,
                         () -> handler.dependencies.purchaseManager.purchase("premium"), 8)));
-                handler.dependencies.eventBus.get().showDialog(offer);
+                handler.dependencies.screenHolder.get().showDialog(offer);
                 break;
             }
             case 7:

@@ -20,7 +20,7 @@ public final class OpenMenuAction implements Runnable {
         switch (id) {
             case 4:
                 // the current challenge (a notification tap): the game in play, on the game view
-                ((app.deeplink.DeepLinkHandler) target).dependencies.eventBus.get().play();
+                ((app.deeplink.DeepLinkHandler) target).dependencies.screenHolder.get().play();
                 break;
             case 6:
                 ((NewGameScreen) target).scrollPane.showTwoPlayer(null);

@@ -24,7 +24,7 @@ public final class b_2 implements Runnable {
         switch (id) {
             case 7: {
                 app.game.screen.GameScreen<?, ?, ?, ?> screen =
-                        (app.game.screen.GameScreen<?, ?, ?, ?>) ((DeepLinkHandler) target).dependencies.eventBus.get();
+                        (app.game.screen.GameScreen<?, ?, ?, ?>) ((DeepLinkHandler) target).dependencies.screenHolder.get();
                 app.solvotix.BoardSnapshot game = (app.solvotix.BoardSnapshot) argument;
                 screen.getName();
                 screen.game.matchHolder.value.game.rules.load(game.rows, game.side);
@@ -34,7 +34,7 @@ public final class b_2 implements Runnable {
                 break;
             }
             case 8:
-                ((DeepLinkHandler) target).dependencies.gameState.handle((URI) argument);
+                ((DeepLinkHandler) target).dependencies.uriAction.handle((URI) argument);
                 break;
             default:
                 throw new IllegalStateException("case " + id);

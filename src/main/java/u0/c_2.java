@@ -22,7 +22,7 @@ public final class c_2 implements Runnable {
     public void run() {
         switch (id) {
             case 8:
-                if (((DeepLinkHandler) target).dependencies.eventBus.get() == null) {
+                if (((DeepLinkHandler) target).dependencies.screenHolder.get() == null) {
                     ((DeepLinkHandler) target).dependencies.executor.execute(this);
                     break;
                 }

@@ -25,7 +25,7 @@ public final class d_2 implements Runnable {
                 break;
             case 5:
                 // the in-app review link: the game screen's review prompt
-                ((menu.ScreenActions) ((app.deeplink.DeepLinkHandler) target).dependencies.eventBus.get())
+                ((menu.ScreenActions) ((app.deeplink.DeepLinkHandler) target).dependencies.screenHolder.get())
                         .requestReview();
                 break;
             case 7:

@@ -7,18 +7,18 @@ import scroll.ScrollPaneProvider;
 import wc.ScrollPane2;
 
 /**
- * Carries the label source, game store and scroll pane provider used for deep links.
+ * Carries the label source, game store and screen holder used for deep links.
  */
 public class DeepLinkContext {
 
-  public final LabelSource app;
+  public final LabelSource labelSource;
   public final GameStore store;
-  public final ScrollPaneProvider<ScrollPane2> eventBus;
+  public final ScrollPaneProvider<ScrollPane2> screenHolder;
 
-  public DeepLinkContext(LabelSource app, GameStore store,
-      ScrollPaneProvider<ScrollPane2> eventBus) {
-    this.app = app;
+  public DeepLinkContext(LabelSource labelSource, GameStore store,
+      ScrollPaneProvider<ScrollPane2> screenHolder) {
+    this.labelSource = labelSource;
     this.store = store;
-    this.eventBus = eventBus;
+    this.screenHolder = screenHolder;
   }
 }

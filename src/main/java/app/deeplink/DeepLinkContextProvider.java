@@ -9,18 +9,18 @@ import wc.ScrollPane2;
 
 public final class DeepLinkContextProvider implements Provider {
 
-  public final Provider<LabelSource> appProvider;
+  public final Provider<LabelSource> labelSourceProvider;
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+  public final Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider;
 
-  public DeepLinkContextProvider(Provider<LabelSource> appProvider,
+  public DeepLinkContextProvider(Provider<LabelSource> labelSourceProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
-    this.appProvider = appProvider;
+      Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider) {
+    this.labelSourceProvider = labelSourceProvider;
     this.storeProvider = storeProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.screenHolderProvider = screenHolderProvider;
   }
 
   /**
@@ -29,12 +29,12 @@ public final class DeepLinkContextProvider implements Provider {
    */
   @Override
   public Object get() {
-    LabelSource labelSource = this.appProvider.get();
+    LabelSource labelSource = this.labelSourceProvider.get();
     GameStore gameStore = this.storeProvider.get();
     ScrollPaneProvider<ScrollPane2>
-        scrollPaneProvider =
-        this.eventBusProvider.get();
+        screenHolder =
+        this.screenHolderProvider.get();
     return new DeepLinkContext(
-        labelSource, gameStore, scrollPaneProvider);
+        labelSource, gameStore, screenHolder);
   }
 }

@@ -89,37 +89,35 @@ public final class DeepLinkHandler implements LinkHandler {
   public static final class Dependencies {
 
     public final ComponentRegistry loggerFactory;
-    public final ScrollPaneProvider<ScrollPane2> eventBus;
-    public final EventBus<Message> purchaseProvider;
-    public final EventBus<Event> adProvider;
+    public final ScrollPaneProvider<ScrollPane2> screenHolder;
+    public final EventBus<Message> messageBus;
+    public final EventBus<Event> eventBus;
     public final Executor executor;
     public final GameStore store;
     public final PurchaseManager purchaseManager;
     public final SessionManager sessionManager;
     public final Navigator navigator;
-    public final UriAction gameState;
+    public final UriAction uriAction;
     public final GameResources resources;
     public final Router activityRouter;
 
     public Dependencies(ComponentRegistry loggerFactory,
-        ScrollPaneProvider<ScrollPane2> eventBus, EventBus<Message> gate,
-        EventBus<Event> locator,
-        Executor mainGameThreadExecutorKey, GameStore store,
+        ScrollPaneProvider<ScrollPane2> screenHolder, EventBus<Message> messageBus,
+        EventBus<Event> eventBus,
+        Executor executor, GameStore store,
         PurchaseManager purchaseManager,
         SessionManager sessionManager,
-        Navigator navigator1, UriAction gameState, GameResources resources, Router router) {
+        Navigator navigator, UriAction uriAction, GameResources resources, Router router) {
       this.loggerFactory = loggerFactory;
+      this.screenHolder = screenHolder;
+      this.messageBus = messageBus;
       this.eventBus = eventBus;
-      // Parameter names differ from field names: gate becomes purchaseProvider and locator becomes
-      // adProvider.
-      this.purchaseProvider = gate;
-      this.adProvider = locator;
-      this.executor = mainGameThreadExecutorKey;
+      this.executor = executor;
       this.store = store;
       this.purchaseManager = purchaseManager;
       this.sessionManager = sessionManager;
-      this.navigator = navigator1;
-      this.gameState = gameState;
+      this.navigator = navigator;
+      this.uriAction = uriAction;
       this.resources = resources;
       this.activityRouter = router;
     }

@@ -24,63 +24,62 @@ import resources.GameResources;
 
 public final class DependenciesProvider implements Provider {
 	public final Provider<ComponentRegistry> loggerFactoryProvider;
-	public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
-	public final Provider<EventBus<Message>> purchaseProvider;
-	public final Provider<EventBus<Event>> adProvider;
+	public final Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider;
+	public final Provider<EventBus<Message>> messageBusProvider;
+	public final Provider<EventBus<Event>> eventBusProvider;
 	public final Provider<Executor> executorProvider;
 	public final Provider<GameStore> storeProvider;
 	public final Provider<PurchaseManager> purchaseManagerProvider;
 	public final Provider<SessionManager> sessionManagerProvider;
 	public final Provider<Navigator> navigatorProvider;
-	public final Provider<UriAction> gameStateProvider;
+	public final Provider<UriAction> uriActionProvider;
 	public final Provider<GameResources> resourcesProvider;
 	public final Provider<Router> activityRouterProvider;
 
 	public DependenciesProvider(
 			Provider<ComponentRegistry> loggerFactoryProvider,
-			Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider,
-			Provider<EventBus<Message>> purchaseProvider,
-			Provider<EventBus<Event>> adProvider,
+			Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider,
+			Provider<EventBus<Message>> messageBusProvider,
+			Provider<EventBus<Event>> eventBusProvider,
 			Provider<Executor> executorProvider,
 			Provider<GameStore> storeProvider,
 			Provider<PurchaseManager> purchaseManagerProvider,
 			Provider<SessionManager> sessionManagerProvider,
 			Provider<Navigator> navigatorProvider,
-			Provider<UriAction> gameStateProvider,
+			Provider<UriAction> uriActionProvider,
 			Provider<GameResources> resourcesProvider,
 			Provider<Router> activityRouterProvider) {
 		this.loggerFactoryProvider = loggerFactoryProvider;
+		this.screenHolderProvider = screenHolderProvider;
+		this.messageBusProvider = messageBusProvider;
 		this.eventBusProvider = eventBusProvider;
-		this.purchaseProvider = purchaseProvider;
-		this.adProvider = adProvider;
 		this.executorProvider = executorProvider;
 		this.storeProvider = storeProvider;
 		this.purchaseManagerProvider = purchaseManagerProvider;
 		this.sessionManagerProvider = sessionManagerProvider;
 		this.navigatorProvider = navigatorProvider;
-		this.gameStateProvider = gameStateProvider;
+		this.uriActionProvider = uriActionProvider;
 		this.resourcesProvider = resourcesProvider;
 		this.activityRouterProvider = activityRouterProvider;
 	}
 
 	@Override
 	public Object get() {
-		// Arguments must follow the Dependencies constructor order: purchaseProvider fills the
-		// gate slot and adProvider the locator slot. Java evaluates arguments left to right, so
-		// the providers are called in exactly this order on every get(), and a new Dependencies
+		// Arguments must follow the Dependencies constructor order. Java evaluates arguments left
+		// to right, so the providers are called in exactly this order on every get(), and a new Dependencies
 		// object is built each time. No result is cached here; any sharing depends on how each
 		// provider is scoped.
 		return new DeepLinkHandler.Dependencies(
 				loggerFactoryProvider.get(),
+				screenHolderProvider.get(),
+				messageBusProvider.get(),
 				eventBusProvider.get(),
-				purchaseProvider.get(),
-				adProvider.get(),
 				executorProvider.get(),
 				storeProvider.get(),
 				purchaseManagerProvider.get(),
 				sessionManagerProvider.get(),
 				navigatorProvider.get(),
-				gameStateProvider.get(),
+				uriActionProvider.get(),
 				resourcesProvider.get(),
 				activityRouterProvider.get()
 		);
