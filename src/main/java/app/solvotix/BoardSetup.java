@@ -28,15 +28,15 @@ public final class BoardSetup {
      * charAt and leaves the board as it was.
      */
     public void loadBoard(MutablePieceBoard board, String[] rows) {
-        CellGrid temp = this.parseLayout(board.getDimension(), rows);
+        CellGrid layout = this.parseLayout(board.getDimension(), rows);
         board.clear();
-        Preconditions.checkArgument(temp.dimension.equals(board.getDimension()));
+        Preconditions.checkArgument(layout.dimension.equals(board.getDimension()));
         Iterator cells = board.getDimension().iterator();
 
         while (true) {
             while (cells.hasNext()) {
                 Cell coordinate = (Cell) cells.next();
-                PieceType solvotixPieceType = (PieceType) temp.get(coordinate);
+                PieceType solvotixPieceType = (PieceType) layout.get(coordinate);
                 // Cells with no piece are not written and stay as the clear left them.
                 if (solvotixPieceType != null) {
                     board.setPiece(coordinate, solvotixPieceType);
@@ -60,16 +60,16 @@ public final class BoardSetup {
         // Rows are read in reverse. With 10 rows, board row 0 reads rows[9] and row 9 reads
         // rows[0].
         int rowCount = area.getNumberOfRows();
-        CellGrid temp = new CellGrid(area);
+        CellGrid layout = new CellGrid(area);
         Iterator cells = area.iterator();
 
         while (cells.hasNext()) {
             Cell coordinate = (Cell) cells.next();
             // The first row of the layout is the top row of the board
             char pieceChar = rows[rowCount - 1 - coordinate.getRow()].charAt(coordinate.getColumn());
-            temp.set(coordinate, (PieceType) this.boardCodec.pieceByChar.get(pieceChar));
+            layout.set(coordinate, (PieceType) this.boardCodec.pieceByChar.get(pieceChar));
         }
 
-        return temp;
+        return layout;
     }
 }

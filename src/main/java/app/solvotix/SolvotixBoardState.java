@@ -35,8 +35,8 @@ import java.util.Set;
 public class SolvotixBoardState extends MutableGameState {
     public final SolvotixGame state;
 
-    public SolvotixBoardState(ComponentRegistry rulesContainer, SolvotixGame state) {
-        super(rulesContainer, state);
+    public SolvotixBoardState(ComponentRegistry componentRegistry, SolvotixGame state) {
+        super(componentRegistry, state);
         this.state = state;
     }
 

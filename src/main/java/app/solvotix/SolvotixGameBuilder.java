@@ -23,20 +23,19 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 /**
  * Builder for a solvotix game. Dependencies are forwarded to GameBuilder by position, so reordering
- * the parameters here or there changes which dependency lands where. Some parameter names differ
- * from their types: settings is an event bus, and folder is an image resolver.
+ * the parameters here or there changes which dependency lands where.
  */
 public class SolvotixGameBuilder extends GameBuilder<SolvotixPieceType, SolvotixPieceMove, SolvotixMoveResult> {
-    public SolvotixGameBuilder(ComponentRegistry rules,
-                              ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> viewFactory,
-                              ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardViewFactory,
-                              EventBus<Event> settings, AssetManager assetManager,
-                              CellMapper cellMapperConfig, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules,
+    public SolvotixGameBuilder(ComponentRegistry componentRegistry,
+                              ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay,
+                              ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardView,
+                              EventBus<Event> eventBus, AssetManager assetManager,
+                              CellMapper cellMapper, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> rules,
                               Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator,
-                              ScrollPaneProvider<ScrollPane2> statProviderFactory,
-                              PieceImageResolver<SolvotixPieceType> folder, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
+                              ScrollPaneProvider<ScrollPane2> screen,
+                              PieceImageResolver<SolvotixPieceType> images, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
                               UiBuilder uiBuilder) {
-        super(rules, viewFactory, boardViewFactory, settings, assetManager, cellMapperConfig, moveRules, evaluator,
-                statProviderFactory, folder, engineFactory, uiBuilder);
+        super(componentRegistry, overlay, boardView, eventBus, assetManager, cellMapper, rules, evaluator,
+                screen, images, engineFactory, uiBuilder);
     }
 }

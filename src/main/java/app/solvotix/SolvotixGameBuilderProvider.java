@@ -23,78 +23,76 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 
 /**
  * Each get call builds a new SolvotixGameBuilder from one value taken from each of twelve
- * providers. Field names do not follow the types they supply. colorProvider yields a
- * ScrollPaneProvider of ScrollPane2, historyProvider yields a PieceImageResolver, notifierProvider
- * yields a UiBuilder, and configProvider yields a CellMapper. Wiring goes by type.
+ * providers.
  */
 public final class SolvotixGameBuilderProvider implements Provider {
-    public final Provider<ComponentRegistry> rulesProvider;
+    public final Provider<ComponentRegistry> componentRegistryProvider;
 
-    public final Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider;
+    public final Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider;
 
-    public final Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider;
+    public final Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider;
 
-    public final Provider<EventBus<Event>> settingsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
 
     public final Provider<AssetManager> assetsProvider;
 
-    public final Provider<CellMapper> configProvider;
+    public final Provider<CellMapper> cellMapperProvider;
 
-    public final Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider;
+    public final Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> rulesProvider;
 
     public final Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
 
-    public final Provider<ScrollPaneProvider<ScrollPane2>> colorProvider;
+    public final Provider<ScrollPaneProvider<ScrollPane2>> screenProvider;
 
-    public final Provider<PieceImageResolver<SolvotixPieceType>> historyProvider;
+    public final Provider<PieceImageResolver<SolvotixPieceType>> imagesProvider;
 
-    public final Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider;
+    public final Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> engineFactoryProvider;
 
-    public final Provider<UiBuilder> notifierProvider;
+    public final Provider<UiBuilder> uiBuilderProvider;
 
-    public SolvotixGameBuilderProvider(Provider<ComponentRegistry> rulesProvider,
-            Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> viewProvider,
-            Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardProvider,
-            Provider<EventBus<Event>> settingsProvider, Provider<AssetManager> assetsProvider,
-            Provider<CellMapper> configProvider,
-            Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> moveRulesProvider,
+    public SolvotixGameBuilderProvider(Provider<ComponentRegistry> componentRegistryProvider,
+            Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider,
+            Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider,
+            Provider<EventBus<Event>> eventBusProvider, Provider<AssetManager> assetsProvider,
+            Provider<CellMapper> cellMapperProvider,
+            Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> rulesProvider,
             Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
-            Provider<ScrollPaneProvider<ScrollPane2>> colorProvider,
-            Provider<PieceImageResolver<SolvotixPieceType>> historyProvider,
-            Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> aiProvider,
-            Provider<UiBuilder> notifierProvider) {
-        this.rulesProvider = rulesProvider;
-        this.viewProvider = viewProvider;
-        this.boardProvider = boardProvider;
-        this.settingsProvider = settingsProvider;
+            Provider<ScrollPaneProvider<ScrollPane2>> screenProvider,
+            Provider<PieceImageResolver<SolvotixPieceType>> imagesProvider,
+            Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> engineFactoryProvider,
+            Provider<UiBuilder> uiBuilderProvider) {
+        this.componentRegistryProvider = componentRegistryProvider;
+        this.overlayProvider = overlayProvider;
+        this.boardViewProvider = boardViewProvider;
+        this.eventBusProvider = eventBusProvider;
         this.assetsProvider = assetsProvider;
-        this.configProvider = configProvider;
-        this.moveRulesProvider = moveRulesProvider;
+        this.cellMapperProvider = cellMapperProvider;
+        this.rulesProvider = rulesProvider;
         this.evaluatorProvider = evaluatorProvider;
-        this.colorProvider = colorProvider;
-        this.historyProvider = historyProvider;
-        this.aiProvider = aiProvider;
-        this.notifierProvider = notifierProvider;
+        this.screenProvider = screenProvider;
+        this.imagesProvider = imagesProvider;
+        this.engineFactoryProvider = engineFactoryProvider;
+        this.uiBuilderProvider = uiBuilderProvider;
     }
 
     @Override
     public Object get() {
         // Providers are queried in constructor order, each once per call.
-        ComponentRegistry rules = rulesProvider.get();
-        ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> view = viewProvider.get();
-        ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> board = boardProvider.get();
-        EventBus<Event> settings = settingsProvider.get();
+        ComponentRegistry componentRegistry = componentRegistryProvider.get();
+        ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay = overlayProvider.get();
+        ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardView = boardViewProvider.get();
+        EventBus<Event> eventBus = eventBusProvider.get();
         AssetManager assets = assetsProvider.get();
-        CellMapper config = configProvider.get();
-        CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> moveRules = moveRulesProvider.get();
+        CellMapper cellMapper = cellMapperProvider.get();
+        CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> rules = rulesProvider.get();
         Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator = evaluatorProvider.get();
-        ScrollPaneProvider<ScrollPane2> color = colorProvider.get();
-        PieceImageResolver<SolvotixPieceType> history = historyProvider.get();
-        EngineFactory<SolvotixPieceType, SolvotixPieceMove> ai = aiProvider.get();
-        UiBuilder notifier = notifierProvider.get();
+        ScrollPaneProvider<ScrollPane2> screen = screenProvider.get();
+        PieceImageResolver<SolvotixPieceType> images = imagesProvider.get();
+        EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory = engineFactoryProvider.get();
+        UiBuilder uiBuilder = uiBuilderProvider.get();
         // The order must match the SolvotixGameBuilder constructor: registry, overlay, board view,
         // event bus, assets, mapper, game state, evaluator, pane, image resolver, engine factory,
         // UI builder.
-        return new SolvotixGameBuilder(rules, view, board, settings, assets, config, moveRules, evaluator, color, history, ai, notifier);
+        return new SolvotixGameBuilder(componentRegistry, overlay, boardView, eventBus, assets, cellMapper, rules, evaluator, screen, images, engineFactory, uiBuilder);
     }
 }

@@ -44,22 +44,22 @@ public class SolvotixStateSerializer implements GameStore {
     }
 
     @Override
-    public boolean exists(BoardSnapshot key) {
+    public boolean exists(BoardSnapshot snapshot) {
         return true;
     }
 
     @Override
-    public boolean isFinished(BoardSnapshot key) {
+    public boolean isFinished(BoardSnapshot snapshot) {
         return false;
     }
 
     @Override
-    public byte[] toBytes(BoardSnapshot state) {
+    public byte[] toBytes(BoardSnapshot snapshot) {
         return new byte[0];
     }
 
     @Override
-    public AIDifficulty getDifficulty(BoardSnapshot state) {
+    public AIDifficulty getDifficulty(BoardSnapshot snapshot) {
         return null;
     }
 }

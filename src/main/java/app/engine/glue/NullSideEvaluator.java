@@ -8,7 +8,7 @@ import com.rensalix.serializable.side.GameSide;
 public class NullSideEvaluator implements SideEvaluator {
 
   @Override
-  public Integer evaluateSide(GameSide value) {
+  public Integer evaluateSide(GameSide side) {
     return null;
   }
 }

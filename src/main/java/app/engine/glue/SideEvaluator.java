@@ -7,5 +7,5 @@ import com.rensalix.serializable.side.GameSide;
  */
 public interface SideEvaluator {
 
-  Integer evaluateSide(GameSide value);
+  Integer evaluateSide(GameSide side);
 }
