@@ -20,7 +20,7 @@ public final class MenuAction implements Runnable {
                 target.showMatchmaking();
                 break;
             case 3:
-                // the mute button (GameScreen.updateSignInLabel sets its text)
+                // the mute button (GameScreen.updateMuteLabel sets its text)
                 target.toggleMute();
                 break;
             case 4:

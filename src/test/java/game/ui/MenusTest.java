@@ -183,8 +183,8 @@ public class MenusTest {
         launch();
         press(a(39));
         press(a(15));
-        assertSame(screen.chooserPanel, panel());
-        ((eb.Widget) screen.chooserPanel.itemButtons.get(1)).toggle();
+        assertSame(screen.themeChooser, panel());
+        ((eb.Widget) screen.themeChooser.itemButtons.get(1)).toggle();
         assertEquals("solvotixBoard2.png", app.storage.get().getPreferences().getString("boardBoard", null));
         screen.refreshBoard();
         assertEquals("solvotixBoard2.png", ((GridBoard) screen.board).theme);

@@ -165,9 +165,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
 
     public final TutorialFactory tutorialFactory;
 
-    public final Platform platformProvider;
+    public final Platform platform;
 
-    public final Localizer localizerProvider;
+    public final Localizer localizer;
 
     public final TimerService ticker;
 
@@ -243,9 +243,9 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            TextureLoader textureLoader,
                            StageProvider stageProvider,
                            Renderer renderer,
-                           Platform platformProvider,
-                           Localizer localizerProvider,
-                           Preferences2 preferencesProvider,
+                           Platform platform,
+                           Localizer localizer,
+                           Preferences2 preferences,
                            Storage storage,
                            TimerService ticker,
                            AppServices appServices,
@@ -279,8 +279,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         this.soundSetChooserFactory = soundSetChooserFactory;
         this.avatarChooserFactory = avatarChooserFactory;
         this.tutorialFactory = tutorialFactory;
-        this.platformProvider = platformProvider;
-        this.localizerProvider = localizerProvider;
+        this.platform = platform;
+        this.localizer = localizer;
         this.ticker = ticker;
         this.appServices = appServices;
         this.licenseType = licenseType;
@@ -302,8 +302,8 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
         c.boardLayoutHolder = new ScrollPaneProvider<boardview.BoardLayout>();
         c.clipboard = clipboardProvider;
         c.scheduler = ticker;
-        c.platform = platformProvider;
-        c.localizer = localizerProvider;
+        c.platform = platform;
+        c.localizer = localizer;
         c.license = licenseType;
         c.appServices = appServices;
 

@@ -152,7 +152,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     public COORD focusedCoordinate = null;
 
     /**
-     * lastUndoCheck starts at 0 and is stamped by checkAiTurn. So the first undo always passes the
+     * lastUndoCheck starts at 0 and is stamped by performUndo. So the first undo always passes the
      * five-minute check, and later checks count from the previous undo attempt (300000 ms).
      */
     public long lastUndoCheck = 0L;
@@ -185,7 +185,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
      */
     public final Panel hintView;
 
-    public final PlayerSetupPanel tutorialView;
+    public final PlayerSetupPanel onePlayerPanel;
 
     public final Panel playOnlineMenu;
 
@@ -218,7 +218,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final AboutPanel aboutPanel;
 
-    public final BoardChooser chooserPanel;
+    public final BoardChooser themeChooser;
 
     public final BoardChooser boardChooser;
 
@@ -228,13 +228,13 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final AvatarChooser avatarChooser;
 
-    public final Panel simpleScreen;
+    public final Panel helpPanel;
 
     public final PauseMenu pauseMenu;
 
     public GameScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
-                      DIM dimension, Insets localizer, Stage stage) {
-        super(context.loggerFactory, context.stageConfig, viewport, localizer);
+                      DIM dimension, Insets insets, Stage stage) {
+        super(context.loggerFactory, context.stageConfig, viewport, insets);
 
         game = context;
 
@@ -249,8 +249,8 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         BoardLayout boardLayout = context.boardLayoutFactory.create(bounds);
         context.boardLayoutHolder.update(boardLayout);
 
-        Texture background_texture = AssetLoader.load(log, context.assetManager, "background.jpg", Texture.class);
-        this.background = new Image(background_texture) {
+        Texture backgroundTexture = AssetLoader.load(log, context.assetManager, "background.jpg", Texture.class);
+        this.background = new Image(backgroundTexture) {
             @Override
             public String toString() {
                 return "Background";
@@ -270,7 +270,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         addPanel(gameView);
 
         menuView = context.menuViewFactory.create(this, bounds);
-        updateSignInLabel();
+        updateMuteLabel();
         addPanel(menuView);
 
         playOnlineMenu = context.playOnlinePanelFactory.create(this, bounds);
@@ -279,8 +279,8 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         hintView = context.hintPanelFactory.create(this, bounds, false);
         addPanel(hintView);
 
-        tutorialView = context.onePlayerPanelFactory.create(this, bounds);
-        addPanel(tutorialView);
+        onePlayerPanel = context.onePlayerPanelFactory.create(this, bounds);
+        addPanel(onePlayerPanel);
 
         twoPlayerPanel = context.twoPlayerPanelFactory.create(this, bounds);
         addPanel(twoPlayerPanel);
@@ -326,8 +326,8 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             aboutPanel = context.aboutPanelFactory.create(this, bounds);
             addPanel(aboutPanel);
 
-            chooserPanel = context.themeChooserFactory.create(this, bounds);
-            addPanel(chooserPanel);
+            themeChooser = context.themeChooserFactory.create(this, bounds);
+            addPanel(themeChooser);
 
             boardChooser = context.boardChooserFactory.create(this, bounds);
             addPanel(boardChooser);
@@ -346,10 +346,10 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             }
 
             if (context.tutorialConfig.enabled) {
-                simpleScreen = context.helpPanelFactory.create(this, bounds);
-                addPanel(simpleScreen);
+                helpPanel = context.helpPanelFactory.create(this, bounds);
+                addPanel(helpPanel);
             } else {
-                simpleScreen = null;
+                helpPanel = null;
             }
 
             // Pause View
@@ -450,27 +450,27 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             audio.refreshMuted();
         } catch (RuntimeException ignored) {
         }
-        updateSignInLabel();
+        updateMuteLabel();
     }
 
     @Override
     public void showOnePlayer(String initialPane) {
-        // Reset tutorial player if changed game
+        // Reset the one-player panel if changed game
         TwoPlayerBoardGameSettings settings = game.currentSettings.get();
         if (settings.getType() == GameSettingsType.ONE_PLAYER) {
-            tutorialView.applySettings(settings);
+            onePlayerPanel.applySettings(settings);
         }
 
-        tutorialView.initialPane = initialPane;
-        showPanel(tutorialView);
+        onePlayerPanel.initialPane = initialPane;
+        showPanel(onePlayerPanel);
     }
 
     @Override
     public void showThemeChooser() {
-        chooserPanel.reload();
+        themeChooser.reload();
 
         game.events.post(new ResultEvent(11));
-        showPanel(chooserPanel);
+        showPanel(themeChooser);
     }
 
     @Override
@@ -692,14 +692,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showHelp() {
-        // simpleScreen exists only when the tutorial is enabled and must be a HelpPanel; without it
+        // helpPanel exists only when the tutorial is enabled and must be a HelpPanel; without it
         // there is no help to show.
-        if (simpleScreen == null) {
+        if (helpPanel == null) {
             return;
         }
-        showPanel(simpleScreen);
+        showPanel(helpPanel);
         game.events.post(new UiEvent(11));
-        ((HelpPanel) simpleScreen).start();
+        ((HelpPanel) helpPanel).start();
     }
 
     @Override
@@ -810,31 +810,31 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void showDialog(DialogSpec encoder) {
-        game.dialogs.show(this, encoder);
+    public void showDialog(DialogSpec spec) {
+        game.dialogs.show(this, spec);
     }
 
     @Override
-    public void onFocusChanged(Actor earActor, Actor lastActor) {
+    public void onFocusChanged(Actor actor, Actor prevActor) {
         // Keyboard and scroll focus move even when the actor is not Focusable. A failing cast is
         // logged and the focus callbacks are skipped. focusedCoordinate changes only when a
         // CellActor gains focus.
         if (keyboardInputEnabled) {
-            fireFocusEvent(earActor, InputEvent.Type.enter, -1, lastActor);
+            fireFocusEvent(actor, InputEvent.Type.enter, -1, prevActor);
         }
 
-        setKeyboardFocus(earActor);
-        setScrollFocus(earActor);
+        setKeyboardFocus(actor);
+        setScrollFocus(actor);
 
         try {
-            ((Focusable) earActor).onFocusGained();
+            ((Focusable) actor).onFocusGained();
 
-            if (earActor instanceof CellActor) {
-                focusedCoordinate = (COORD) ((CellActor) earActor).coordinate;
+            if (actor instanceof CellActor) {
+                focusedCoordinate = (COORD) ((CellActor) actor).coordinate;
             }
 
-            if (lastActor != null) {
-                ((Focusable) lastActor).onFocusLost();
+            if (prevActor != null) {
+                ((Focusable) prevActor).onFocusLost();
             }
         } catch (RuntimeException ex) {
             log.debug("Error setting focus %s", ex.getMessage());
@@ -844,25 +844,25 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     @Override
     public void showCarousel(TransitionData carouselTransitionData) {
         // Precondition: pieces must not be empty, since the first button is marked selected.
-        CarouselPanel ca = this.carousel;
+        CarouselPanel panel = this.carousel;
         CarouselData transitionData = (CarouselData) carouselTransitionData;
 
-        ca.clear();
+        panel.clear();
         // The panel is one 132 px slot wider than the pieces need. For example, 4 pieces give 660
         // px, so the scroll row gets 0.8 * 660 = 528 px wide and 140 px high inside a 176 px
         // panel.
-        ca.setWidth((transitionData.pieces.size() + 1) * 132.0F);
-        ca.setHeight(176.0F);
-        ca.layoutBackground();
+        panel.setWidth((transitionData.pieces.size() + 1) * 132.0F);
+        panel.setHeight(176.0F);
+        panel.layoutBackground();
 
         List<Actor> imageButtons = new ArrayList<>();
         for (Object item : transitionData.pieces) {
-            PieceType o = (PieceType) item;
-            String textPath = transitionData.texturePaths.get(o);
+            PieceType piece = (PieceType) item;
+            String textPath = transitionData.texturePaths.get(piece);
 
             Texture texture = AssetLoader.load(transitionData.log, transitionData.assetManager, textPath, Texture.class);
 
-            IndexedTask task = new IndexedTask(transitionData, o, ca, 6);
+            IndexedTask task = new IndexedTask(transitionData, piece, panel, 6);
 
             Actor imageButton = transitionData.buttonFactory.imageButton(texture, task);
             imageButtons.add(imageButton);
@@ -871,17 +871,17 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
         ((ImageButton) imageButtons.get(0)).focus.autofocus = true;
 
-        float width = ca.getWidth() * 0.8F;
+        float width = panel.getWidth() * 0.8F;
 
         Actor slider = ButtonFactory.scrollRow(width, 140, imageButtons);
-        ca.addActor(slider);
+        panel.addActor(slider);
 
         float prefWidth = slider.getWidth();
         float prefHeight = slider.getHeight();
 
         AnchorPair center = AnchorPair.center();
-        float w = ca.getWidth();
-        float h = ca.getHeight();
+        float w = panel.getWidth();
+        float h = panel.getHeight();
 
         AnchorPair start = AnchorPair.start();
 
@@ -959,13 +959,13 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             SaveResultTask success = new SaveResultTask(this, 13);
             PreviewCellAction changed = new PreviewCellAction(this);
 
-            SavedGameRequest function = new SavedGameRequest(state, success, changed, load);
+            SavedGameRequest request = new SavedGameRequest(state, success, changed, load);
 
             boolean canPublishGames = game.gameServices.supportsSavedGames();
 
             // Without platform saved games, the in-app slot dialog is used instead.
             if (!canPublishGames) {
-                saveLoadDialog.request = function;
+                saveLoadDialog.request = request;
                 saveLoadDialog.titleLabel.setText(saveLoadDialog.localizer.get("board_common", load ? "Load Game" : "Save Game"));
                 for (int i = 0; i < saveLoadDialog.slotButtons.length; i++) {
                     FocusButton slotButton = saveLoadDialog.slotButtons[i];
@@ -998,7 +998,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 game.dialogs.toast(game.notation.type() != 2 ? "SFEN copied to clipboard!" : "FEN copied to clipboard!");
                 game.clipboard.get().setContents(game.notation.export());
             }
-            game.gameServices.showSavedGames(function);
+            game.gameServices.showSavedGames(request);
         }
     }
 
@@ -1015,7 +1015,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             return;
         }
 
-        updateDifficulty();
+        updateLevel();
 
         game.boardController.reset();
 
@@ -1177,15 +1177,15 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public boolean navigate(FocusNavigator.Direction listener) {
+    public boolean navigate(FocusNavigator.Direction dir) {
         if (focusedActor == null) {
             return false;
         }
 
-        Actor target = findActor(listener);
-        boolean flag = handleDirection(listener, target);
+        Actor target = findActor(dir);
+        boolean handled = handleDirection(dir, target);
         // The target gets focus only when handleDirection did not consume the move.
-        return !flag && target != null ? setFocus(target) : flag;
+        return !handled && target != null ? setFocus(target) : handled;
     }
 
     @Override
@@ -1294,8 +1294,8 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void setBackground(String filePathPrefix) {
-        ImageUtils.setTexture(background, AssetLoader.load(log, game.assetManager, filePathPrefix, Texture.class));
+    public void setBackground(String path) {
+        ImageUtils.setTexture(background, AssetLoader.load(log, game.assetManager, path, Texture.class));
     }
 
     @Override
@@ -1323,21 +1323,21 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
             // Check to show sponsored content.
             ScreenCallback listener = new ScreenCallback(this, 2);
-            AppServices.RewardAction previewMode = AppServices.RewardAction.BUY_PREMIUM;
+            AppServices.RewardAction premium = AppServices.RewardAction.BUY_PREMIUM;
             PostEventRunnable runnable = new PostEventRunnable(services, listener);
 
             AppServices.RewardAction action;
             // The offer prefers premium, then sharing, then an ad. If premium is chosen but the
             // player already has it, the reward runs at once with no dialog.
             if (services.premium.isOffered()) {
-                action = previewMode;
+                action = premium;
             } else if (services.rewardManager.isAvailable()) {
                 action = AppServices.RewardAction.SHARE;
             } else {
                 action = AppServices.RewardAction.WATCH_AD;
             }
-            boolean empty = action == previewMode && services.premium.isActive();
-            if (empty) {
+            boolean premiumOwned = action == premium && services.premium.isActive();
+            if (premiumOwned) {
                 runnable.run();
                 return;
             }
@@ -1372,17 +1372,17 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             data.options.add(confirm);
 
             services.progressStore.get().showDialog(data);
-            // checkAiTurn is not called on this path.
+            // performUndo is not called on this path.
             return;
         }
 
-        checkAiTurn();
+        performUndo();
     }
 
     @Override
-    public void showResults(Player analysisData) {
+    public void showResults(Player player) {
         // avatarChooser exists only in TWO_PLAYER mode, so this call needs that mode.
-        avatarChooser.currentPlayer = analysisData;
+        avatarChooser.currentPlayer = player;
         avatarChooser.select(avatarChooser.defaultSelection());
         avatarChooser.reload();
 
@@ -1392,7 +1392,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     /**
      * Updates the game view status level from the session state.
      */
-    public final void updateDifficulty() {
+    public final void updateLevel() {
         // Level 1 before the session starts, 2 while playing, 3 once the game is over. Zoom
         // returns to 1 on every update.
         final int level;
@@ -1418,7 +1418,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
      * Performs the undo. The time is stamped even when nothing is undone, which restarts the
      * five-minute window in requestUndo. Network games and finished sessions are left unchanged.
      */
-    public final void checkAiTurn() {
+    public final void performUndo() {
         lastUndoCheck = System.currentTimeMillis();
 
         UndoHandler<TYPE, COORD, DIM, MOVE> handler = game.undoHandler;
@@ -1455,7 +1455,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         }
     }
 
-    public final void updateSignInLabel() {
+    public final void updateMuteLabel() {
         boolean muted = game.audioSettings.refreshMuted();
         menuView.muteButton.setText(muted ? y0_2.a(24) : y0_2.a(16));
     }
@@ -1498,9 +1498,9 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
      * the key as unused.
      */
     public final boolean handleKey(int keyCode, boolean isHolding) {
-        Object s = focusedActor;
-        if (s != null && s instanceof CellActor) {
-            final CellActor come = (CellActor) s;
+        Object actor = focusedActor;
+        if (actor != null && actor instanceof CellActor) {
+            final CellActor cell = (CellActor) actor;
 
             if (keyCode == Input.Keys.ENTER
                     || keyCode == Input.Keys.CENTER
@@ -1516,7 +1516,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 // While the undo panel is showing, select picks a cell on the preview board rather
                 // than on the main board.
                 if (currentPanel() == undoPanel && undoPanel != null) {
-                    undoPanel.selectCell(come.coordinate);
+                    undoPanel.selectCell(cell.coordinate);
                     return true;
                 }
                 if (initialized) {
@@ -1526,7 +1526,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                         }
                         getName();
                     }
-                    ((BoardController) game.boardController).select(come.coordinate, 0, isHolding, true);
+                    ((BoardController) game.boardController).select(cell.coordinate, 0, isHolding, true);
                 }
                 return true;
             }
@@ -1540,11 +1540,11 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     return true;
                 }
                 if (currentPanel() == undoPanel && undoPanel != null) {
-                    undoPanel.selectCell(come.coordinate);
+                    undoPanel.selectCell(cell.coordinate);
                     return true;
                 }
                 if (initialized) {
-                    ((BoardController) game.boardController).select(come.coordinate, 0, true, true);
+                    ((BoardController) game.boardController).select(cell.coordinate, 0, true, true);
                 }
                 return true;
             }
@@ -1664,11 +1664,11 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 handled = super.keyDown(keyCode);
 
                 // Handle command
-                Object s = focusedActor;
-                if (s != null && s instanceof CellActor) {
-                    final CellActor come = (CellActor) s;
+                Object actor = focusedActor;
+                if (actor != null && actor instanceof CellActor) {
+                    final CellActor cell = (CellActor) actor;
                     if (initialized) {
-                        ((BoardController) game.boardController).onKey(come.coordinate, keyCode);
+                        ((BoardController) game.boardController).onKey(cell.coordinate, keyCode);
                     }
                 }
             }

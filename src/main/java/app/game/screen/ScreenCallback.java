@@ -14,7 +14,7 @@ public final class ScreenCallback implements Runnable {
     @Override
     public void run() {
         if (id == 2) {
-            screen.checkAiTurn();
+            screen.performUndo();
         } else {
             screen.refreshBoard();
         }
