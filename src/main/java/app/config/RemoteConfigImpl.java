@@ -66,14 +66,14 @@ public class RemoteConfigImpl implements RemoteConfig {
   }
 
   @Override
-  public boolean getBoolean(String s, boolean defaultValue) {
+  public boolean getBoolean(String key, boolean defaultValue) {
     // The boxed result is unboxed here; a missing or failed lookup returns the given default.
-    Boolean aBoolean = (Boolean) getValue(s, defaultValue, StateConverter.STATE_EXTRACTOR);
-    return aBoolean;
+    Boolean value = (Boolean) getValue(key, defaultValue, StateConverter.BOOLEAN_VALUE);
+    return value;
   }
 
   @Override
-  public long getLong(String s, long defaultValue) {
-    return (Long) getValue(s, defaultValue, StateMapper.STATE_EXTRACTOR);
+  public long getLong(String key, long defaultValue) {
+    return (Long) getValue(key, defaultValue, StateMapper.LONG_VALUE);
   }
 }

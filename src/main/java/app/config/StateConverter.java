@@ -8,11 +8,11 @@ import l9.j_2;
 
 public final class StateConverter implements Function {
 
-  public static final StateConverter STATE_EXTRACTOR = new StateConverter(0);
+  public static final StateConverter BOOLEAN_VALUE = new StateConverter(0);
 
   public static final StateConverter STATE_ENCODER = new StateConverter(1);
 
-  public static final StateConverter STATE_DECODER = new StateConverter(2);
+  public static final StateConverter STATE_FULL_ENCODER = new StateConverter(2);
 
   // 0 reads a remote config value (used for booleans), 1 and 2 translate a game state
   public final int kind;

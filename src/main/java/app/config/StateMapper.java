@@ -8,7 +8,7 @@ import l9.j_2;
 
 public final class StateMapper implements Function {
 
-  public static final StateMapper STATE_EXTRACTOR = new StateMapper(0);
+  public static final StateMapper LONG_VALUE = new StateMapper(0);
   public static final StateMapper STATE_ENCODER = new StateMapper(1);
 
   // 0 reads a remote config value (used for longs), 1 translates a game state

@@ -31,9 +31,9 @@ public final class DoubleCheckProvider<T> implements Provider<T> {
   public static Object checkSameResult(Object lastResult, Object currentResult) {
     // Throws only when a value is already stored and the new result is a different object,
     // compared by identity.
-    final boolean uninitialized = lastResult != UNINITIALIZED;
+    final boolean initialized = lastResult != UNINITIALIZED;
     final boolean notEqual = lastResult != currentResult;
-    if (uninitialized && notEqual) {
+    if (initialized && notEqual) {
       throw new IllegalStateException("Scoped provider was invoked recursively returning"
           + " different results: " + lastResult + " & " + currentResult + ". This is likely due"
           + " to a circular dependency.");

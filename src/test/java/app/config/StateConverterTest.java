@@ -27,6 +27,6 @@ public class StateConverterTest {
         assertEquals("{\"dimension\":{\"rows\":10,\"columns\":9},"
                         + settings.replace("}", ",\"timeConstraints\":null,\"state\":null}")
                         + ",\"moves\":[64,67],\"extraMovesInfo\":null,\"timeProfile\":null}",
-                StateConverter.STATE_DECODER.apply(state));
+                StateConverter.STATE_FULL_ENCODER.apply(state));
     }
 }
