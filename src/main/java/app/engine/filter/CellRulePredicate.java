@@ -9,22 +9,22 @@ import rules.CellEvaluator;
 import rules.CellProvider;
 
 /**
- * Order matters: a set guard rejects before any mapping, and a disabled timer rejects after
+ * Order matters: a set guard rejects before any mapping, and a switched-off rule rejects after
  * mapping but before the rule runs.
  */
 public class CellRulePredicate implements CellPredicate {
   public final CellEvaluator<Cell> rule;
   public final CellMapper mapper;
   public final BooleanFlag guard;
-  public final CellProvider timer;
+  public final CellProvider ruleSwitch;
 
   public CellRulePredicate(
-      CellProvider timer,
+      CellProvider ruleSwitch,
       CellEvaluator<Cell> rule,
       CellMapper mapper,
       BooleanFlag guard) {
     this.mapper = mapper;
-    this.timer = timer;
+    this.ruleSwitch = ruleSwitch;
     this.rule = rule;
     this.guard = guard;
   }
@@ -36,7 +36,7 @@ public class CellRulePredicate implements CellPredicate {
     if (shouldSkip) return false;
 
     cell = mapper.map(cell);
-    boolean shouldApply = timer.isEnabled();
+    boolean shouldApply = ruleSwitch.isEnabled();
     if (!shouldApply) return false;
 
     return rule.matches(cell);
