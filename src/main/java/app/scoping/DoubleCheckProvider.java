@@ -55,8 +55,7 @@ public final class DoubleCheckProvider<T> implements Provider<T> {
           result = delegate.get();
           // The lock is reentrant, so a recursive get() from the delegate may already have stored
           // a value.
-          Object checked = checkSameResult(instance, result);
-          instance = checked;
+          instance = checkSameResult(instance, result);
 
           /* The delegate is not needed again, so drop the reference to it. */
           delegate = null;

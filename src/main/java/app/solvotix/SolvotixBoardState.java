@@ -42,8 +42,7 @@ public class SolvotixBoardState extends MutableGameState {
 
     @Override
     public GameContext copy() {
-        SolvotixGame copiedState = this.state.copy();
-        return new SolvotixBoardState(this.componentRegistry, copiedState);
+        return new SolvotixBoardState(this.componentRegistry, this.state.copy());
     }
 
     public BoardGameContext<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> cloneState() {
@@ -155,8 +154,7 @@ public class SolvotixBoardState extends MutableGameState {
                 firstOf(removed, removedCount), firstOf(flipped, flippedCount));
         // The result rejects diffs with more than one moved piece, any added piece, or more than
         // one removed piece.
-        SolvotixMoveResult result = new SolvotixMoveResult(pieceDiff);
-        return result;
+        return new SolvotixMoveResult(pieceDiff);
     }
 
     /** The new capacity for an array of oldCapacity that must hold minCapacity: grows by half plus one, at least to minCapacity. */

@@ -13,7 +13,6 @@ public final class SolvotixPieceImagePathResolverProvider implements Provider {
 
     @Override
     public Object get() {
-        SolvotixPieceImagePathResolver resolver = new SolvotixPieceImagePathResolver();
-        return resolver;
+        return new SolvotixPieceImagePathResolver();
     }
 }
