@@ -2,9 +2,9 @@ package app.deeplink;
 
 import com.rensalix.application.LabelSource;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Carries the label source, game store and screen holder used for deep links.
@@ -13,10 +13,10 @@ public class DeepLinkContext {
 
   public final LabelSource labelSource;
   public final GameStore store;
-  public final ScrollPaneProvider<ScrollPane2> screenHolder;
+  public final ValueHolder<ScreenNavigator> screenHolder;
 
   public DeepLinkContext(LabelSource labelSource, GameStore store,
-      ScrollPaneProvider<ScrollPane2> screenHolder) {
+      ValueHolder<ScreenNavigator> screenHolder) {
     this.labelSource = labelSource;
     this.store = store;
     this.screenHolder = screenHolder;

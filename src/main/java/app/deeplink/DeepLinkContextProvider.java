@@ -3,9 +3,9 @@ package app.deeplink;
 import com.rensalix.application.LabelSource;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class DeepLinkContextProvider implements Provider {
 
@@ -13,11 +13,11 @@ public final class DeepLinkContextProvider implements Provider {
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> screenHolderProvider;
 
   public DeepLinkContextProvider(Provider<LabelSource> labelSourceProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider) {
+      Provider<ValueHolder<ScreenNavigator>> screenHolderProvider) {
     this.labelSourceProvider = labelSourceProvider;
     this.storeProvider = storeProvider;
     this.screenHolderProvider = screenHolderProvider;
@@ -31,7 +31,7 @@ public final class DeepLinkContextProvider implements Provider {
   public Object get() {
     LabelSource labelSource = this.labelSourceProvider.get();
     GameStore gameStore = this.storeProvider.get();
-    ScrollPaneProvider<ScrollPane2>
+    ValueHolder<ScreenNavigator>
         screenHolder =
         this.screenHolderProvider.get();
     return new DeepLinkContext(

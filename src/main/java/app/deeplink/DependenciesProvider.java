@@ -11,9 +11,9 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 import navigation.Navigator;
 import navigation.Router;
@@ -24,7 +24,7 @@ import resources.GameResources;
 
 public final class DependenciesProvider implements Provider {
 	public final Provider<ComponentRegistry> loggerFactoryProvider;
-	public final Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider;
+	public final Provider<ValueHolder<ScreenNavigator>> screenHolderProvider;
 	public final Provider<EventBus<Message>> messageBusProvider;
 	public final Provider<EventBus<Event>> eventBusProvider;
 	public final Provider<Executor> executorProvider;
@@ -38,7 +38,7 @@ public final class DependenciesProvider implements Provider {
 
 	public DependenciesProvider(
 			Provider<ComponentRegistry> loggerFactoryProvider,
-			Provider<ScrollPaneProvider<ScrollPane2>> screenHolderProvider,
+			Provider<ValueHolder<ScreenNavigator>> screenHolderProvider,
 			Provider<EventBus<Message>> messageBusProvider,
 			Provider<EventBus<Event>> eventBusProvider,
 			Provider<Executor> executorProvider,

@@ -9,14 +9,14 @@ import events.StatusMessage;
 import events.TurnEndedEvent;
 import events.UpdateMessage;
 
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 
 /**
  * kind picks one test. Kinds 3, 7 and 8 all match UpdateMessage. Kinds 2 and 9 both match
  * TurnEndedEvent, as does any kind above 9 through default. The casts mean a wrong argument type
  * throws ClassCastException rather than returning false.
  */
-public final class GameEventPredicate implements Predicate2 {
+public final class GameEventPredicate implements Predicate {
 
     public static final GameEventPredicate MOVE_FILTER = new GameEventPredicate(0);
 

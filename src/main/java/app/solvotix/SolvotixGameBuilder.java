@@ -11,9 +11,9 @@ import game.GameBuilder;
 import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import state.CellBoardGameState;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -27,12 +27,12 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
  */
 public class SolvotixGameBuilder extends GameBuilder<SolvotixPieceType, SolvotixPieceMove, SolvotixMoveResult> {
     public SolvotixGameBuilder(ComponentRegistry componentRegistry,
-                              ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay,
-                              ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardView,
+                              ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay,
+                              ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> boardView,
                               EventBus<Event> eventBus, AssetManager assetManager,
                               CellMapper cellMapper, CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> rules,
                               Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator,
-                              ScrollPaneProvider<ScrollPane2> screen,
+                              ValueHolder<ScreenNavigator> screen,
                               PieceImageResolver<SolvotixPieceType> images, EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory,
                               UiBuilder uiBuilder) {
         super(componentRegistry, overlay, boardView, eventBus, assetManager, cellMapper, rules, evaluator,

@@ -11,9 +11,9 @@ import events.EventBus;
 import game.builder.UiBuilder;
 import mapping.CellMapper;
 import overlay.BoardOverlay;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import state.CellBoardGameState;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
@@ -28,9 +28,9 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 public final class SolvotixGameBuilderProvider implements Provider {
     public final Provider<ComponentRegistry> componentRegistryProvider;
 
-    public final Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider;
+    public final Provider<ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider;
 
-    public final Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider;
+    public final Provider<ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider;
 
     public final Provider<EventBus<Event>> eventBusProvider;
 
@@ -42,7 +42,7 @@ public final class SolvotixGameBuilderProvider implements Provider {
 
     public final Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider;
 
-    public final Provider<ScrollPaneProvider<ScrollPane2>> screenProvider;
+    public final Provider<ValueHolder<ScreenNavigator>> screenProvider;
 
     public final Provider<PieceImageResolver<SolvotixPieceType>> imagesProvider;
 
@@ -51,13 +51,13 @@ public final class SolvotixGameBuilderProvider implements Provider {
     public final Provider<UiBuilder> uiBuilderProvider;
 
     public SolvotixGameBuilderProvider(Provider<ComponentRegistry> componentRegistryProvider,
-            Provider<ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider,
-            Provider<ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider,
+            Provider<ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>>> overlayProvider,
+            Provider<ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>>> boardViewProvider,
             Provider<EventBus<Event>> eventBusProvider, Provider<AssetManager> assetsProvider,
             Provider<CellMapper> cellMapperProvider,
             Provider<CellBoardGameState<SolvotixPieceType, SolvotixPieceMove>> rulesProvider,
             Provider<Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove>> evaluatorProvider,
-            Provider<ScrollPaneProvider<ScrollPane2>> screenProvider,
+            Provider<ValueHolder<ScreenNavigator>> screenProvider,
             Provider<PieceImageResolver<SolvotixPieceType>> imagesProvider,
             Provider<EngineFactory<SolvotixPieceType, SolvotixPieceMove>> engineFactoryProvider,
             Provider<UiBuilder> uiBuilderProvider) {
@@ -79,14 +79,14 @@ public final class SolvotixGameBuilderProvider implements Provider {
     public Object get() {
         // Providers are queried in constructor order, each once per call.
         ComponentRegistry componentRegistry = componentRegistryProvider.get();
-        ScrollPaneProvider<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay = overlayProvider.get();
-        ScrollPaneProvider<BoardView<SolvotixPieceType, Cell, Dimension>> boardView = boardViewProvider.get();
+        ValueHolder<BoardOverlay<SolvotixPieceType, Cell, Dimension>> overlay = overlayProvider.get();
+        ValueHolder<BoardView<SolvotixPieceType, Cell, Dimension>> boardView = boardViewProvider.get();
         EventBus<Event> eventBus = eventBusProvider.get();
         AssetManager assets = assetsProvider.get();
         CellMapper cellMapper = cellMapperProvider.get();
         CellBoardGameState<SolvotixPieceType, SolvotixPieceMove> rules = rulesProvider.get();
         Evaluator<SolvotixPieceType, Cell, Dimension, SolvotixPieceMove> evaluator = evaluatorProvider.get();
-        ScrollPaneProvider<ScrollPane2> screen = screenProvider.get();
+        ValueHolder<ScreenNavigator> screen = screenProvider.get();
         PieceImageResolver<SolvotixPieceType> images = imagesProvider.get();
         EngineFactory<SolvotixPieceType, SolvotixPieceMove> engineFactory = engineFactoryProvider.get();
         UiBuilder uiBuilder = uiBuilderProvider.get();

@@ -46,7 +46,7 @@ import boardview.BoardLayout;
 import boardview.GridBoard;
 import callbacks.CellCallback;
 import carousel.CarouselData;
-import common.Equality;
+import com.google.common.base.Objects;
 import control.BoardController;
 import control.KeyListener;
 import controllertasks.ControllerTask;
@@ -490,14 +490,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         Object trackData;
 
         // Get the track data depend on screen logic
-        if (!replace && !Equality.equal(data.id, handler.currentMatch.id())) {
+        if (!replace && !Objects.equal(data.id, handler.currentMatch.id())) {
             trackData = null;
         } else if (data.data == null) {
             handler.log.info("Start a new online game with id %s", data.id);
             TimeConstraints constraints = TimeConstraints.TIME_10;
             handler.events.post(new OnlineGameEvent(data.opponent));
             trackData = new NewGameAction(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), data.id, data);
-        } else if (!Equality.equal(data.id, handler.currentMatch.id())) {
+        } else if (!Objects.equal(data.id, handler.currentMatch.id())) {
             handler.log.info("Online match is not the current match. Reload");
             trackData = new ReloadAction(data.data, data);
         } else {
@@ -539,13 +539,13 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     }
                 }
                 if (valid) {
-                    android.support.v4.media.a_2.k(5, handler.events);
+                    android.support.v4.media.Helpers.postEvent(5, handler.events);
                 } else {
                     handler.events.post(new ActionEvent(7));
                 }
             } else {
                 handler.log.debug("Fail to get data from network");
-                y0_2.j(6, handler.events);
+                y0_2.postEvent(6, handler.events);
             }
             // The game view is shown after every update for the current match, including one with
             // an invalid move or undecodable data.
@@ -573,14 +573,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (gameView.reviewMode) {
             gameView.exitReview();
         } else {
-            // Restart passes genuineGame true, unlike the new game started from getName.
+            // Restart passes genuineGame true, unlike the new game started from newGame.
             TwoPlayerBoardGameSettings config = game.currentSettings.get();
             startGame(config, null, null, true);
         }
     }
 
     @Override
-    public void getName() {
+    public void newGame() {
         if (!initialized) {
             return;
         }
@@ -594,12 +594,12 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (gameView.reviewMode) {
             gameView.exitReview();
         } else {
-            playOnlineMenuStart(game.currentSettings.get());
+            newGame(game.currentSettings.get());
         }
     }
 
     @Override
-    public void playOnlineMenuStart(TwoPlayerBoardGameSettings settings) {
+    public void newGame(TwoPlayerBoardGameSettings settings) {
         if (settings.getState() != null) {
             log.info("New game with state %s", settings.getState());
         }
@@ -631,7 +631,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         if (surrendered) {
             handler.events.post(new ActionEvent(12));
         } else {
-            y0_2.j(11, handler.events);
+            y0_2.postEvent(11, handler.events);
         }
     }
 
@@ -730,7 +730,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showAchievements() {
-        android.support.v4.media.a_2.k(7, game.events);
+        android.support.v4.media.Helpers.postEvent(7, game.events);
         game.gameServices.showAchievements();
     }
 
@@ -1212,14 +1212,14 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
         // stack timers.
         if (!session.ticking) {
             session.ticking = true;
-            scheduler.schedule(new androidx.activity.e_2(session, 14), 1.0F);
+            scheduler.schedule(new androidx.activity.ShowAction(session, 14), 1.0F);
         }
         controller.session.paused = false;
 
         // A default game starts first, so a board exists even when the autosave cannot be read.
         game.gameLoader.startNewGame(game.defaultSettings, null, null, false);
 
-        // initialized gates the input handlers, getName and refreshBoard. It stays false when no
+        // initialized gates the input handlers, newGame and refreshBoard. It stays false when no
         // match was created.
         if (game.matchHolder.value != null) {
             initialized = true;
@@ -1240,7 +1240,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 && loader.loadState(state, null, false, 0)) {
             refreshBoard();
         } else {
-            getName();
+            newGame();
         }
 
         // The flag is set before help is shown, so help appears on start only once.
@@ -1380,7 +1380,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void showResults(Player player) {
+    public void showAvatarChooser(Player player) {
         // avatarChooser exists only in TWO_PLAYER mode, so this call needs that mode.
         avatarChooser.currentPlayer = player;
         avatarChooser.select(avatarChooser.defaultSelection());
@@ -1510,7 +1510,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     || keyCode == Input.Keys.SPACE) {
                 // Holding select after game over starts the next game instead of selecting a cell.
                 if (isHolding && game.gameOver.get()) {
-                    getName();
+                    newGame();
                     return true;
                 }
                 // While the undo panel is showing, select picks a cell on the preview board rather
@@ -1524,7 +1524,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                         if (gameView.pendingHint != null) {
                             throw null;
                         }
-                        getName();
+                        newGame();
                     }
                     ((BoardController) game.boardController).select(cell.coordinate, 0, isHolding, true);
                 }
@@ -1536,7 +1536,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     || keyCode == Input.Keys.VOLUME_UP
                     || keyCode == Input.Keys.VOLUME_DOWN) {
                 if (game.gameOver.get()) {
-                    getName();
+                    newGame();
                     return true;
                 }
                 if (currentPanel() == undoPanel && undoPanel != null) {
@@ -1602,7 +1602,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
             } else if ((keyCode == Input.Keys.BUTTON_R1 || keyCode == 138) && currentPanel() == gameView) {
                 showBoardChooser();
             } else if ((keyCode == Input.Keys.R || keyCode == 133) && currentPanel() == gameView) {
-                getName();
+                newGame();
             } else if (keyCode == 131 && currentPanel() == gameView) {
                 showHelp();
             } else if (keyCode == Input.Keys.Z && currentPanel() == gameView) {
