@@ -6,13 +6,13 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import stats.StatCategory;
 import transitions.TransitionData;
 import ui.LeaderboardData;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
- * What the panels and menus ask of the game screen. The panels call it by the ScrollPane2 names,
+ * What the panels and menus ask of the game screen. The panels call it by the ScreenNavigator names,
  * which lead to the screen's own here.
  */
-public interface ScreenActions extends ScrollPane2 {
+public interface ScreenActions extends ScreenNavigator {
     @Override
     default void goMainMenu() {
         onBack();
@@ -36,7 +36,7 @@ public interface ScreenActions extends ScrollPane2 {
     /** The game view's button before a game starts: a new game. */
     @Override
     default void startGame() {
-        getName();
+        newGame();
     }
 
     /** The game view's button during a game: start it again. */
@@ -82,9 +82,9 @@ public interface ScreenActions extends ScrollPane2 {
     void restartGame();
 
     /** Starts a new game with the current settings. */
-    void getName();
+    void newGame();
 
-    void playOnlineMenuStart(TwoPlayerBoardGameSettings settings);
+    void newGame(TwoPlayerBoardGameSettings settings);
 
     void showGameView();
 

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
-import x8.j0_2;
+import x8.SetConfigSettings;
 
 public class RemoteConfigImpl implements RemoteConfig {
 
@@ -38,9 +38,9 @@ public class RemoteConfigImpl implements RemoteConfig {
         final FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
         FirebaseRemoteConfigSettings firebaseRemoteConfigSettings =
             new FirebaseRemoteConfigSettings(configBuilder, null);
-        Tasks.call(config.executor, new j0_2(
+        Tasks.call(config.executor, new SetConfigSettings(
             config, firebaseRemoteConfigSettings, 1));
-        config.fetch(43200).addOnCompleteListener(new i9.j0_2(this, 1));
+        config.fetch(43200).addOnCompleteListener(new i9.FetchCompleteListener(this, 1));
       } catch (RuntimeException e) {
         // Setup failures are swallowed; values are still read from whatever config holds.
         e.getMessage();
@@ -67,14 +67,14 @@ public class RemoteConfigImpl implements RemoteConfig {
   }
 
   @Override
-  public boolean getBoolean(String s, boolean defaultValue) {
+  public boolean getBoolean(String key, boolean defaultValue) {
     // The boxed result is unboxed here; a missing or failed lookup returns the given default.
-    Boolean aBoolean = (Boolean) getValue(s, defaultValue, StateConverter.STATE_EXTRACTOR);
-    return aBoolean;
+    Boolean value = (Boolean) getValue(key, defaultValue, StateConverter.BOOLEAN_VALUE);
+    return value;
   }
 
   @Override
-  public long getLong(String s, long defaultValue) {
-    return (Long) getValue(s, defaultValue, StateMapper.STATE_EXTRACTOR);
+  public long getLong(String key, long defaultValue) {
+    return (Long) getValue(key, defaultValue, StateMapper.LONG_VALUE);
   }
 }

@@ -3,24 +3,24 @@ package app.deeplink;
 import com.rensalix.application.LabelSource;
 
 import javax.inject.Provider;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 public final class DeepLinkContextProvider implements Provider {
 
-  public final Provider<LabelSource> appProvider;
+  public final Provider<LabelSource> labelSourceProvider;
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> screenHolderProvider;
 
-  public DeepLinkContextProvider(Provider<LabelSource> appProvider,
+  public DeepLinkContextProvider(Provider<LabelSource> labelSourceProvider,
       Provider<GameStore> storeProvider,
-      Provider<ScrollPaneProvider<ScrollPane2>> eventBusProvider) {
-    this.appProvider = appProvider;
+      Provider<ValueHolder<ScreenNavigator>> screenHolderProvider) {
+    this.labelSourceProvider = labelSourceProvider;
     this.storeProvider = storeProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.screenHolderProvider = screenHolderProvider;
   }
 
   /**
@@ -29,12 +29,12 @@ public final class DeepLinkContextProvider implements Provider {
    */
   @Override
   public Object get() {
-    LabelSource labelSource = (LabelSource) this.appProvider.get();
-    GameStore gameStore = (GameStore) this.storeProvider.get();
-    ScrollPaneProvider<ScrollPane2>
-        scrollPaneProvider =
-        (ScrollPaneProvider<ScrollPane2>) this.eventBusProvider.get();
+    LabelSource labelSource = this.labelSourceProvider.get();
+    GameStore gameStore = this.storeProvider.get();
+    ValueHolder<ScreenNavigator>
+        screenHolder =
+        this.screenHolderProvider.get();
     return new DeepLinkContext(
-        labelSource, gameStore, scrollPaneProvider);
+        labelSource, gameStore, screenHolder);
   }
 }

@@ -7,17 +7,14 @@ import events.Message;
 import events.PuzzleAddedEvent;
 import events.UpdateMessage;
 
-import predicates.Predicate2;
-
-import game.ui.MainMenu;
-import game.ui.MenuScreen;
+import com.google.common.base.Predicate;
 
 /**
  * kind picks one test. Kinds 0 and 4 both match PuzzleAddedEvent, and kinds 1 and 2 both match
  * UpdateMessage. A wrong argument type throws ClassCastException. A null gives false for
  * instanceof kinds and throws for kinds 3 and 5, which call getType.
  */
-public final class PuzzleEventPredicate implements Predicate2 {
+public final class PuzzleEventPredicate implements Predicate {
 
     public static final PuzzleEventPredicate PUZZLE_ADDED_FILTER = new PuzzleEventPredicate(0);
 
@@ -53,12 +50,10 @@ public final class PuzzleEventPredicate implements Predicate2 {
                 return (Message) o instanceof UpdateMessage;
             case 3: {
                 Event event = (Event) o;
-                int screenId = MainMenu.SCREEN_ID;
                 return event.getType() == EventType.PUZZLE_BOARD_UPDATED;
             }
             case 4: {
                 Event event = (Event) o;
-                int screenId = MenuScreen.SCREEN_ID;
                 return event instanceof PuzzleAddedEvent;
             }
             case 5:

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import game.metrics.Counter;
 import platform.Platform;
 import logging.ComponentRegistry;
-import services.Preferences2;
+import services.InstallOffer;
 import navigation.Router;
 import game.services.Sessions;
 import game.board.BoardExtras;
 import game.board.BoardView;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 
 /**
  * Holds one provider per dependency. MainMenu takes two Platform parameters, while this factory
@@ -50,7 +50,7 @@ public final class MainMenuFactory {
 
   public final Provider<GameConfig> config;
 
-  public final Provider<Preferences2> preferences;
+  public final Provider<InstallOffer> preferences;
 
   public final Provider<GameHudViewFactory> boardComponents;
 
@@ -68,7 +68,7 @@ public final class MainMenuFactory {
       Provider<EventBus<Event>> eventBus, Provider<SelectionModel.SelectionInfo> selectionInfo,
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
-      Provider<Preferences2> preferences, Provider<GameHudViewFactory> boardComponents,
+      Provider<InstallOffer> preferences, Provider<GameHudViewFactory> boardComponents,
       Provider<Sessions> sessions, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);
@@ -94,7 +94,7 @@ public final class MainMenuFactory {
    * its constructor argument. The one platform provider feeds both platform arguments; the
    * sessions provider is not one of the screen's arguments.
    */
-  public MainMenu create(ScrollPane2 scrollPane, Size size, BoardView<?, ?, ?> boardView,
+  public MainMenu create(ScreenNavigator scrollPane, Size size, BoardView<?, ?, ?> boardView,
       BoardExtras boardExtras) {
     return new MainMenu(checkNotNull(componentRegistry.get(), 1), checkNotNull(platform.get(), 2),
         checkNotNull(licenseType.get(), 3), checkNotNull(uiBuilder.get(), 4),

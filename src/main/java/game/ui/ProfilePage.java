@@ -17,7 +17,7 @@ import dialogs.ShowDialogAction;
 import actions.NewGameAction;
 import actions.OpenAction;
 import game.core.MenuAction;
-import predicates.Predicate2;
+import com.google.common.base.Predicate;
 import events.Event;
 import events.EventBus;
 import events.EventType;
@@ -41,7 +41,7 @@ import eb.Widget;
 import eb.Widgets;
 import fb.Layouts;
 import gb.Size;
-import wc.ScrollPane2;
+import wc.ScreenNavigator;
 import ui.StatsPanel;
 
 /**
@@ -89,7 +89,7 @@ public class ProfilePage extends StatsPanel {
         @Provided ItemProvider catalog,
         @Provided TextureCache puzzleStats,
         @Provided Selection balanceStats,
-        ScrollPane2 scrollPane,
+        ScreenNavigator scrollPane,
         Size size) {
         // Fetched before the buttons are built, because an empty product list later drops the
         // open-page button.
@@ -111,7 +111,7 @@ public class ProfilePage extends StatsPanel {
         // is a plain button with a different action.
         Widget shareScoreButton = platform.supportsShare() ?
             uiBuilder.iconButton(androidx.fragment.app.y0_2.a(11), new ShowDialogAction(this, 10)) :
-            uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.e_2(this, 11));
+            uiBuilder.button(androidx.fragment.app.y0_2.a(11), new androidx.activity.ShowAction(this, 11));
         Widget openPageButton = uiBuilder.button(androidx.fragment.app.y0_2.a(31), new OpenAction(scrollPane, 3));
         this.children = new ArrayList<>();
         // Add order is the order in the header table. The first and last buttons are always
@@ -189,7 +189,7 @@ public class ProfilePage extends StatsPanel {
         resize(size);
         // Redraws the avatar images whenever a PLAYER_AVATAR_CHANGED event arrives. test delegates
         // to apply, so both checks agree.
-        eventBus.subscribe(new Subscription(new Predicate2(){
+        eventBus.subscribe(new Subscription(new Predicate(){
             @Override
             public boolean apply (Object event) {
               return ((Event)event).getType() == EventType.PLAYER_AVATAR_CHANGED;

@@ -13,7 +13,7 @@ public final class FirebaseRemoteConfig {
     /** The executor that applies settings. */
     public final Executor executor = Runnable::run;
 
-    /** The settings in force; set by x8.j0_2. */
+    /** The settings in force; set by x8.SetConfigSettings. */
     public FirebaseRemoteConfigSettings settings;
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.instantapps.InstantApps;
-import services.Preferences2;
+import services.InstallOffer;
 
-public final class InstantAppLauncher implements Preferences2
+public final class InstantAppLauncher implements InstallOffer
 {
     public final Activity activity;
     
@@ -14,7 +14,6 @@ public final class InstantAppLauncher implements Preferences2
     public final void launch() {
         // A RuntimeException while showing the install prompt is caught, so launch never throws
         // one.
-        final Activity activity = this.activity;
         try {
             InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         }

@@ -14,7 +14,7 @@ import events.Event;
 import events.EventBus;
 import javax.inject.Provider;
 import logging.ComponentRegistry;
-import scroll.ScrollPaneProvider;
+import scroll.ValueHolder;
 import services.ShareOptions;
 
 /**
@@ -52,7 +52,7 @@ public final class ModuleProvider implements Provider
                 final BoardModel model = (BoardModel)this.firstProvider.get();
                 final BoardView view = (BoardView)this.secondProvider.get();
                 final BoardController controller = (BoardController)this.thirdProvider.get();
-                final ScrollPaneProvider scrollPaneProvider = (ScrollPaneProvider)this.fourthProvider.get();
+                final ValueHolder scrollPaneProvider = (ValueHolder)this.fourthProvider.get();
                 final EventBus eventBus = (EventBus)this.fifthProvider.get();
                 final BoardSettings settings = (BoardSettings)this.sixthProvider.get();
                 // The event bus is cast unchecked to EventBus<Event>, and the presenter's type
@@ -63,11 +63,11 @@ public final class ModuleProvider implements Provider
                 final ComponentRegistry logger = (ComponentRegistry)this.firstProvider.get();
                 final Executor executor = (Executor)this.secondProvider.get();
                 final Activity activity = (Activity)this.thirdProvider.get();
-                final EventBus<Event> preferences = (EventBus<Event>)this.fourthProvider.get();
+                final EventBus<Event> events = (EventBus<Event>)this.fourthProvider.get();
                 final Locale locale = (Locale)this.fifthProvider.get();
-                final ShareOptions anotherDependency = (ShareOptions)this.sixthProvider.get();
+                final ShareOptions options = (ShareOptions)this.sixthProvider.get();
                 // Slot order matches ShareHandler's constructor parameters one to one.
-                return new ShareHandler(logger, executor, activity, preferences, locale, anotherDependency);
+                return new ShareHandler(logger, executor, activity, events, locale, options);
             }
         }
     }

@@ -12,22 +12,20 @@ import javax.inject.Provider;
  */
 public final class SwitchProviderList
     implements Provider {
-  public final int switchID;
+  public final int caseId;
   public final SolvotixModule module;
   public final Provider provider;
 
   @SuppressWarnings(value = {"unchecked", "rawtypes"})
   @Override
   public Object get() {
-    int switchID = this.switchID;
     // Used only by the loop in case 4.
     int slide = 1;
     // Cases 0, 1, 2 and default pass the provider's value through after a null check. Case 3
     // builds a Toggle and case 4 a TutorialScreen.
-    switch(switchID) {
+    switch(caseId) {
       case 0:
         {
-        SolvotixModule module = this.module;
         theme.ThemeSource themeSource = (theme.ThemeSource) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(themeSource, "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +33,6 @@ public final class SwitchProviderList
         }
       case 1:
         {
-        SolvotixModule module = this.module;
         solvotix.SolvotixSetup setup = (solvotix.SolvotixSetup) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(setup, "Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +40,6 @@ public final class SwitchProviderList
         }
       case 2:
         {
-        SolvotixModule module = this.module;
         localization.Strings strings = (localization.Strings) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(strings, "Cannot return null from a non-@Nullable @Provides method");
@@ -51,19 +47,17 @@ public final class SwitchProviderList
         }
       case 3:
         {
-        SolvotixModule module = this.module;
         screen.ToggleFactory toggleFactory = (screen.ToggleFactory) provider.get();
         Objects.requireNonNull(module);
         // The bundle comes from the factory's own provider, not from this class's provider. A null
         // toggleFactory throws here.
         solvotix.LocalizationBundle bundle = toggleFactory.bundleProvider.get();
-        // configure runs on the bundle before the bundle is handed to the Toggle.
-        screen.ToggleFactory.configure(bundle, 1);
+        // checkNotNull runs on the bundle before the bundle is handed to the Toggle.
+        screen.ToggleFactory.checkNotNull(bundle, 1);
         return new screen.Toggle(bundle, false);
         }
       case 4:
         {
-        SolvotixModule module = this.module;
         TutorialScreenFactory screenFactory = (TutorialScreenFactory) provider.get();
         Objects.requireNonNull(module);
         ArrayList list = new ArrayList<>();
@@ -71,11 +65,10 @@ public final class SwitchProviderList
         for (; slide <= 8; slide++) {
           list.add("Slide" + slide + ".jpeg");
         }
-        return new GameScreenProvider2(screenFactory, list);
+        return new TutorialSlidesFactory(screenFactory, list);
         }
       default:
         {
-        SolvotixModule module = this.module;
         screen.ScreenConfig screenConfig = (screen.ScreenConfig) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(screenConfig, "Cannot return null from a non-@Nullable @Provides method");
@@ -84,8 +77,8 @@ public final class SwitchProviderList
       }
   }
 
-  public SwitchProviderList(SolvotixModule module, Provider provider, int switcher) {
-    this.switchID = switcher;
+  public SwitchProviderList(SolvotixModule module, Provider provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
