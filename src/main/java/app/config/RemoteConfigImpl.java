@@ -26,7 +26,7 @@ public class RemoteConfigImpl implements RemoteConfig {
     try {
       final FirebaseApp app = FirebaseApp.getInstance();
       app.checkNotDeleted();
-      remoteConfig = ((RemoteConfigComponent) app.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+      remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
     } catch (RuntimeException unusedException) {
       /* defensive code - the app can run without crashing even if remote config fails */
     }

@@ -25,7 +25,7 @@ public final class TracingInterceptor implements ComponentFactory {
       // Runs inside try so the finally block closes the section even when the factory throws.
       Trace.beginSection(traceName);
       // Calls the original component's factory, not the wrapped one.
-      return (Object) delegate.factory.create(container);
+      return delegate.factory.create(container);
     } finally {
 
       Trace.endSection();

@@ -1506,7 +1506,7 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                     || keyCode == Input.Keys.CENTER
                     || keyCode == Input.Keys.CENTER
                     || keyCode == Input.Keys.BUTTON_A
-                    || keyCode == 160
+                    || keyCode == Input.Keys.NUMPAD_ENTER
                     || keyCode == Input.Keys.SPACE) {
                 // Holding select after game over starts the next game instead of selecting a cell.
                 if (isHolding && game.gameOver.get()) {
@@ -1590,27 +1590,26 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
                 break handling;
             }
 
-            // 131..140 are the function keys F1..F10.
             if (keyCode == Input.Keys.M && currentPanel() == gameView) {
                 toggleMute();
-            } else if ((keyCode == Input.Keys.BUTTON_L2 || keyCode == 134) && currentPanel() == gameView) {
+            } else if ((keyCode == Input.Keys.BUTTON_L2 || keyCode == Input.Keys.F4) && currentPanel() == gameView) {
                 showOnePlayer(null);
-            } else if ((keyCode == Input.Keys.BUTTON_R2 || keyCode == 135) && currentPanel() == gameView) {
+            } else if ((keyCode == Input.Keys.BUTTON_R2 || keyCode == Input.Keys.F5) && currentPanel() == gameView) {
                 showTwoPlayer(null);
-            } else if ((keyCode == Input.Keys.BUTTON_L1 || keyCode == 137) && currentPanel() == gameView) {
+            } else if ((keyCode == Input.Keys.BUTTON_L1 || keyCode == Input.Keys.F7) && currentPanel() == gameView) {
                 showPieceChooser();
-            } else if ((keyCode == Input.Keys.BUTTON_R1 || keyCode == 138) && currentPanel() == gameView) {
+            } else if ((keyCode == Input.Keys.BUTTON_R1 || keyCode == Input.Keys.F8) && currentPanel() == gameView) {
                 showBoardChooser();
-            } else if ((keyCode == Input.Keys.R || keyCode == 133) && currentPanel() == gameView) {
+            } else if ((keyCode == Input.Keys.R || keyCode == Input.Keys.F3) && currentPanel() == gameView) {
                 newGame();
-            } else if (keyCode == 131 && currentPanel() == gameView) {
+            } else if (keyCode == Input.Keys.F1 && currentPanel() == gameView) {
                 showHelp();
             } else if (keyCode == Input.Keys.Z && currentPanel() == gameView) {
                 requestUndo();
-            } else if (keyCode == 111
+            } else if (keyCode == Input.Keys.ESCAPE
                     || keyCode == Input.Keys.BUTTON_MODE
                     || keyCode == Input.Keys.BUTTON_START
-                    || keyCode == 140
+                    || keyCode == Input.Keys.F10
                     || keyCode == Input.Keys.MENU
                     || keyCode == Input.Keys.BUTTON_SELECT
                     || keyCode == Input.Keys.Z
