@@ -266,7 +266,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
 				registry.checkNotDeleted();
 
-				final var promoFlags = (PromoFlags) registry.componentRuntime.get(PromoFlags.class);
+				final var promoFlags = registry.componentRuntime.get(PromoFlags.class);
 
 				promoFlags.enabled = true;
 			}
@@ -533,7 +533,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
 				synchronized (FirebaseDynamicLinks.class) {
 					registry.checkNotDeleted();
-					processor = (FirebaseDynamicLinks) registry.componentRuntime.get(FirebaseDynamicLinks.class);
+					processor = registry.componentRuntime.get(FirebaseDynamicLinks.class);
 				}
 			}
 
