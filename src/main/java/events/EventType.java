@@ -10,7 +10,7 @@ public enum EventType {
     NEW_HIGH_SCORE, MOVE_MADE, NO_MOVEMENT_BASED_MOVE_MADE, PIECES_CAPTURED,
     UI_CLICK, UI_CLICK_DISABLED, CHECKED, PIECE_SET_CHANGED,
     PLAYER_AVATAR_CHANGED, PUZZLE_BOARD_UPDATED, PUZZLE_CHANGED, PUZZLE_STATUS_UPDATED,
-    // Unnamed types keep the ordinals below in place: SoundEffectPlayer switches on 21 and 66.
+    // Unnamed types keep the ordinals below in place: events are also posted by ordinal.
     TYPE_20, MATCH_RESULT, TYPE_22, TYPE_23, TYPE_24, TYPE_25, TYPE_26, TYPE_27,
     TYPE_28, TYPE_29, TYPE_30, TYPE_31, TYPE_32, TYPE_33, TYPE_34, TYPE_35,
     TYPE_36, TYPE_37, TYPE_38, TYPE_39, TYPE_40, TYPE_41, TYPE_42, TYPE_43,
