@@ -7,18 +7,18 @@ import scroll.ValueHolder;
 import wc.ScreenNavigator;
 
 /**
- * Carries the label source, game store and scroll pane provider used for deep links.
+ * Carries the label source, game store and screen holder used for deep links.
  */
 public class DeepLinkContext {
 
-  public final LabelSource app;
+  public final LabelSource labelSource;
   public final GameStore store;
-  public final ValueHolder<ScreenNavigator> eventBus;
+  public final ValueHolder<ScreenNavigator> screenHolder;
 
-  public DeepLinkContext(LabelSource app, GameStore store,
-      ValueHolder<ScreenNavigator> eventBus) {
-    this.app = app;
+  public DeepLinkContext(LabelSource labelSource, GameStore store,
+      ValueHolder<ScreenNavigator> screenHolder) {
+    this.labelSource = labelSource;
     this.store = store;
-    this.eventBus = eventBus;
+    this.screenHolder = screenHolder;
   }
 }

@@ -9,18 +9,18 @@ import wc.ScreenNavigator;
 
 public final class DeepLinkContextProvider implements Provider {
 
-  public final Provider<LabelSource> appProvider;
+  public final Provider<LabelSource> labelSourceProvider;
 
   public final Provider<GameStore> storeProvider;
 
-  public final Provider<ValueHolder<ScreenNavigator>> eventBusProvider;
+  public final Provider<ValueHolder<ScreenNavigator>> screenHolderProvider;
 
-  public DeepLinkContextProvider(Provider<LabelSource> appProvider,
+  public DeepLinkContextProvider(Provider<LabelSource> labelSourceProvider,
       Provider<GameStore> storeProvider,
-      Provider<ValueHolder<ScreenNavigator>> eventBusProvider) {
-    this.appProvider = appProvider;
+      Provider<ValueHolder<ScreenNavigator>> screenHolderProvider) {
+    this.labelSourceProvider = labelSourceProvider;
     this.storeProvider = storeProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.screenHolderProvider = screenHolderProvider;
   }
 
   /**
@@ -29,12 +29,12 @@ public final class DeepLinkContextProvider implements Provider {
    */
   @Override
   public Object get() {
-    LabelSource labelSource = (LabelSource) this.appProvider.get();
-    GameStore gameStore = (GameStore) this.storeProvider.get();
+    LabelSource labelSource = this.labelSourceProvider.get();
+    GameStore gameStore = this.storeProvider.get();
     ValueHolder<ScreenNavigator>
-        scrollPaneProvider =
-        (ValueHolder<ScreenNavigator>) this.eventBusProvider.get();
+        screenHolder =
+        this.screenHolderProvider.get();
     return new DeepLinkContext(
-        labelSource, gameStore, scrollPaneProvider);
+        labelSource, gameStore, screenHolder);
   }
 }

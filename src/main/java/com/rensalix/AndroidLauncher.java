@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,7 +20,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import actions.ChangeSizeAction;
 
@@ -40,6 +43,9 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
+import com.google.android.gms.instantapps.InstantApps;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.rensalix.application.AppComponentModule;
 import com.rensalix.application.AppComponents;
 import com.rensalix.application.ApplicationComponent;
@@ -49,13 +55,7 @@ import com.rensalix.application.SolvotixModule;
 import com.rensalix.modules.SessionModule;
 import com.rensalix.modules.UiModule;
 
-import compat.Permissions;
-
-import contracts.RequestPermissionContract;
-
 import core.CoreModule;
-
-import deeplink.DeepLinkProcessor;
 
 import defaults.DefaultFactory;
 
@@ -73,8 +73,6 @@ import game.ui.AppModule;
 import globals.GlobalProviders;
 
 import handlers.FailureListener;
-
-import instant.InstantAppChecker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,8 +92,6 @@ import promo.PromoFlags;
 
 import promotion.Promotion;
 
-import registry.ComponentRegistry;
-
 import scope.ScopeModule;
 import app.inject.ThreadLocalProvider;
 
@@ -105,7 +101,7 @@ import tasks.StartupTask;
 
 import timing.TimerModule;
 
-public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.Callbacks {
+public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication2.Callbacks {
 	public LaunchState launchState;
 
 	@Override
@@ -146,7 +142,7 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 		public final AdHandle bannerHolder;
 		public final PurchaseManager purchaseManager;
 		public final RelativeLayout rootLayout;
-		public final androidx.activity.result.c_2<String> permissionLauncher;
+		public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
 
 		public LaunchState(final AndroidLauncher activity) {
 			this.activity = activity;
@@ -203,14 +199,14 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				bannerHolder = null;
 			}
 
-			final var assetSaver = ((AppComponents) app).assetList.get();
+			final var assetList = ((AppComponents) app).assetList.get();
 			final var assets = activity.getAssets();
 
 			// Each listed asset is copied into private internal storage on every launch,
 			// overwriting earlier copies. The catch sits outside the loop, so one failing asset
 			// skips all the ones after it.
 			try {
-				for (final var asset : assetSaver.names) {
+				for (final var asset : assetList.names) {
 					try (final var in = assets.open(asset)) {
 
 						Log.d("Asset","Save asset "+asset+" to internal storage");
@@ -230,8 +226,8 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				e.getMessage();
 			}
 
-			final SharedPreferences sharedPref1 = activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE);
-			final var launchCountPrefs = new AndroidPreferences(sharedPref1);
+			final SharedPreferences sharedPref = activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE);
+			final var launchCountPrefs = new AndroidPreferences(sharedPref);
 
 			// The count is incremented and flushed before it is read back, so a fresh install logs
 			// 1 (0 + 1).
@@ -243,7 +239,7 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			analytics.logEvent("appCommon", "appLaunched", launchCount);
 			// If the instant-app check fails, only the extra event is skipped.
 			try {
-				if (InstantAppChecker.isInstant(activity)) {
+				if (InstantApps.isInstantApp(activity)) {
 					analytics.logEvent("appCommon", "instantAppLaunched", launchCount);
 				}
 			} catch (final RuntimeException e) {
@@ -266,11 +262,11 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			if (platform!=Platform.AMAZON &&
 					platform!=Platform.HUAWEI &&
 					(instant || isAllowAnalytics || (getLaunchCount()<=1))) {
-				final var registry = ComponentRegistry.getInstance();
+				final var registry = FirebaseApp.getInstance();
 
-				registry.ensureAlive();
+				registry.checkNotDeleted();
 
-				final var promoFlags = (PromoFlags) registry.components.get(PromoFlags.class);
+				final var promoFlags = registry.componentRuntime.get(PromoFlags.class);
 
 				promoFlags.enabled = true;
 			}
@@ -279,52 +275,52 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-			final var fl = new FrameLayout(activity);
-			final var flpar = new RelativeLayout.LayoutParams(
+			final var gameFrame = new FrameLayout(activity);
+			final var fillParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			fl.setId(View.generateViewId());
-			fl.setLayoutParams(flpar);
+			gameFrame.setId(View.generateViewId());
+			gameFrame.setLayoutParams(fillParams);
 
 			final var gameFragment = new GameFragment(this);
-			final var fragmentManager = activity.u();
-			final var transaction = new androidx.fragment.app.a_2(fragmentManager);
+			final var fragmentManager = activity.getSupportFragmentManager();
+			final var transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
 
 			// The game view lives in this frame, so its id must be generated before the fragment
 			// is placed in it.
-			transaction.g(fl.getId(), gameFragment, null, 1);
-			transaction.d();
+			transaction.doAddOp(gameFrame.getId(), gameFragment, null, 1);
+			transaction.commit();
 
-			final var lparams = new RelativeLayout.LayoutParams(
+			final var frameParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-			lparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			lparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			frameParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			frameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 			// Without a banner, the game frame stretches to the bottom. With one, it sits above
 			// the ad with a 30 px bottom margin.
 			if (bannerHolder == null) {
-				lparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				lparams.setMargins(0, 0, 0, 0);
+				frameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				frameParams.setMargins(0, 0, 0, 0);
 			} else {
-				lparams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).adView.getId());
+				frameParams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).adView.getId());
 				// A second ABOVE rule replaces the first, so the frame is anchored only to
 				// placeholderView.
-				lparams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).placeholderView.getId());
-				lparams.setMargins(0, 0, 0, 30);
+				frameParams.addRule(RelativeLayout.ABOVE, ((AdController) bannerHolder).placeholderView.getId());
+				frameParams.setMargins(0, 0, 0, 30);
 			}
 
-			fl.setLayoutParams(lparams);
+			gameFrame.setLayoutParams(frameParams);
 
-			rootLayout.addView(fl);
+			rootLayout.addView(gameFrame);
 
 			activity.setContentView(rootLayout);
 			// Black shows behind any area the game frame does not cover.
-			activity.getWindow().getDecorView().setBackgroundColor(0xFF000000);
+			activity.getWindow().getDecorView().setBackgroundColor(Color.BLACK);
 
 			permissionLauncher =
-					activity.v.c("activity_rq#" + activity.u.getAndIncrement(),
-							activity, new RequestPermissionContract(),
+					activity.mActivityResultRegistry.register("activity_rq#" + activity.mNextLocalRequestCode.getAndIncrement(),
+							activity, new RequestPermission(),
 							new PermissionResultCallback(this, 7));
 		}
 
@@ -348,14 +344,14 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				// from the second launch on. Both rationale branches request it the same way.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					if (instance.getLaunchCount() >= 2) {
-						if (Permissions.check(instance.activity, Manifest.permission.POST_NOTIFICATIONS) !=
+						if (ContextCompat.checkSelfPermission(instance.activity, Manifest.permission.POST_NOTIFICATIONS) !=
 								PackageManager.PERMISSION_GRANTED) {
 							if (instance.activity.shouldShowRequestPermissionRationale((Manifest.permission.POST_NOTIFICATIONS))) {
 
-								instance.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS,null);
+								instance.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS,null);
 
 							} else {
-								instance.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS,null);
+								instance.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS,null);
 							}
 						}
 					}
@@ -518,9 +514,9 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 				final var isAllowAnalytics = negotiator.isAllowed();
 
 				if (!adsEnabled && !activity.isFinishing() && !adEnabled && !isAllowAnalytics) {
-					final var launcher = ((AppComponents) app).rateDialog.get();
+					final var rateDialog = ((AppComponents) app).rateDialog.get();
 
-					launcher.show();
+					rateDialog.show();
 
 					((AppComponents) app).eventSink().post(new RateEvent(3));
 				}
@@ -528,20 +524,20 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 		}
 
 		public void handleIntent(Intent intent) {
-			final DeepLinkProcessor processor;
+			final FirebaseDynamicLinks processor;
 
 			// The processor is taken from the registry under the class lock, after the registry is
-			// made alive.
-			synchronized (DeepLinkProcessor.class) {
-				final var registry = ComponentRegistry.getInstance();
+			// checked not to be deleted.
+			synchronized (FirebaseDynamicLinks.class) {
+				final var registry = FirebaseApp.getInstance();
 
-				synchronized (DeepLinkProcessor.class) {
-					registry.ensureAlive();
-					processor = (DeepLinkProcessor) registry.components.get(DeepLinkProcessor.class);
+				synchronized (FirebaseDynamicLinks.class) {
+					registry.checkNotDeleted();
+					processor = registry.componentRuntime.get(FirebaseDynamicLinks.class);
 				}
 			}
 
-			processor.process(intent)
+			processor.getDynamicLink(intent)
 					.addOnSuccessListener(activity, new DeepLinkSuccessListener(this, 8))
 					.addOnFailureListener(new FailureListener(this, intent, 5));
 		}
@@ -607,7 +603,6 @@ public class AndroidLauncher extends s_2 implements AndroidFragmentApplication2.
 			adView.resume();
 		}
 
-		final var messenger = launchState.messenger;
 
 		// Purchases are restored on every resume. Any failure is ignored.
 		try {

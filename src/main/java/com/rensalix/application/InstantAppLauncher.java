@@ -3,7 +3,7 @@ package com.rensalix.application;
 import android.app.Activity;
 import android.content.Intent;
 
-import instant.InstallPrompt;
+import com.google.android.gms.instantapps.InstantApps;
 import services.InstallOffer;
 
 public final class InstantAppLauncher implements InstallOffer
@@ -14,9 +14,8 @@ public final class InstantAppLauncher implements InstallOffer
     public final void launch() {
         // A RuntimeException while showing the install prompt is caught, so launch never throws
         // one.
-        final Activity activity = this.activity;
         try {
-            InstallPrompt.show(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+            InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         }
         catch (RuntimeException ex) {
             ex.getMessage();
