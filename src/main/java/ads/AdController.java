@@ -26,7 +26,7 @@ public class AdController implements AdHandle {
     /** The launcher's names for the banner and its overlay. */
     public final AdView adView;
     public final View placeholderView;
-    public final game.services.Premium adFree;
+    public final game.services.Sessions adFree;
     public final core.Sessions tvMode;
     public final ConsentNegotiator consent;
     public final IapService iapService;
@@ -38,7 +38,7 @@ public class AdController implements AdHandle {
     public InterstitialAd fullscreenAd;
     public long lastShownAt;
 
-    public AdController(Activity activity, ComponentRegistry loggers, game.services.Premium adFree,
+    public AdController(Activity activity, ComponentRegistry loggers, game.services.Sessions adFree,
             core.Sessions tvMode, ConsentNegotiator consent, IapService iapService, AdSettings settings) {
         this.activity = activity;
         this.adFree = adFree;

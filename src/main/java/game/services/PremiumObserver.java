@@ -14,11 +14,11 @@ import events.EventType;
  * errors leave it as it is.
  */
 public class PremiumObserver implements PurchaseObserver {
-    public final Premium premium;
+    public final Sessions premium;
 
     public final EventBus<Event> events;
 
-    public PremiumObserver(Premium premium, EventBus<Event> events) {
+    public PremiumObserver(Sessions premium, EventBus<Event> events) {
         this.premium = premium;
         this.events = events;
     }

@@ -10,7 +10,7 @@ import game.app.LicenseType;
 import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import wc.ScreenNavigator;
 import gb.Size;
@@ -24,7 +24,7 @@ public class AvatarChooser extends PlayerListPanel {
     public AvatarChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                   @Provided EventBus<Event> eventBus,
                   @Provided AvatarRegistry avatarSetup,
-                  @Provided CoinStore wallet, @Provided Premium premium,
+                  @Provided CoinStore wallet, @Provided Sessions premium,
                   @Provided Settings settings,
                   ScreenNavigator navigator, Size size) {
         super(uiBuilder, eventBus, wallet, premium, settings, navigator, licenseType);

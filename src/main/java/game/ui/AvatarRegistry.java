@@ -3,7 +3,7 @@ package game.ui;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import players.Player;
 import scroll.ValueHolder;
@@ -20,7 +20,7 @@ public class AvatarRegistry {
     public final Map<Player, AvatarSlot> slots = new EnumMap<>(Player.class);
 
     public AvatarRegistry(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
-                          EventBus<Event> eventBus, Premium premium, Settings settings, AvatarSet avatarSet) {
+                          EventBus<Event> eventBus, Sessions premium, Settings settings, AvatarSet avatarSet) {
         slots.put(Player.PLAYER_1, new AvatarSlot(navigatorHolder, messageBus, storage, eventBus, premium, settings,
                 Player.PLAYER_1, avatarSet, avatarSet.defaultPlayer1));
         slots.put(Player.PLAYER_2, new AvatarSlot(navigatorHolder, messageBus, storage, eventBus, premium, settings,

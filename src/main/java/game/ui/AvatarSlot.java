@@ -4,7 +4,7 @@ import events.Event;
 import events.EventBus;
 import events.EventType;
 import events.Message;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import players.Player;
 import scroll.ValueHolder;
@@ -21,7 +21,7 @@ public class AvatarSlot extends ChooserModel {
     public final AvatarSet avatarSet;
 
     public AvatarSlot(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
-                      EventBus<Event> eventBus, Premium premium, Settings settings, Player player,
+                      EventBus<Event> eventBus, Sessions premium, Settings settings, Player player,
                       AvatarSet avatarSet, String defaultName) {
         super(navigatorHolder, messageBus, storage, eventBus, premium, settings);
         this.player = player;

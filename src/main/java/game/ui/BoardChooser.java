@@ -10,7 +10,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import gb.Size;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import wc.ScreenNavigator;
 
@@ -21,7 +21,7 @@ public class BoardChooser extends PlayerListPanel {
     public BoardChooser(@Provided LicenseType licenseType, @Provided UiBuilder uiBuilder,
                  @Provided EventBus<Event> eventBus,
                  @Provided BoardChooserState boardSetup,
-                 @Provided CoinStore wallet, @Provided Premium premium,
+                 @Provided CoinStore wallet, @Provided Sessions premium,
                  @Provided Settings settings,
                  ScreenNavigator navigator, Size size) {
         super(uiBuilder, eventBus, wallet, premium, settings, navigator, licenseType);

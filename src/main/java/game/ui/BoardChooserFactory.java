@@ -25,7 +25,7 @@ public final class BoardChooserFactory {
     }
 
   public BoardChooser create(wc.ScreenNavigator navigator, gb.Size size) {
-    return new BoardChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (BoardChooserState) checkNotNull(boardSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Premium) checkNotNull(premium.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(navigator, 8), checkNotNull(size, 9));
+    return new BoardChooser((game.app.LicenseType) checkNotNull(licenseType.get(), 1), (game.builder.UiBuilder) checkNotNull(uiBuilder.get(), 2), (events.EventBus) checkNotNull(eventBus.get(), 3), (BoardChooserState) checkNotNull(boardSetup.get(), 4), (CoinStore) checkNotNull(wallet.get(), 5), (game.services.Sessions) checkNotNull(premium.get(), 6), (game.services.Settings) checkNotNull(settings.get(), 7), checkNotNull(navigator, 8), checkNotNull(size, 9));
   }
 
     /**

@@ -3,7 +3,7 @@ package game.ui;
 import events.Event;
 import events.EventBus;
 import events.Message;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import scroll.ValueHolder;
 import storage.Storage;
@@ -18,7 +18,7 @@ public class BoardChooserState extends ChooserModel {
     public final BoardList boards;
 
     public BoardChooserState(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
-                             EventBus<Event> eventBus, Premium premium, Settings settings, BoardList boards) {
+                             EventBus<Event> eventBus, Sessions premium, Settings settings, BoardList boards) {
         super(navigatorHolder, messageBus, storage, eventBus, premium, settings);
         this.boards = boards;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 import com.google.common.base.Objects;
 import storage.Storage;
 import scroll.ValueHolder;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
@@ -40,7 +40,7 @@ public class BoardThemeScreen extends ChooserModel {
             Storage store,
             EventBus<Event> eventBus,
             ThemeInfo theme,
-            Premium premium,
+            Sessions premium,
             Settings settings) {
         super(navigatorHolder, messageBus, store, eventBus, premium, settings);
         this.themeType = themeType;

@@ -3,7 +3,7 @@ package game.ui;
 import javax.inject.Provider;
 import scroll.ValueHolder;
 import storage.Storage;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import themes.ThemeState;
 import themes.ThemeType;
@@ -24,7 +24,7 @@ public final class BoardThemeScreenProvider implements Provider {
   public final Provider<Storage> storageProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider;
-  public final Provider<Premium> premiumProvider;
+  public final Provider<Sessions> premiumProvider;
   public final Provider<Settings> settingsProvider;
 
   public BoardThemeScreenProvider(
@@ -35,7 +35,7 @@ public final class BoardThemeScreenProvider implements Provider {
       Provider<Storage> storageProvider,
       Provider<EventBus<Event>> eventBusProvider,
       Provider<BoardThemeScreen.ThemeInfo> themeInfoProvider,
-      Provider<Premium> premiumProvider,
+      Provider<Sessions> premiumProvider,
       Provider<Settings> settingsProvider) {
     this.themeTypeProvider = themeTypeProvider;
     this.navigatorHolderProvider = navigatorHolderProvider;

@@ -5,7 +5,7 @@ import events.Event;
 import events.EventBus;
 import events.Message;
 import events.Subscription;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import scroll.ValueHolder;
 import storage.Storage;
@@ -26,14 +26,14 @@ public abstract class ChooserModel {
     public final EventBus<Message> messageBus;
     public final Storage storage;
     public final EventBus<Event> eventBus;
-    public final Premium premium;
+    public final Sessions premium;
     public final Settings settings;
 
     /** The chosen item, or null while there is none. */
     public LabelSource selected;
 
     public ChooserModel(ValueHolder<ScreenNavigator> navigatorHolder, EventBus<Message> messageBus, Storage storage,
-                        EventBus<Event> eventBus, Premium premium, Settings settings) {
+                        EventBus<Event> eventBus, Sessions premium, Settings settings) {
         this.navigatorHolder = navigatorHolder;
         this.messageBus = messageBus;
         this.storage = storage;

@@ -14,7 +14,7 @@ import events.Subscription;
 import game.i18n.Localizer;
 import wc.ScreenNavigator;
 import game.services.GameSharer;
-import game.services.Premium;
+import game.services.Sessions;
 import game.store.OwnershipStore;
 import platform.Platform;
 import scroll.ValueHolder;
@@ -31,7 +31,7 @@ public class CoinWallet implements CoinStore
     public final ValueHolder<ScreenNavigator> navigatorHolder;
     public final Localizer localizer;
     public final Executor executor;
-    public final Premium premium;
+    public final Sessions premium;
     public final Platform platform;
     public final ValueHolder<UiPoster> adHost;
     public final Analytics analytics;
@@ -53,7 +53,7 @@ public class CoinWallet implements CoinStore
                       Localizer localizer,
                       Executor executor,
                       LicenseType licenseType,
-                      Premium premium,
+                      Sessions premium,
                       Platform platform,
                       ValueHolder<UiPoster> adHost,
                       Analytics analytics,

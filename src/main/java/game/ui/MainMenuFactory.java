@@ -13,7 +13,7 @@ import platform.Platform;
 import logging.ComponentRegistry;
 import services.InstallOffer;
 import navigation.Router;
-import game.services.Premium;
+import game.services.Sessions;
 import game.board.BoardExtras;
 import game.board.BoardView;
 import gb.Size;
@@ -54,7 +54,7 @@ public final class MainMenuFactory {
 
   public final Provider<GameHudViewFactory> hudViewFactory;
 
-  public final Provider<Premium> premium;
+  public final Provider<Sessions> premium;
 
   public final Provider<Selection> selection;
 
@@ -69,7 +69,7 @@ public final class MainMenuFactory {
       Provider<Margins> margins, Provider<MainMenu.LayoutStrategy> layoutStrategy,
       Provider<FeatureFlags> features, Provider<GameConfig> config,
       Provider<InstallOffer> preferences, Provider<GameHudViewFactory> hudViewFactory,
-      Provider<Premium> premium, Provider<Selection> selection) {
+      Provider<Sessions> premium, Provider<Selection> selection) {
     this.componentRegistry = checkNotNull(componentRegistry, 1);
     this.platform = checkNotNull(platform, 2);
     this.licenseType = checkNotNull(licenseType, 3);

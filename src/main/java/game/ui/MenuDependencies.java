@@ -27,14 +27,14 @@ public final class MenuDependencies {
    public final Provider<vb.IapAvailability> restoreProvider;
    public final Provider<ba.IapHelper> iapHelperProvider;
    public final Provider<events.EventBus<events.Event>> dispatcherProvider;
-   public final Provider<game.services.Premium> premiumProvider;
+   public final Provider<game.services.Sessions> premiumProvider;
    public final Provider<PurchaseManager> purchaseManagerProvider;
    public final Provider<pc.GameController> controllerProvider;
    public final Provider<Locale> localeProvider;
    public final Provider<app.game.screen.BoardView> boardViewProvider;
    public final Provider<qf.ItemProvider> itemFactoryProvider;
 
-   public MenuDependencies(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<CoinStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Premium> premiumProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
+   public MenuDependencies(Provider<game.i18n.Localizer> localizerProvider, Provider<game.builder.UiBuilder> uiProvider, Provider<platform.Platform> platformProvider, Provider<wc.MainController> mainControllerProvider, Provider<app.glue.PlayerMode> playerModeProvider, Provider<game.app.LicenseType> editionProvider, Provider<logging.ComponentRegistry> loggerProvider, Provider<MenuScreen.MenuFlags> menuFlagsProvider, Provider<app.game.screen.MoveOptions> moveOptionsProvider, Provider<MenuScreen.ToggleFlag> toggleProvider, Provider<MenuScreen.ActionFlag> actionProvider, Provider<CoinStore> walletProvider, Provider<PieceSet> pieceSetProvider, Provider<IndexHolder> indexHolderProvider, Provider<vb.IapAvailability> restoreProvider, Provider<ba.IapHelper> iapHelperProvider, Provider<events.EventBus<events.Event>> dispatcherProvider, Provider<game.services.Sessions> premiumProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<pc.GameController> controllerProvider, Provider<Locale> localeProvider, Provider<app.game.screen.BoardView> boardViewProvider, Provider<qf.ItemProvider> itemFactoryProvider) {
       // The indices run from 1 to 23 in parameter order, so the index in an error message names
       // the argument that was null. New parameters need the next index, and reordering means
       // renumbering.

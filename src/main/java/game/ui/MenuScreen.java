@@ -30,7 +30,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final game.builder.UiBuilder buttonFactory;
    public final List<qf.Item> items;
    public final vb.IapAvailability restorable;
-   public final game.services.Premium premium;
+   public final game.services.Sessions premium;
    public final wc.MainController mainController;
    public final app.game.screen.MoveOptions moveOptions;
    public final PieceSet pieces;
@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Premium premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator navigator, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator navigator, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;

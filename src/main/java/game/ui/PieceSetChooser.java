@@ -8,7 +8,7 @@ import events.Event;
 import events.EventBus;
 import gb.Size;
 import wc.ScreenNavigator;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class PieceSetChooser extends PlayerListPanel {
 			@Provided EventBus<Event> boardEventBus,
 			@Provided PieceSetChooserState config,
 			@Provided CoinStore wallet,
-			@Provided Premium premium,
+			@Provided Sessions premium,
 			@Provided Settings settings,
 			final ScreenNavigator navigator,
 			Size size) {

@@ -5,7 +5,7 @@ import game.builder.UiBuilder;
 import events.Event;
 import events.EventBus;
 import javax.inject.Provider;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 
 public final class PieceSetChooserFactory {
@@ -23,7 +23,7 @@ public final class PieceSetChooserFactory {
 
   public final Provider<CoinStore> wallet;
 
-  public final Provider<Premium> premium;
+  public final Provider<Sessions> premium;
 
   public final Provider<Settings> settings;
 
@@ -33,7 +33,7 @@ public final class PieceSetChooserFactory {
    */
   public PieceSetChooserFactory(Provider<LicenseType> licenseType, Provider<UiBuilder> uiBuilder,
       Provider<EventBus<Event>> eventBus, Provider<PieceSetChooserState> pieceSets,
-      Provider<CoinStore> wallet, Provider<Premium> premium, Provider<Settings> settings) {
+      Provider<CoinStore> wallet, Provider<Sessions> premium, Provider<Settings> settings) {
     this.licenseType = checkNotNull(licenseType, 1);
     this.uiBuilder = checkNotNull(uiBuilder, 2);
     this.eventBus = checkNotNull(eventBus, 3);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import scroll.ValueHolder;
 import events.EventBus;
 import storage.Storage;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import pieces.PieceApplier;
 
@@ -43,7 +43,7 @@ public final class PieceSetChooserProvider implements Provider {
     var messageBus = (EventBus) this.messageBusProvider.get();
     var storage = (Storage) this.storageProvider.get();
     var eventBus = (EventBus) this.eventBusProvider.get();
-    var premium = (Premium) this.premiumProvider.get();
+    var premium = (Sessions) this.premiumProvider.get();
     var settings = (Settings) this.settingsProvider.get();
     var pieceSet = (PieceSet) this.pieceSetProvider.get();
     var pieceApplier = (PieceApplier) this.pieceApplierProvider.get();

@@ -9,7 +9,7 @@ import events.EventBus;
 import events.Message;
 import events.TypedEvent;
 import storage.Storage;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import pieces.PieceApplier;
 
@@ -22,7 +22,7 @@ public class PieceSetChooserState extends ChooserModel {
 
     public PieceSetChooserState(ValueHolder<ScreenNavigator> navigatorHolder,
                                 EventBus<Message> messageBus, Storage storage,
-                                EventBus<Event> eventBus, Premium premium,
+                                EventBus<Event> eventBus, Sessions premium,
                                 Settings settings, PieceSet pieceSet, PieceApplier pieceApplier) {
         super(navigatorHolder, messageBus, storage, eventBus,
                 premium, settings);

@@ -17,7 +17,7 @@ import events.Subscription;
 import gb.Size;
 import fb.Layouts;
 import wc.ScreenNavigator;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import scroll.ValueHolder;
 import game.builder.UiBuilder;
@@ -34,7 +34,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
 
     public final ScreenNavigator navigator;
     public final CoinStore wallet;
-    public final Premium premium;
+    public final Sessions premium;
     public final Settings settings;
     public final LicenseType licenseType;
 
@@ -54,7 +54,7 @@ public abstract class PlayerListPanel<T extends LabelSource> extends ScreenBase
     public PlayerListPanel(UiBuilder widgets,
                            EventBus<Event> eventBus,
                            CoinStore wallet,
-                           Premium premium,
+                           Sessions premium,
                            Settings settings,
                            ScreenNavigator navigator,
                            LicenseType licenseType)

@@ -27,7 +27,7 @@ import logging.Logger;
 import graphics.TextureSource;
 import platform.Platform;
 import game.builder.UiBuilder;
-import game.services.Premium;
+import game.services.Sessions;
 import qf.ItemProvider;
 import qf.Item;
 import theme.Theme;
@@ -76,7 +76,7 @@ public class ProfilePage extends StatsPanel {
     public ProfilePage(@Provided ComponentRegistry registry,
         @Provided UiBuilder uiBuilder,
         @Provided TextureSource textureCache,
-        @Provided Premium premium,
+        @Provided Sessions premium,
         @Provided EventBus<Event> eventBus,
         @Provided Theme profileData,
         @Provided CoinStore wallet,
@@ -116,7 +116,7 @@ public class ProfilePage extends StatsPanel {
         // Add order is the order in the header table. The first and last buttons are always
         // present. The share and open-page buttons appear only while the user has no premium.
         children.add(menuButton);
-        if (!premium.isActive()) {
+        if (!premium.hasNoAds()) {
             children.add(shareScoreButton);
             // The open-page button also needs at least one product for this platform.
             if (!items.isEmpty()) { children.add(openPageButton); }

@@ -8,7 +8,7 @@ import events.Event;
 import events.EventBus;
 import gb.Size;
 import wc.ScreenNavigator;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class SoundSetChooser extends PlayerListPanel {
 			@Provided EventBus<Event> boardEventBus,
 			@Provided SoundSetChooserConfig config,
 			@Provided CoinStore wallet,
-			@Provided Premium premium,
+			@Provided Sessions premium,
 			@Provided Settings settings,
 			final ScreenNavigator navigator,
 			Size size) {

@@ -6,7 +6,7 @@ import events.EventBus;
 import events.Message;
 import scroll.ValueHolder;
 import wc.ScreenNavigator;
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SoundSetChooserConfig extends ChooserModel {
 			EventBus<Message> eventBus,
 			Storage storage,
 			EventBus<Event> boardEventBus,
-			Premium premium,
+			Sessions premium,
 			Settings settings,
 			MessageSet soundSets) {
 

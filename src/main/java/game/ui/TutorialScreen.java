@@ -14,7 +14,7 @@ import eb.Widgets;
 import layout.Backgrounds;
 import fb.Layouts;
 import gb.Size;
-import game.services.Premium;
+import game.services.Sessions;
 import logging.ComponentRegistry;
 import logging.Logger;
 import actions.BackAction;
@@ -50,7 +50,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         }
     }
 
-    public final Premium premium;
+    public final Sessions premium;
     public final AssetManager assets;
     public final UiBuilder uiBuilder;
     public final ScreenNavigator navigator;
@@ -69,7 +69,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             @Provided ComponentRegistry loggerFactory,
             @Provided AssetManager assets,
             @Provided UiBuilder uiBuilder,
-            @Provided Premium premium,
+            @Provided Sessions premium,
             @Provided Locale locale,
             ScreenNavigator navigator,
             Size size,
@@ -147,7 +147,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         row();
 
         // Show the comment button when the tutorial has a title.
-        if (config.title != null && !premium.isOffered()) {
+        if (config.title != null && !premium.isEmpty()) {
             add(commentButton).prefSize(140).row();
         }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import java.util.Locale;
 
 import javax.inject.Provider;
-import game.services.Premium;
+import game.services.Sessions;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
 
@@ -13,14 +13,14 @@ public final class TutorialScreenFactory {
   public final Provider<ComponentRegistry> loggerFactory;
   public final Provider<AssetManager> assetsProvider;
   public final Provider<UiBuilder> uiBuilderProvider;
-  public final Provider<Premium> premiumProvider;
+  public final Provider<Sessions> premiumProvider;
   public final Provider<Locale> localeProvider;
 
   public TutorialScreenFactory(
       Provider<ComponentRegistry> loggerFactory,
       Provider<AssetManager> assetsProvider,
       Provider<UiBuilder> uiBuilderProvider,
-      Provider<Premium> premiumProvider,
+      Provider<Sessions> premiumProvider,
       Provider<Locale> localeProvider) {
     this.loggerFactory = checkNotNull(loggerFactory, 1);
     this.assetsProvider = checkNotNull(assetsProvider, 2);

@@ -26,7 +26,7 @@ import events.EventBus;
 import events.EventType;
 import events.Message;
 
-import game.services.Premium;
+import game.services.Sessions;
 import game.services.Settings;
 import game.ui.MessageSet;
 import game.ui.SoundSetChooserConfig;
@@ -75,7 +75,7 @@ public class SoundEffectPlayerTest {
         ComponentRegistry registry = new ComponentRegistry();
         MessageSet soundSets = (MessageSet) new AvatarListProvider(new AppModule(), 0).get();
         SoundSetChooserConfig soundSetConfig = new SoundSetChooserConfig(new ValueHolder<>(), bus, storage,
-                new EventBus<>(), new Premium(), new Settings(), soundSets);
+                new EventBus<>(), new Sessions(), new Settings(), soundSets);
         AudioSettings audio = new AudioSettings(storage.getPreferences());
         GdxSoundManager sounds = new GdxSoundManager(registry, assets);
         Provider player = new DoubleCheckProvider<>(new PanelProvider(new AppModule(),

@@ -12,7 +12,7 @@ import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import events.Event;
 import events.EventBus;
 import game.app.LicenseType;
-import game.services.Premium;
+import game.services.Sessions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +37,7 @@ public class MenuScreenTest {
         boolean locked;
         boolean restorable;
         final EventBus<Event> bus = new EventBus<>();
-        final Premium sessions = new Premium();
+        final Sessions sessions = new Sessions();
         final PurchaseManagerGoogleBilling billing =
                 new PurchaseManagerGoogleBilling(Robolectric.buildActivity(Activity.class).get());
         final List<String> settingsOpened = new ArrayList<>();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.application.TutorialSlidesFactory;
-import game.services.Premium;
+import game.services.Sessions;
 import java.util.List;
 import java.util.Locale;
 import logging.ComponentRegistry;
@@ -26,7 +26,7 @@ public class TutorialScreenTest {
     static GdxHost show(List<String> pages) {
         return new GdxHost(host -> {
             TutorialScreenFactory factory = new TutorialScreenFactory(ComponentRegistry::new, () -> host.assets,
-                    () -> host.ui, Premium::new, () -> Locale.ENGLISH);
+                    () -> host.ui, Sessions::new, () -> Locale.ENGLISH);
             return new TutorialSlidesFactory(factory, pages).create(host.pane, host.size());
         }).start();
     }

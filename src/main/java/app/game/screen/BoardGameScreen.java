@@ -38,7 +38,7 @@ import layout.BoardLookup;
 import layout.LayoutFactory;
 import game.app.LicenseType;
 import services.InstallOffer;
-import game.services.Premium;
+import game.services.Sessions;
 import storage.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
@@ -251,7 +251,7 @@ public final class BoardGameScreen<TYPE extends PieceType, COORD extends Coordin
                            AppServices appServices,
                            Executor executor,
                            AdPolicy adPolicy,
-                           Premium sessions,
+                           Sessions sessions,
                            LicenseType licenseType,
                            SaveStore saveStore,
                            ValueHolder<Clipboard> clipboardProvider) {

@@ -36,7 +36,7 @@ import layout.BoardLookup;
 import layout.LayoutFactory;
 import game.app.LicenseType;
 import services.InstallOffer;
-import game.services.Premium;
+import game.services.Sessions;
 import storage.Storage;
 import pick.CoordinatePicker;
 import pick.Picker;
@@ -223,7 +223,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
 
     public final Provider<AdPolicy> adPolicy;
 
-    public final Provider<Premium> sessions;
+    public final Provider<Sessions> sessions;
 
     public final Provider<LicenseType> licenseType;
 
@@ -269,7 +269,7 @@ public final class GameComponentProvider<TYPE extends PieceType, COORD extends C
                                  Provider<StageProvider> stageProvider, Provider<Renderer> renderer, Provider<Platform> platformProvider,
                                  Provider<Localizer> localizerProvider, Provider<InstallOffer> preferencesProvider,
                                  Provider<Storage> storage, Provider<TimerService> ticker, Provider<AppServices> appServices,
-                                 Provider<Executor> executor, Provider<AdPolicy> adPolicy, Provider<Premium> sessions,
+                                 Provider<Executor> executor, Provider<AdPolicy> adPolicy, Provider<Sessions> sessions,
                                  Provider<LicenseType> licenseType, Provider<SaveStore> saveStore,
                                  Provider<ValueHolder<Clipboard>> clipboardProvider) {
         this.context = context;

@@ -92,7 +92,7 @@ public class AppComponents implements ApplicationComponent {
     public final Provider<PurchaseManager> purchaseManager;
     public final Provider<LicenseType> license;
     public final Provider<core.Sessions> device;
-    public final Provider<game.services.Premium> premium;
+    public final Provider<game.services.Sessions> premium;
     public final Provider<ConsentNegotiator> consent;
     public final Provider<AdSettings> adSettings;
     public final Provider<AdPolicy> adPolicy;
@@ -164,7 +164,7 @@ public class AppComponents implements ApplicationComponent {
         purchaseManager = () -> purchaseModule.purchaseManager;
         license = scoped(new ConstantProvider(new VersionModule(), 2));
         device = scoped(() -> new core.Sessions(activity));
-        premium = scoped(game.services.Premium::new);
+        premium = scoped(game.services.Sessions::new);
         events = scoped(EventBus::new);
         // the store reports the premium product bought or restored
         final com.badlogic.gdx.pay.PurchaseManagerConfig offers = new com.badlogic.gdx.pay.PurchaseManagerConfig();

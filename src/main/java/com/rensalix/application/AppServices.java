@@ -13,7 +13,7 @@ import wc.ScreenNavigator;
 import platform.Platform;
 import scroll.ValueHolder;
 import services.RewardManager;
-import game.services.Premium;
+import game.services.Sessions;
 
 /**
  * Holds app-wide services built by the injection graph. Every field is final and set once here,
@@ -31,7 +31,7 @@ public final class AppServices
     public final Localizer localizer;
     public final Platform platform;
     public final UiPoster uiPoster;
-    public final Premium premium;
+    public final Sessions premium;
     public final RewardManager rewardManager;
     public final AdPolicy adPolicy;
     public final PurchaseManager purchaseManager;
@@ -43,7 +43,7 @@ public final class AppServices
      * Parameters are filled positionally by ComponentProvider case 0, so their order must match
      * the provider slots used there.
      */
-    public AppServices(final Localizer localizer, final Platform platform, final Executor executor, final UiPoster uiPoster, final Premium premium, final RewardManager rewardManager, final AdPolicy adPolicy, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> events, final ValueHolder<ScreenNavigator> screenHolder) {
+    public AppServices(final Localizer localizer, final Platform platform, final Executor executor, final UiPoster uiPoster, final Sessions premium, final RewardManager rewardManager, final AdPolicy adPolicy, final PurchaseManager purchaseManager, final Analytics analytics, final EventBus<Event> events, final ValueHolder<ScreenNavigator> screenHolder) {
         super();
         this.localizer = localizer;
         this.platform = platform;

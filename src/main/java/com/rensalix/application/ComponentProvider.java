@@ -22,7 +22,7 @@ import scroll.ValueHolder;
 import services.NavigationStore;
 import services.RewardManager;
 import navigation.Router;
-import game.services.Premium;
+import game.services.Sessions;
 import game.ui.BoolFlag;
 
 /**
@@ -72,7 +72,7 @@ public final class ComponentProvider implements Provider
                 final Platform platform = (Platform)this.providerTwo.get();
                 final Executor executor = (Executor)this.providerThree.get();
                 final UiPoster uiPoster = (UiPoster)this.providerFour.get();
-                final Premium premium = (Premium)this.providerFive.get();
+                final Sessions premium = (Sessions)this.providerFive.get();
                 final RewardManager rewardManager = (RewardManager)this.providerSix.get();
                 final AdPolicy adPolicy = (AdPolicy)this.providerSeven.get();
                 final PurchaseManager purchaseManager = (PurchaseManager)this.providerEight.get();

@@ -39,7 +39,7 @@ public final class DimensionProviderSwitch
         SolvotixModule module = (SolvotixModule) this.module;
         platform.Platform currentPlatform = (platform.Platform) firstProvider.get();
         settings.SettingsStore gameSettings = (settings.SettingsStore) secondProvider.get();
-        game.services.Premium sessions = (game.services.Premium) thirdProvider.get();
+        game.services.Sessions sessions = (game.services.Sessions) thirdProvider.get();
         Objects.requireNonNull(module);
         // The constructor takes sessions, platform and settings in that order, which is not the
         // provider order.

@@ -7,19 +7,19 @@ import com.rensalix.serializable.solvotix.models.SolvotixPieceType;
 import piece.PieceType;
 import pieces.PiecePredicate;
 import platform.Platform;
-import game.services.Premium;
+import game.services.Sessions;
 import settings.SettingsStore;
 
 public final class PieceFilter implements PiecePredicate
 {
-    public final Premium premium;
+    public final Sessions premium;
     public final Platform platform;
     public final SettingsStore settings;
     
     @Override
     public final boolean isLocked(final PieceType pieceType) {
         final PieceFilter pieceFilter = this;
-        final Premium premium = pieceFilter.premium;
+        final Sessions premium = pieceFilter.premium;
         final Platform platform = pieceFilter.platform;
         final SettingsStore settings = pieceFilter.settings;
         final SolvotixPieceType obj = (SolvotixPieceType)pieceType;
@@ -27,7 +27,7 @@ public final class PieceFilter implements PiecePredicate
         return locked;
     }
     
-    public PieceFilter(final Premium premium, final Platform platform, final SettingsStore settings) {
+    public PieceFilter(final Sessions premium, final Platform platform, final SettingsStore settings) {
         this.premium = premium;
         this.platform = platform;
         this.settings = settings;

@@ -12,7 +12,7 @@ import game.ui.ScreenBase;
 import game.ui.ScreenFactory;
 import game.ui.TutorialScreen;
 import game.ui.TutorialScreenFactory;
-import game.services.Premium;
+import game.services.Sessions;
 import logging.ComponentRegistry;
 import game.builder.UiBuilder;
 import wc.ScreenNavigator;
@@ -41,7 +41,7 @@ public final class TutorialSlidesFactory implements ScreenFactory {
         TutorialScreenFactory.checkNotNull(assetManager, 2);
         UiBuilder uiBuilder = tutorialScreenFactory.uiBuilderProvider.get();
         TutorialScreenFactory.checkNotNull(uiBuilder, 3);
-        Premium sessions = tutorialScreenFactory.premiumProvider.get();
+        Sessions sessions = tutorialScreenFactory.premiumProvider.get();
         TutorialScreenFactory.checkNotNull(sessions, 4);
         Locale locale = tutorialScreenFactory.localeProvider.get();
         TutorialScreenFactory.checkNotNull(locale, 5);
