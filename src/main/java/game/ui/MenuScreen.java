@@ -30,7 +30,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    public final game.builder.UiBuilder buttonFactory;
    public final List<qf.Item> items;
    public final vb.IapAvailability restorable;
-   public final game.services.Sessions premium;
+   public final game.services.Sessions sessions;
    public final wc.MainController mainController;
    public final app.game.screen.MoveOptions moveOptions;
    public final PieceSet pieces;
@@ -48,7 +48,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
    /** The footer's IAP button's subscription, replaced on each layout pass. */
    public events.Subscription iapSubscription;
 
-   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions premium, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator navigator, gb.Size size) {
+   public MenuScreen(@Provided game.i18n.Localizer strings, @Provided game.builder.UiBuilder buttonFactory, @Provided platform.Platform platform, @Provided wc.MainController mainController, @Provided app.glue.PlayerMode playerMode, @Provided game.app.LicenseType edition, @Provided logging.ComponentRegistry componentRegistry, @Provided MenuScreen.MenuFlags menuFlags, @Provided app.game.screen.MoveOptions moveOptions, @Provided MenuScreen.ToggleFlag featureToggle, @Provided MenuScreen.ActionFlag purchaseOption, @Provided CoinStore wallet, @Provided PieceSet pieces, @Provided IndexHolder indexHolder, @Provided vb.IapAvailability restorable, @Provided ba.IapHelper iapHelper, @Provided events.EventBus dispatcher, @Provided game.services.Sessions sessions, @Provided PurchaseManager purchaseManager, @Provided Locale locale, @Provided app.game.screen.BoardView boardView, @Provided qf.ItemProvider itemFactory, wc.ScreenNavigator navigator, gb.Size size) {
       this.edition = edition;
       this.featureToggle = featureToggle;
       this.pieces = pieces;
@@ -72,14 +72,14 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       this.actionButton = buttonFactory.button(androidx.fragment.app.y0_2.a(16), new game.core.MenuAction(navigator, 3));
       // the sound button: the game screen shows on it whether sound is on
       this.muteButton = this.actionButton;
-      this.premium = premium;
+      this.sessions = sessions;
       this.restorable = restorable;
       this.width = size.width;
       this.locale = locale;
       // The restore button exists only if the purchase option is enabled, premium is not active and
       // the platform is not AMAZON. Mobile platforms get an icon button and the rest get a text
       // button. When it is null, getTable leaves it out.
-      if (purchaseOption.enabled && !premium.isActive() && platform != Platform.AMAZON) {
+      if (purchaseOption.enabled && !sessions.isActive() && platform != Platform.AMAZON) {
          this.restoreButton = platform.isMobile()?buttonFactory.iconButton(androidx.fragment.app.y0_2.a(11), new actions.ChangeSizeAction(this, 6)):buttonFactory.button(androidx.fragment.app.y0_2.a(11), new dialogs.ShowDialogAction(this, 8));
       } else {
          this.restoreButton = null;
@@ -153,14 +153,14 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
 
       String saveLabel = this.strings.translate("board_common", "Save Game");
       // Save is hidden only when the board is locked and premium is active at the same time.
-      if(!this.boardView.isLocked() || !this.premium.isActive()) {
+      if(!this.boardView.isLocked() || !this.sessions.isActive()) {
          actions.NewGameAction saveAction = new actions.NewGameAction(this.navigator, 2);
          entries.add(new MenuItem(saveLabel, saveAction));
       }
 
       // This uses the same condition as Save, so Save and Load always appear or disappear
       // together.
-      if(!this.boardView.isLocked() || !this.premium.isActive()) {
+      if(!this.boardView.isLocked() || !this.sessions.isActive()) {
          String loadLabel = this.strings.translate("board_common", "Load Game");
          actions.OngoingGamesAction loadAction = new actions.OngoingGamesAction(this.navigator, 2);
          entries.add(new MenuItem(loadLabel, loadAction));
@@ -208,7 +208,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       platform.Platform current = this.platform;
       // && binds tighter than ||, so IOS always gets this button. GOOGLE and GOOGLE_INSTANT get it
       // only while premium is not active.
-      if((current == Platform.GOOGLE || current == Platform.GOOGLE_INSTANT) && !this.premium.isActive() || this.platform == Platform.IOS) {
+      if((current == Platform.GOOGLE || current == Platform.GOOGLE_INSTANT) && !this.sessions.isActive() || this.platform == Platform.IOS) {
          buttons.add(this.buttonFactory.iconButton(androidx.fragment.app.y0_2.a(1), new MenuCommand(this, 2)));
       }
 
@@ -230,7 +230,7 @@ public class MenuScreen extends ui.MenuView implements PanelContent {
       String settingsLabel = androidx.fragment.app.y0_2.a(15);
       eb.Widget settingsButton = this.buttonFactory.iconButton(settingsLabel, new androidx.activity.ShowAction(this.mainController, 9));
       // The settings button is always built but is added only when premium is not active.
-      if(!this.premium.isActive()) {
+      if(!this.sessions.isActive()) {
          buttons.add(settingsButton);
       }
 

@@ -76,7 +76,7 @@ public class ProfilePage extends StatsPanel {
     public ProfilePage(@Provided ComponentRegistry registry,
         @Provided UiBuilder uiBuilder,
         @Provided TextureSource textureCache,
-        @Provided Sessions premium,
+        @Provided Sessions sessions,
         @Provided EventBus<Event> eventBus,
         @Provided Theme profileData,
         @Provided CoinStore wallet,
@@ -116,7 +116,7 @@ public class ProfilePage extends StatsPanel {
         // Add order is the order in the header table. The first and last buttons are always
         // present. The share and open-page buttons appear only while the user has no premium.
         children.add(menuButton);
-        if (!premium.hasNoAds()) {
+        if (!sessions.hasNoAds()) {
             children.add(shareScoreButton);
             // The open-page button also needs at least one product for this platform.
             if (!items.isEmpty()) { children.add(openPageButton); }

@@ -50,7 +50,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         }
     }
 
-    public final Sessions premium;
+    public final Sessions tutorialState;
     public final AssetManager assets;
     public final UiBuilder uiBuilder;
     public final ScreenNavigator navigator;
@@ -69,13 +69,13 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
             @Provided ComponentRegistry loggerFactory,
             @Provided AssetManager assets,
             @Provided UiBuilder uiBuilder,
-            @Provided Sessions premium,
+            @Provided Sessions tutorialState,
             @Provided Locale locale,
             ScreenNavigator navigator,
             Size size,
             TutorialData config) {
 
-        this.premium = premium;
+        this.tutorialState = tutorialState;
         this.assets = assets;
 
         this.logger = loggerFactory.loggerFor(TutorialScreen.class);
@@ -110,7 +110,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         this.pageImage = new Image(pageTexture, Scaling.fit);
 
         // This call must stay last. resize reads the buttons, commentButton, pageImage, config and
-        // premium, so all of them must already be assigned.
+        // tutorialState, so all of them must already be assigned.
         resize(size);
     }
 
@@ -147,7 +147,7 @@ public class TutorialScreen extends ScreenBase implements TutorialPage {
         row();
 
         // Show the comment button when the tutorial has a title.
-        if (config.title != null && !premium.isEmpty()) {
+        if (config.title != null && !tutorialState.isEmpty()) {
             add(commentButton).prefSize(140).row();
         }
 

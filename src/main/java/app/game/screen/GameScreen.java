@@ -1323,21 +1323,21 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
             // Check to show sponsored content.
             ScreenCallback listener = new ScreenCallback(this, 2);
-            AppServices.RewardAction premium = AppServices.RewardAction.BUY_PREMIUM;
+            AppServices.RewardAction previewMode = AppServices.RewardAction.BUY_PREMIUM;
             PostEventRunnable runnable = new PostEventRunnable(services, listener);
 
             AppServices.RewardAction action;
             // The offer prefers premium, then sharing, then an ad. If premium is chosen but the
             // player already has it, the reward runs at once with no dialog.
             if (services.premium.isOffered()) {
-                action = premium;
+                action = previewMode;
             } else if (services.rewardManager.isAvailable()) {
                 action = AppServices.RewardAction.SHARE;
             } else {
                 action = AppServices.RewardAction.WATCH_AD;
             }
-            boolean premiumOwned = action == premium && services.premium.isActive();
-            if (premiumOwned) {
+            boolean empty = action == previewMode && services.premium.isActive();
+            if (empty) {
                 runnable.run();
                 return;
             }
