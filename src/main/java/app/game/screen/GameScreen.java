@@ -1289,7 +1289,11 @@ public final class GameScreen<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void dispose() {
-        Controllers.removeListener(this);
+        try {
+            Controllers.removeListener(this);
+        } catch (RuntimeException e) {
+            log.debug("Fail to remove game controller listener %s", e.getMessage());
+        }
         super.dispose();
     }
 

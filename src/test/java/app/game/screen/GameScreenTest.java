@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -52,13 +53,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
     AppComponents app;
+    ActivityController<AndroidLauncher> controller;
     AndroidLauncher activity;
     GameAdapter adapter;
     GameScreen screen;
     Match match;
 
     void launch() {
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
         app = (AppComponents) activity.launchState.app;
         adapter = (GameAdapter) app.gameAdapter.get();
         frames(2500);
@@ -172,6 +175,8 @@ public class GameScreenTest {
         tap(3, 4);
         tap(4, 4);
 
+        // the first launch closes as Android closes it
+        controller.pause().stop().destroy();
         launch();
         assertEquals(1, moves());
         assertEquals(SolvotixPieceType.RED_SOLDIER, at(4, 4));
